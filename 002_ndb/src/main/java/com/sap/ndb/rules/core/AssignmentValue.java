@@ -1,0 +1,15 @@
+package com.sap.ndb.rules.core;
+
+import com.sap.ndb.rules.core.operations.RecursiveOperation;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Value of an Action, held as a sequence of simple expressions.
+ */
+public interface AssignmentValue extends EObject {
+	EList<SimpleExp> getSimpleexp();
+
+	void doRecursive(RecursiveOperation operator);
+}

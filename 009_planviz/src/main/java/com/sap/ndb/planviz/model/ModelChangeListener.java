@@ -1,0 +1,7 @@
+package com.sap.ndb.planviz.model;
+
+/**
+ * The listener interface for model changes
+ */
+public interface ModelChangeListener {
+}

@@ -1,0 +1,8 @@
+package com.sap.ndb.planviz.model.mode;
+
+public enum COLORING_MODE {
+  /**
+   * Chooses whether colouring follows operator type or location.
+   */
+  OPTYPE, LOCATION
+}

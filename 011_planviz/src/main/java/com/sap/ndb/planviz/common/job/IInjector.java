@@ -1,0 +1,9 @@
+package com.sap.ndb.planviz.common.job;
+
+/**
+ * Information services supported by Runnable/Job
+ *
+ */
+public interface IInjector {
+
+}

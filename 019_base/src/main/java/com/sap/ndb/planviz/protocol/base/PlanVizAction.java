@@ -1,0 +1,62 @@
+package com.sap.ndb.planviz.protocol.base;
+
+/**
+ * Each constant is sent as the integer first argument of the PLANVIZ_ACTION call, so codes must
+ * stay unique and unchanged.
+ */
+public enum PlanVizAction {
+	PLAN_TRACE_ON(100),
+	PLANVIZ_ON(101),
+	PLANVIZ_ON_VER2(102),
+    PLANVIZ_ON_VER3(103),
+    PLANVIZ_ON_VER10(110),
+	PLAN_TRACE_ON_WITH_INI(180),
+	PREPARE(201),
+	PREPARE_WITH_NO_PRUNING(203),
+	EXECUTE_PLAN_FOR_TRACE(204),
+	PREPARE_WITH_OPT_STEP(205),
+    PREPARE_WITH_PARAM(206),
+    VISUALIZE_EXPLAIN_PLAN(207),
+    PREPARE_TRACE_ONLY(208),
+	GET_PLAN_IN_PLAN_CACHE(302),
+	GET_SEARCHSPACE(303),
+	GET_TABLE_INFORMATION_SEARCHSPACE(304),
+	GET_ENCRYPTED_PLAN(306),
+	GET_CE_MODELS(307),
+	GET_TRACE(401),
+	GET_TABLE_INFORMATION_TRACE(402),
+    GET_PLAN_TRACE(403),
+    GET_PLAN_TRACE_SESSIONS(404),
+    GET_OPT_STEP_PLAN(406),
+    GET_ENUM_STEP_PLAN(407),
+    GET_INTERMEDIATE_RESULTS(501),
+    DELETE_TABLE_BASED_STATISTICS(510),
+	UPLOAD_PLV_TO_STATISTICS_TABLES(511),
+	PIN(701),
+	SUBTREE_PIN(702),
+	PIN_FOR_PLAN_CACHE(703),
+	PIN_FOR_LOCATION_PINNING(704),
+	DELETE_PLAN(801),
+	CLEAR_PLAN_TRACE(802),
+	DELETE_PLAN_IN_PLAN_CACHE(803),
+	CLEAR_PINNED_SQL_PLANS(804),
+	CLEAR_SEARCHSPACE_WITH_PARAM(805),
+	PLANVIZ_OFF(900),
+	PLAN_TRACE_OFF(901),
+	PLAN_TRACE_OFF_WITH_INI(980);
+	
+	private int code;
+	
+	PlanVizAction(int code) {
+		this.code = code;
+	}
+	
+	
+	/**
+	 * This is the only value execute passes for the action; the constant's name and ordinal are
+	 * not sent.
+	 */
+	public int getCode() {
+		return code;
+	}
+}

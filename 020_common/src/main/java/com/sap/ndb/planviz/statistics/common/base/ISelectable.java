@@ -1,0 +1,8 @@
+package com.sap.ndb.planviz.statistics.common.base;
+
+/**
+ * Marker for elements that can be selected.
+ */
+public interface ISelectable {
+
+}

@@ -1,0 +1,26 @@
+package com.sap.ndb.studio.admin.model.backup.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc --> The <b>Resource </b> associated with the
+ * package. <!-- end-user-doc -->
+ * 
+ * @see com.sap.ndb.studio.admin.model.backup.util.BackupResourceFactoryImpl
+ * @generated
+ */
+public class BackupResourceImpl extends XMLResourceImpl {
+	/**
+	 * Creates an instance of the resource. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @param uri
+	 *            the URI of the new resource.
+	 * @generated
+	 */
+	public BackupResourceImpl(URI uri) {
+		super(uri);
+	}
+
+} // BackupResourceImpl

@@ -1,0 +1,7 @@
+package com.sap.ndb.studio.admin.model.storage;
+
+/**
+ * Declares no members of its own; it is a VolumeStatistics marked by its type.
+ */
+public interface DataVolumeSBStatistics extends VolumeStatistics {
+}

@@ -1,0 +1,7 @@
+package com.sap.ndb.studio.admin.model.storage;
+
+/**
+ * Declares no members; it is a FileStatisticsContainer marked by its type.
+ */
+public interface VolumeFileStatisticsContainer extends FileStatisticsContainer {
+}

@@ -1,0 +1,8 @@
+package com.sap.ndb.studio.authorization;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ISecurityCockpit
+{
+}

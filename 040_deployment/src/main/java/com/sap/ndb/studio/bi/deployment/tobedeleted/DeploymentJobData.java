@@ -1,0 +1,8 @@
+package com.sap.ndb.studio.bi.deployment.tobedeleted;
+
+/**
+ * job data for deployment jobs
+ */
+public class DeploymentJobData {
+
+}

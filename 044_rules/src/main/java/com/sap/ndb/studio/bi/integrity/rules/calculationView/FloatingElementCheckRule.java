@@ -1,0 +1,58 @@
+package com.sap.ndb.studio.bi.integrity.rules.calculationView;
+
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.mds.integrity.Cost;
+import com.torvevia.mds.integrity.IRuleExecutor;
+import com.torvevia.mds.integrity.Rule;
+import com.sap.ndb.studio.bi.integrity.rules.RuleCategory;
+import com.sap.ndb.studio.bi.integrity.rules.i18n.Messages;
+import com.sap.ndb.studio.bi.model.calculation.CalculationScenario;
+import com.sap.ndb.studio.sdk.resource.bi.core.impl.CalculationViewResourceController;
+
+/**
+ * Applies to calculation view resource controllers and calculation scenarios. The check runs in
+ * FloatingElementCheckExecutor.
+ */
+public class FloatingElementCheckRule extends Rule {
+
+	/**
+	 * Built from enum names, for example "ERROR.CalculationView.003".
+	 */
+	public static final String RULE_ID = Severity.ERROR.name() + "." + RuleCategory.CalculationView.name() + ".003";
+
+	private Object checkedObject;
+
+	public FloatingElementCheckRule() {
+		super(RULE_ID, Messages.FLOATING_ELEMENT_CHECK_RULE_XMSG, Messages.FLOATING_ELEMENT_CHECK_RULE_DESC_XMSG,
+				Cost.HIGH, RuleCategory.CalculationView.name());
+	}
+
+	@Override
+	public boolean isFor(Object checkedObject) {
+		// createExecutor reads this stored object, so isFor must be called first with the same
+		// object.
+		this.checkedObject = checkedObject;
+
+		if (!(checkedObject instanceof CalculationViewResourceController)
+				&& !(checkedObject instanceof CalculationScenario)) {
+			return false;
+		}
+
+		return true;
+
+	}
+
+	@Override
+	public IRuleExecutor createExecutor() {
+
+		// Returns null if isFor was never called or last saw another type.
+		if (!(checkedObject instanceof CalculationViewResourceController)
+				&& !(checkedObject instanceof CalculationScenario)) {
+			return null;
+		}
+
+		return new FloatingElementCheckExecutor(this);
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.sap.ndb.studio.bi.model.calculation.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * The <b>Resource </b> associated with the package.
+ * <!-- end-user-doc -->
+ * @see com.sap.ndb.studio.bi.model.calculation.util.CalculationResourceFactoryImpl
+ * @generated
+ */
+public class CalculationResourceImpl extends XMLResourceImpl
+{
+	/**
+	 * Creates an instance of the resource.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @param uri the URI of the new resource.
+	 * @generated NOT
+	 */
+	public CalculationResourceImpl(URI uri)
+	{
+		super(uri);
+	}
+
+	
+ 
+ 	
+}

@@ -1,0 +1,26 @@
+package com.sap.ndb.studio.bi.model.search.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * The <b>Resource </b> associated with the package.
+ * <!-- end-user-doc -->
+ * @see com.sap.ndb.studio.bi.model.search.util.SearchResourceFactoryImpl
+ * @generated
+ */
+public class SearchResourceImpl extends XMLResourceImpl {
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * Creates an instance of the resource.
+	 * <!-- end-user-doc -->
+	 * @param uri the URI of the new resource.
+	 * @generated
+	 */
+    public SearchResourceImpl(URI uri) {
+		super(uri);
+	}
+
+}

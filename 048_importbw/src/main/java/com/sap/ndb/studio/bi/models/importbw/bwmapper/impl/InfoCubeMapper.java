@@ -1,0 +1,22 @@
+package com.sap.ndb.studio.bi.models.importbw.bwmapper.impl;
+
+import com.sap.ndb.studio.bi.models.importbw.SAPSystem;
+import com.sap.ndb.studio.bi.models.importbw.bwmapper.IBWObjectMapper;
+import com.sap.ndb.studio.bi.models.importbw.bwmodel.IBWModel;
+import com.sap.ndb.studio.bi.models.importbw.jcowrapper.ITableReader;
+
+/**
+ * Mapper for InfoCubes. find has no search and always returns null; everything else is inherited.
+ */
+public class InfoCubeMapper extends AbstractBWObjectMapper implements
+		IBWObjectMapper {
+
+	public InfoCubeMapper(SAPSystem bwSystem) {
+		super(IBWModel.TLOGOType.InfoCube, bwSystem);
+	}
+
+	@Override
+	public ITableReader find(String searchString) {
+		return null;
+	}
+}

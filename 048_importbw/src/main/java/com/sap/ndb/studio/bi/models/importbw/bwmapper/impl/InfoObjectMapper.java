@@ -1,0 +1,23 @@
+package com.sap.ndb.studio.bi.models.importbw.bwmapper.impl;
+
+import com.sap.ndb.studio.bi.models.importbw.SAPSystem;
+import com.sap.ndb.studio.bi.models.importbw.bwmapper.IBWObjectMapper;
+import com.sap.ndb.studio.bi.models.importbw.bwmodel.IBWModel;
+import com.sap.ndb.studio.bi.models.importbw.jcowrapper.ITableReader;
+
+/**
+ * Mapper for InfoObjects. find has no search and always returns null; everything else is
+ * inherited.
+ */
+public class InfoObjectMapper extends AbstractBWObjectMapper implements
+		IBWObjectMapper {
+
+	public InfoObjectMapper(SAPSystem bwSystem) {
+		super(IBWModel.TLOGOType.InfoObject, bwSystem);
+	}
+
+	@Override
+	public ITableReader find(String searchString) {
+		return null;
+	}
+}

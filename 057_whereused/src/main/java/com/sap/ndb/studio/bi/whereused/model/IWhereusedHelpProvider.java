@@ -1,0 +1,10 @@
+package com.sap.ndb.studio.bi.whereused.model;
+
+/**
+ * Hook for extensions; it takes no arguments and returns nothing.
+ */
+public interface IWhereusedHelpProvider{
+
+	public  void whereusedextension();
+
+}

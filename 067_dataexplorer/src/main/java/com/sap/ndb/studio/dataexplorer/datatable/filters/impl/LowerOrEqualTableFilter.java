@@ -1,0 +1,33 @@
+package com.sap.ndb.studio.dataexplorer.datatable.filters.impl;
+
+import com.sap.ndb.studio.dataexplorer.datatable.DataColumn;
+import com.sap.ndb.studio.dataexplorer.datatable.DataRow;
+import com.sap.ndb.studio.dataexplorer.util.DataTableHelper;
+
+public class LowerOrEqualTableFilter extends AbstractValueTableFilter {
+
+    public LowerOrEqualTableFilter(DataColumn column, Object value) {
+        super(column, value);
+    }
+
+    @Override
+    public boolean select(DataRow dataRow) {
+        final Object rowValue = dataRow.getValue(this.columnIndex);
+
+        // Keeps rows at zero or below; GreaterTableFilter keeps exactly the remaining rows.
+        if (DataTableHelper.compareValues(rowValue, this.value) <= 0) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return "Lower or equal";
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%s <= %s", this.column.getCaption(), String.valueOf(this.value));
+    }
+}

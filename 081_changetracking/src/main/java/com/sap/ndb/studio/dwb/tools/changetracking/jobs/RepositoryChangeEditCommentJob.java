@@ -1,0 +1,37 @@
+package com.sap.ndb.studio.dwb.tools.changetracking.jobs;
+
+import com.sap.ndb.studio.dwb.core.destination.IDestination;
+import com.sap.ndb.studio.dwb.tools.changetracking.ChangeTrackingStatus;
+import com.sap.ndb.studio.dwb.tools.changetracking.i18n.Messages;
+
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+
+/**
+ * Replaces the change's description with the given comment.
+ */
+public class RepositoryChangeEditCommentJob extends AbstractRepositoryChangeJob
+{
+	public static final String JobName = Messages.RepositoryChangeEditCommentJob_Name_XMSG;
+
+	private final String changeId;
+	private final String comment;
+		
+	public RepositoryChangeEditCommentJob(String changeId, String comment, IDestination destination)
+	{
+		super(JobName, destination);
+		this.changeId = changeId;	
+		this.comment = comment;
+	}
+
+	/**
+	 * A failure propagates as a CoreException to run(), which reports it as the job status.
+	 */
+	@Override
+	protected IStatus doAction(IProgressMonitor monitor) throws CoreException
+	{
+		this.client.editChangeDescription(changeId, comment, monitor);		
+		return ChangeTrackingStatus.OK_STATUS;
+	}	
+}

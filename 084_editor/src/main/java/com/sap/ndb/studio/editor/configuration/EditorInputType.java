@@ -1,0 +1,5 @@
+package com.sap.ndb.studio.editor.configuration;
+
+public enum EditorInputType {
+	EditorInput, EditorInputStore
+}

@@ -1,0 +1,8 @@
+package com.sap.ndb.studio.flowgraph.model;
+
+/**
+ * Adds no members beyond those of TransformNode.
+ */
+public interface ProfileNode extends TransformNode {
+
+}

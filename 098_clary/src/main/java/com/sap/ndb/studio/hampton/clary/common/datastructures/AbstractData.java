@@ -1,0 +1,6 @@
+package com.sap.ndb.studio.hampton.clary.common.datastructures;
+
+//base class for any data structure
+public abstract class AbstractData{
+
+}

@@ -1,0 +1,11 @@
+package com.sap.ndb.studio.importmetadata.connection.mgmt;
+
+/**
+ * Holds no state, and its constructor does nothing.
+ */
+public class DatastoreConnectionManager {
+
+	public DatastoreConnectionManager() {
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.sap.ndb.studio.lcm.upd.ui.hostcontrol.wsproxy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ArrayOfDatabaseComponent complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="ArrayOfDatabaseComponent">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="item" type="DatabaseComponent" maxOccurs="unbounded" minOccurs="0" nillable="true"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfDatabaseComponent", propOrder = {
+    "item"
+})
+public class ArrayOfDatabaseComponent {
+
+    // nillable=true lets the list carry null components, written as xsi:nil items. Readers should
+    // skip or handle null entries.
+    @XmlElement(nillable = true)
+    protected List<DatabaseComponent> item;
+
+    /**
+     * Gets the value of the item property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the item property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getItem().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link DatabaseComponent }
+     * 
+     * 
+     */
+    public List<DatabaseComponent> getItem() {
+        // Creates an empty list when unset, so this never returns null. The list is live; add
+        // components here, as there is no setter.
+        if (item == null) {
+            item = new ArrayList<DatabaseComponent>();
+        }
+        return this.item;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.sap.ndb.studio.lcm.upd.ui.hostcontrol.wsproxy;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Reply root for a cancel request. required is not checked while unmarshalling, so result stays
+ * null if the reply leaves it out.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "result"
+})
+@XmlRootElement(name = "CancelOperationResponse")
+public class CancelOperationResponse {
+
+    @XmlElement(required = true)
+    protected OperationResult result;
+
+    /**
+     * Gets the value of the result property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link OperationResult }
+     *     
+     */
+    public OperationResult getResult() {
+        return result;
+    }
+
+    /**
+     * Sets the value of the result property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link OperationResult }
+     *     
+     */
+    public void setResult(OperationResult value) {
+        this.result = value;
+    }
+
+}

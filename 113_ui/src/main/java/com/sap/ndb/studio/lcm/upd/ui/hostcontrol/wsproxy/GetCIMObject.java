@@ -1,0 +1,46 @@
+package com.sap.ndb.studio.lcm.upd.ui.hostcontrol.wsproxy;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request root holding only arguments; unlike the execute requests, it has no options element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "aArguments"
+})
+@XmlRootElement(name = "GetCIMObject")
+public class GetCIMObject {
+
+    @XmlElement(required = true)
+    protected ArrayOfProperty aArguments;
+
+    /**
+     * Gets the value of the aArguments property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ArrayOfProperty }
+     *     
+     */
+    public ArrayOfProperty getAArguments() {
+        return aArguments;
+    }
+
+    /**
+     * Sets the value of the aArguments property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ArrayOfProperty }
+     *     
+     */
+    public void setAArguments(ArrayOfProperty value) {
+        this.aArguments = value;
+    }
+
+}

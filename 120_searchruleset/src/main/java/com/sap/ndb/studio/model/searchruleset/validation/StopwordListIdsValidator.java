@@ -1,0 +1,14 @@
+package com.sap.ndb.studio.model.searchruleset.validation;
+
+/**
+ * A sample validator interface for {@link com.sap.ndb.studio.model.searchruleset.StopwordListIds}.
+ */
+public interface StopwordListIdsValidator
+{
+  boolean validate();
+
+  /**
+   * The id is a String reference, so null can reach this check.
+   */
+  boolean validateId(String value);
+}

@@ -1,0 +1,7 @@
+package com.sap.ndb.studio.navigator.wizards;
+
+public interface IAlignComposite {
+
+	int getHorizontalAlignment();
+
+}

@@ -1,0 +1,13 @@
+package com.sap.ndb.studio.sdk.base.exceptions;
+
+/**
+ * Carries no message or cause, only the exception type.
+ */
+public class EmptyPathException extends Exception 
+{
+
+	public EmptyPathException() {
+		super();
+	}
+	
+}

@@ -1,0 +1,18 @@
+package com.sap.ndb.studio.sql.model.constraints;
+
+import com.sap.ndb.studio.sql.model.sqlbase.SQLObject;
+import com.sap.ndb.studio.sql.model.tables.Column;
+
+public interface ConstraintColumn extends
+	SQLObject {
+
+	/**
+	 * @generated
+	 */
+	Column getColumn();
+
+	/**
+	 * @generated
+	 */
+	void setColumn(Column value);
+}

@@ -1,0 +1,36 @@
+package com.sap.ndb.studio.sql.parser.ast.common;
+
+import com.sap.ndb.studio.sql.parser.ast.base.impl.ASTStatementBase;
+import com.sap.rnd.rndrt.Token;
+
+import java.util.List;
+import java.util.Map;
+
+public class ASTMergeDeltaStatement extends ASTStatementBase {
+
+	public ASTMergeDeltaStatement(Token sToken, Token eToken) {
+		super(sToken, eToken);
+	}
+
+	public ASTMergeDeltaStatement() {
+		super();
+	}
+
+	public ASTMergeDeltaStatement(Token sToken) {
+		super(sToken);
+	}
+
+	@Override
+	protected void initAll() {
+	}
+
+	@Override
+	public List<Token> isValid(Map<Token, String> errorMessages) {
+		return null;
+	}
+
+	@Override
+	public List<String> getCodeCompletion(int line, int column) {
+		return null;
+	}
+}

@@ -1,0 +1,1001 @@
+package com.sap.ndb.studio.sql.parser.generatedfiles;
+
+import com.sap.ndb.studio.sql.parser.ast.common.ASTBlockScope;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTCallStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTCreateProcedureStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTCreateTableStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTDeleteStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTDropTableStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTInsertStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTIntoClause;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTLoadTableStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTMergeDeltaStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTProcedureBodyClause;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTProcedureParamListClause;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTReplaceStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTSelectClause;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTSelectStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTTableNameExpression;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTUnloadTableStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTUpdateStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTVariableDeclarationStatement;
+import com.sap.ndb.studio.sql.parser.ast.common.ASTVariableDeclarationStatementList;
+import com.sap.ndb.studio.sql.parser.ast.intf.IASTElement;
+import com.sap.ndb.studio.sql.parser.ast.intf.IASTStatement;
+import com.sap.ndb.studio.sql.parser.common.SQLParserBase;
+import com.sap.ndb.studio.sql.parser.common.SQLScanner;
+import com.sap.ndb.studio.sql.parser.symboltable.ParameterDirection;
+import com.sap.ndb.studio.sql.parser.types.DataType;
+import com.sap.ndb.studio.sql.parser.types.SecurityData;
+import com.sap.rnd.rndrt.IByteCode;
+import com.sap.rnd.rndrt.Token;
+import com.sap.rnd.rndrt.resolver.base.NullFrame;
+import com.sap.rnd.rndrt.util.Assert;
+
+import java.util.ArrayList;
+
+/**
+ * Nested classes are inner, not static, so every attribute or locals object needs an enclosing
+ * resolver instance to be created. The *_attributes classes carry the values a rule reports. Each
+ * *_locals class bundles attribute frames that are allocated up front in its constructor.
+ */
+public class DtScalarFunction_4_0Resolver extends SQLParserBase
+{
+
+  // result of the start rule
+  public NullFrame m_start_attr = new NullFrame();
+
+  /**
+   * Both arguments go straight to SQLParserBase. Apart from m_start_attr, this class adds no
+   * instance state that would need setting up here.
+   */
+  public DtScalarFunction_4_0Resolver(IByteCode byte_code, SQLScanner lexer )
+  {
+    super(byte_code, lexer);
+  }
+
+  /**
+   * Always fails, because the condition handed to Assert.isTrue is the constant false, so every
+   * call reports "Unexpected action number". Call it only from dispatch branches that no valid
+   * action number can reach.
+   */
+  private void assertUnexpectedActionNumber() {
+    Assert.isTrue(false, "Unexpected action number");
+  }
+
+  /* attributes */
+  class dml_attributes {
+    /** Holds the parsed statement */
+    IASTElement res;
+    /**
+     * Defaults to false, and currentStatement defaults to null, until a rule assigns them.
+     */
+    boolean isTopLevelRule;
+    IASTStatement currentStatement;
+  }
+
+  class table_ref_attributes {
+    /** Holds the table reference expression */
+    ASTTableNameExpression res;
+  }
+
+  class proc_data_type_attributes {
+    /** Holds the procedure data type */
+    DataType res;
+  }
+
+  class ddl_attributes {
+    /** Holds the parsed statement */
+    IASTStatement currentStatement;
+  }
+
+  class select_stmt_no_option_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class select_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class select_into_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class subquery_with_parens_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class subquery_no_parens_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class subquery_set_select_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class subquery_select_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class subquery_attributes {
+    /** Holds the parsed statement */
+    ASTSelectStatement statement;
+  }
+
+  class select_clause_attributes {
+    /** Holds the select clause */
+    ASTSelectClause clause;
+  }
+
+  class into_clause_attributes {
+    /** Holds the into clause */
+    ASTIntoClause clause;
+  }
+
+  class insert_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTInsertStatement statement;
+  }
+
+  class opt_column_name_list_attributes {
+  	/**
+  	 * Starts null and is not created by any constructor shown, so a rule must assign a list before
+  	 * adding to it. As a raw ArrayList, element types are not checked at compile time, and readers
+  	 * must cast.
+  	 */
+  	ArrayList list;
+  }
+
+  class column_name_list_attributes {
+  	/**
+  	 * Starts null, like opt_column_name_list_attributes.list. The two classes have separate
+  	 * fields, so filling one leaves the other untouched.
+  	 */
+  	ArrayList list;
+  }
+
+  class delete_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTDeleteStatement statement;
+  }
+
+  class merge_delta_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTMergeDeltaStatement statement;
+  }
+
+  class update_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTUpdateStatement statement;
+  }
+
+  class load_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTLoadTableStatement statement;
+  }
+
+  class unload_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTUnloadTableStatement statement;
+  }
+
+  class replace_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTReplaceStatement statement;
+  }
+
+  class call_stmt_attributes {
+    /** Holds the parsed statement */
+    ASTCallStatement statement;
+  }
+
+  class call_stmt_brace_attributes {
+    /** Holds the parsed statement */
+    ASTCallStatement statement;
+  }
+
+  class expr_attributes {
+    /**
+     * Starts false. Each of the five expression levels has its own class with its own copy of this
+     * flag, so a value set at one level is not seen at another unless it is copied.
+     */
+    boolean isArrayAgg;
+  }
+
+  class expr_concat_attributes {
+    boolean isArrayAgg;
+  }
+
+  class expr_sum_attributes {
+    boolean isArrayAgg;
+  }
+
+  class expr_factor_attributes {
+    boolean isArrayAgg;
+  }
+
+  class expr_term_attributes {
+    boolean isArrayAgg;
+  }
+
+  class drop_table_attributes {
+    /** Holds the parsed statement */
+    ASTDropTableStatement statement;
+  }
+
+  class create_table_attributes {
+    /** Holds the parsed statement */
+    ASTCreateTableStatement statement;
+  }
+
+  class remote_object_attributes {
+  	String res;
+  }
+
+  class opt_cv_column_attributes {
+    ASTVariableDeclarationStatement res;
+  }
+
+  class opt_cv_column_list_attributes {
+    ASTProcedureParamListClause res;
+  }
+
+  class create_proc_attributes {
+    /** Holds the parsed statement */
+    ASTCreateProcedureStatement statement;
+  }
+
+  class create_sqlscript2_attributes {
+    /** Holds the parsed statement */
+    ASTCreateProcedureStatement statement;
+  }
+
+  class func_return_param_list_attributes {
+    ASTProcedureParamListClause res;
+  }
+
+  class func_return_param_attributes {
+    ASTVariableDeclarationStatement res;
+  }
+
+  class language_prop_attributes {
+    Token res;
+  }
+
+  class security_prop_attributes {
+    SecurityData res;
+  }
+
+  class opt_sql_access_prop_attributes {
+    ASTTableNameExpression res;
+    /**
+     * Boxed Boolean that starts as true, so a frame that is never set reads as read-write. The
+     * type also accepts null, and unboxing a null into a boolean throws NullPointerException.
+     */
+    Boolean isReadWrite = true;
+  }
+
+  class sql_access_prop_attributes {
+    ASTTableNameExpression res;
+  }
+
+  class opt_with_result_view_attributes {
+    ASTTableNameExpression res;
+  }
+
+  class with_result_view_attributes {
+    ASTTableNameExpression res;
+  }
+
+  class proc_property_list_attributes {
+    /** Holds the parsed statement */
+    ASTCreateProcedureStatement statement;
+  }
+
+  class as_is_attributes {
+    Token res;
+  }
+
+  class create_function_head_attributes {
+    ASTCreateProcedureStatement statement;
+  }
+
+  class opt_proc_param_list_attributes {
+    ASTProcedureParamListClause res;
+  }
+
+  class proc_param_list_attributes {
+    ASTProcedureParamListClause res;
+  }
+
+  class proc_param_attributes {
+    ASTVariableDeclarationStatement res;
+  }
+
+  class proc_param_name_attributes {
+    Token res;
+  }
+
+  class proc_param_name_unquoted_attributes {
+    Token res;
+  }
+
+  class proc_param_mode_attributes {
+    ParameterDirection res;
+  }
+
+  class data_type_attributes {
+    DataType res;
+  }
+
+  class char_varchar_attributes {
+    DataType res;
+  }
+
+  class char_attributes {
+    DataType res;
+  }
+
+  class varchar_attributes {
+    DataType res;
+  }
+
+  class varchar1_attributes {
+    DataType res;
+  }
+
+  class varchar2_attributes {
+    DataType res;
+  }
+
+  class varchar3_attributes {
+    DataType res;
+  }
+
+  class nchar_attributes {
+    DataType res;
+  }
+
+  class nvarchar_attributes {
+    DataType res;
+  }
+
+  class int_attributes {
+    DataType res;
+  }
+
+  class decimal_attributes {
+    DataType res;
+  }
+
+  class double_attributes {
+    DataType res;
+  }
+
+  class timestamp_attributes {
+    DataType res;
+  }
+
+  class clob_attributes {
+    DataType res;
+  }
+
+  class nclob_attributes {
+    DataType res;
+  }
+
+  class proc_body_attributes {
+    /**
+     * All three fields start null. The parameter list, the body and the current block are assigned
+     * independently by rules.
+     */
+    ASTProcedureParamListClause vars_res;
+    ASTProcedureBodyClause body_res;
+    /**
+     * Separate from proc_block_attributes.currentBlock, so changing one does not update the other.
+     */
+    ASTBlockScope currentBlock;
+  }
+
+  class opt_proc_decl_list_attributes {
+    ASTProcedureParamListClause vars_res;
+  }
+
+  class proc_decl_attributes {
+    ASTVariableDeclarationStatementList var_res;
+  }
+
+  class proc_var_attributes {
+    ASTVariableDeclarationStatementList res;
+  }
+
+  class proc_block_attributes {
+    ASTBlockScope currentBlock;
+  }
+
+  class proc_block_while_attributes {
+    ASTBlockScope whileBlock;
+  }
+
+  class proc_block_for_attributes {
+    ASTBlockScope forBlock;
+  }
+
+  class proc_block_loop_attributes {
+    ASTBlockScope loopBlock;
+  }
+
+  class proc_if_attributes {
+    /**
+     * This is the only field in this class with a non-null start value: prevElseIf is a fresh
+     * Token, so it can be read before any rule assigns it. All four block scopes stay null until a
+     * rule stores one.
+     */
+    Token prevElseIf = new Token();
+    ASTBlockScope ifBlock;
+    ASTBlockScope currentElseifBlock;
+    ASTBlockScope prevElseifBlock;
+    ASTBlockScope elseBlock;
+  }
+
+  class proc_foreach_attributes {
+    /**
+     * Both fields start null. The data type and the declaration are stored separately, so setting
+     * one does not fill the other.
+     */
+    DataType dt1;
+    ASTVariableDeclarationStatement variableDeclarationStatement;
+  }
+
+  class column_ref_attributes {
+  	String res;
+  }
+
+  class name_attributes {
+    Token res;
+  }
+
+  class schema_name_attributes {
+    Token res;
+  }
+
+  class table_name_attributes {
+    Token res;
+  }
+
+  class column_name_attributes {
+    Token res;
+  }
+
+  class query_name_attributes {
+    Token res;
+  }
+
+  class sharp_name_attributes {
+    Token res;
+  }
+
+  class base_table_element_list_attributes {
+    ASTProcedureParamListClause res;
+  }
+
+  class base_table_element_attributes {
+    ASTVariableDeclarationStatement res;
+  }
+
+  class unique_constraint_def_attributes {
+  	/**
+  	 * Raw list that starts null, so a rule must assign it before use. Element types are unchecked
+  	 * at compile time.
+  	 */
+  	ArrayList list;
+  }
+
+  class column_def_attributes {
+    ASTVariableDeclarationStatement res;
+  }
+
+  class column_def_opt_list_attributes {
+    /**
+     * Boxed Boolean that starts as false, so a column is not a key unless a rule sets this.
+     * Assigning null is legal, but unboxing it into a boolean then throws NullPointerException.
+     */
+    Boolean isKey = false;
+  }
+
+  class column_def_opt_attributes {
+    /**
+     * Same default and the same null caveat as column_def_opt_list_attributes.isKey. This flag is
+     * a separate field, so setting one does not change the other.
+     */
+    Boolean isKey = false;
+  }
+
+  class constant_attributes {
+    Token res;
+  }
+
+  class signed_constant_attributes {
+    Token res;
+  }
+
+  class nstr_const_attributes {
+    Token res;
+  }
+
+  class date_const_attributes {
+    Token res;
+  }
+
+  class time_const_attributes {
+    Token res;
+  }
+
+  class timestamp_const_attributes {
+    Token res;
+  }
+
+  class interval_const_attributes {
+    Token res;
+  }
+
+  class int_const_attributes {
+    Token res;
+  }
+
+  class bit_const_attributes {
+    Token res;
+  }
+
+  class hex_const_attributes {
+    Token res;
+  }
+
+  class real_const_attributes {
+    Token res;
+  }
+
+  class bstr_const_attributes {
+    Token res;
+  }
+
+  class signed_int_const_attributes {
+    Token res;
+    /**
+     * sign is kept apart from res and stays null unless a rule assigns it. Code reading it must
+     * allow for an unsigned constant.
+     */
+    Token sign;
+  }
+
+  class str_const_attributes {
+    Token res;
+  }
+
+  class param_attributes {
+    Token res;
+  }
+
+  class table_variable_attributes {
+    Token res;
+  }
+
+  /* locals */
+  class sql_locals {
+    ddl_attributes NT_ddl1;
+
+    /**
+     * Creating the ddl frame here lets rule code write into NT_ddl1 without a null check.
+     */
+    sql_locals()
+    {
+      NT_ddl1 = new ddl_attributes();
+    }
+  }
+
+  class dml_locals {
+    select_stmt_attributes NT_select_stmt1;
+    select_into_stmt_attributes NT_select_into_stmt1;
+    insert_stmt_attributes NT_insert_stmt1;
+    delete_stmt_attributes NT_delete_stmt1;
+    update_stmt_attributes NT_update_stmt1;
+    replace_stmt_attributes NT_replace_stmt1;
+    call_stmt_attributes NT_call_stmt1;
+    call_stmt_brace_attributes NT_call_stmt_brace1;
+    merge_delta_stmt_attributes NT_merge_delta_stmt1;
+    load_stmt_attributes NT_load_stmt1;
+    unload_stmt_attributes NT_unload_stmt1;
+    select_stmt_attributes select_stmt;
+    select_into_stmt_attributes select_into_stmt;
+    insert_stmt_attributes insert_stmt;
+    delete_stmt_attributes delete_stmt;
+    update_stmt_attributes update_stmt;
+    replace_stmt_attributes replace_stmt;
+    call_stmt_attributes call_stmt;
+    call_stmt_brace_attributes call_stmt_brace;
+    merge_delta_stmt_attributes merge_delta_stmt;
+    load_stmt_attributes load_stmt;
+    unload_stmt_attributes unload_stmt;
+
+    /**
+     * Every frame is allocated here, one object per field. NT_select_stmt1 and select_stmt are
+     * separate instances, so a value written through one is not visible through the other unless a
+     * rule copies it across. The same holds for each NT_ / plain pair below.
+     */
+    dml_locals()
+    {
+      NT_select_stmt1 = new select_stmt_attributes();
+      NT_select_into_stmt1 = new select_into_stmt_attributes();
+      NT_insert_stmt1 = new insert_stmt_attributes();
+      NT_delete_stmt1 = new delete_stmt_attributes();
+      NT_update_stmt1 = new update_stmt_attributes();
+      NT_replace_stmt1 = new replace_stmt_attributes();
+      NT_call_stmt1 = new call_stmt_attributes();
+      NT_call_stmt_brace1 = new call_stmt_brace_attributes();
+      NT_merge_delta_stmt1 = new merge_delta_stmt_attributes();
+      NT_load_stmt1 = new load_stmt_attributes();
+      NT_unload_stmt1 = new unload_stmt_attributes();
+      select_stmt = new select_stmt_attributes();
+      select_into_stmt = new select_into_stmt_attributes();
+      insert_stmt = new insert_stmt_attributes();
+      delete_stmt = new delete_stmt_attributes();
+      update_stmt = new update_stmt_attributes();
+      replace_stmt = new replace_stmt_attributes();
+      call_stmt = new call_stmt_attributes();
+      call_stmt_brace = new call_stmt_brace_attributes();
+      merge_delta_stmt = new merge_delta_stmt_attributes();
+      load_stmt = new load_stmt_attributes();
+      unload_stmt = new unload_stmt_attributes();
+    }
+  }
+
+  class table_ref_locals {
+    name_attributes name1;
+    name_attributes name2;
+    name_attributes name3;
+
+    /**
+     * Three distinct name frames, one per name slot. A value stored in name1 never appears in
+     * name2 or name3.
+     */
+    table_ref_locals()
+    {
+      name1 = new name_attributes();
+      name2 = new name_attributes();
+      name3 = new name_attributes();
+    }
+  }
+
+  class proc_data_type_locals {
+    data_type_attributes NT_data_type1;
+    data_type_attributes data_type;
+
+    /**
+     * NT_data_type1 and data_type are separate objects, each created here.
+     */
+    proc_data_type_locals()
+    {
+      NT_data_type1 = new data_type_attributes();
+      data_type = new data_type_attributes();
+    }
+  }
+
+  class start_task_stmt_locals {
+    table_ref_attributes NT_table_ref28;
+
+    start_task_stmt_locals()
+    {
+      NT_table_ref28 = new table_ref_attributes();
+    }
+  }
+
+  class task_parameter_key_value_locals {
+    str_const_attributes NT_str_const23;
+    str_const_attributes NT_str_const24;
+    name_attributes NT_name54;
+    str_const_attributes NT_str_const25;
+
+    /**
+     * Three str_const frames and one name frame, all distinct. Their tokens start null.
+     */
+    task_parameter_key_value_locals()
+    {
+      NT_str_const23 = new str_const_attributes();
+      NT_str_const24 = new str_const_attributes();
+      NT_name54 = new name_attributes();
+      NT_str_const25 = new str_const_attributes();
+    }
+  }
+
+  class ddl_locals {
+    create_proc_attributes NT_create_proc1;
+    create_proc_attributes create_proc;
+
+    ddl_locals()
+    {
+      NT_create_proc1 = new create_proc_attributes();
+      create_proc = new create_proc_attributes();
+    }
+  }
+
+  class select_stmt_no_option_locals {
+    subquery_no_parens_attributes NT_subquery_no_parens11;
+    subquery_with_parens_attributes NT_subquery_with_parens26;
+    subquery_no_parens_attributes subquery_no_parens;
+    subquery_with_parens_attributes subquery_with_parens;
+
+    select_stmt_no_option_locals()
+    {
+      NT_subquery_no_parens11 = new subquery_no_parens_attributes();
+      NT_subquery_with_parens26 = new subquery_with_parens_attributes();
+      subquery_no_parens = new subquery_no_parens_attributes();
+      subquery_with_parens = new subquery_with_parens_attributes();
+    }
+  }
+
+  class select_stmt_locals {
+    subquery_no_parens_attributes NT_subquery_no_parens3;
+    subquery_with_parens_attributes NT_subquery_with_parens21;
+    subquery_no_parens_attributes subquery_no_parens;
+    subquery_with_parens_attributes subquery_with_parens;
+
+    select_stmt_locals()
+    {
+      NT_subquery_no_parens3 = new subquery_no_parens_attributes();
+      NT_subquery_with_parens21 = new subquery_with_parens_attributes();
+      subquery_no_parens = new subquery_no_parens_attributes();
+      subquery_with_parens = new subquery_with_parens_attributes();
+    }
+  }
+
+  class select_into_stmt_locals {
+    subquery_no_parens_attributes NT_subquery_no_parens4;
+    subquery_with_parens_attributes NT_subquery_with_parens22;
+    table_ref_attributes NT_table_ref15;
+    column_name_list_attributes NT_column_name_list6;
+    column_name_list_attributes column_name_list;
+    subquery_no_parens_attributes subquery_no_parens;
+    subquery_with_parens_attributes subquery_with_parens;
+
+    /**
+     * column_name_list has both a numbered and a plain frame, both allocated here. The table_ref
+     * frame exists only in numbered form.
+     */
+    select_into_stmt_locals()
+    {
+      NT_subquery_no_parens4 = new subquery_no_parens_attributes();
+      NT_subquery_with_parens22 = new subquery_with_parens_attributes();
+      NT_table_ref15 = new table_ref_attributes();
+      NT_column_name_list6 = new column_name_list_attributes();
+      column_name_list = new column_name_list_attributes();
+      subquery_no_parens = new subquery_no_parens_attributes();
+      subquery_with_parens = new subquery_with_parens_attributes();
+    }
+  }
+
+  class lock_table_stmt_locals {
+    table_ref_attributes NT_table_ref27;
+
+    lock_table_stmt_locals()
+    {
+      NT_table_ref27 = new table_ref_attributes();
+    }
+  }
+
+  class subquery_with_parens_locals {
+    subquery_no_parens_attributes NT_subquery_no_parens1;
+    subquery_with_parens_attributes NT_subquery_with_parens6;
+    subquery_no_parens_attributes subquery_no_parens;
+    subquery_with_parens_attributes subquery_with_parens;
+
+    subquery_with_parens_locals()
+    {
+      NT_subquery_no_parens1 = new subquery_no_parens_attributes();
+      NT_subquery_with_parens6 = new subquery_with_parens_attributes();
+      subquery_no_parens = new subquery_no_parens_attributes();
+      subquery_with_parens = new subquery_with_parens_attributes();
+    }
+  }
+
+  class subquery_no_parens_locals {
+    subquery_attributes NT_subquery1;
+    subquery_set_select_attributes NT_subquery_set_select3;
+    subquery_attributes subquery;
+    subquery_set_select_attributes subquery_set_select;
+
+    subquery_no_parens_locals()
+    {
+      NT_subquery1 = new subquery_attributes();
+      NT_subquery_set_select3 = new subquery_set_select_attributes();
+      subquery = new subquery_attributes();
+      subquery_set_select = new subquery_set_select_attributes();
+    }
+  }
+
+  class subquery_set_select_locals {
+    subquery_attributes NT_subquery2;
+    subquery_with_parens_attributes NT_subquery_with_parens4;
+    subquery_attributes subquery;
+    subquery_with_parens_attributes subquery_with_parens;
+
+    subquery_set_select_locals()
+    {
+      NT_subquery2 = new subquery_attributes();
+      NT_subquery_with_parens4 = new subquery_with_parens_attributes();
+      subquery = new subquery_attributes();
+      subquery_with_parens = new subquery_with_parens_attributes();
+    }
+  }
+
+  /**
+   * The into clause has only the numbered frame NT_into_clause1, while the select clause has both
+   * a numbered and a plain frame.
+   */
+  class subquery_select_locals {
+    select_clause_attributes NT_select_clause1;
+    into_clause_attributes NT_into_clause1;
+    select_clause_attributes select_clause;
+
+    subquery_select_locals()
+    {
+      NT_select_clause1 = new select_clause_attributes();
+      NT_into_clause1 = new into_clause_attributes();
+      select_clause = new select_clause_attributes();
+    }
+  }
+
+  /**
+   * Unlike most locals classes, this one has no plain subquery_set_select field. Both set-select
+   * frames are reached only through NT_subquery_set_select1 and NT_subquery_set_select2, which are
+   * distinct objects.
+   */
+  class subquery_locals {
+    subquery_select_attributes NT_subquery_select1;
+    subquery_set_select_attributes NT_subquery_set_select1;
+    subquery_with_parens_attributes NT_subquery_with_parens5;
+    subquery_set_select_attributes NT_subquery_set_select2;
+    subquery_select_attributes subquery_select;
+    subquery_with_parens_attributes subquery_with_parens;
+
+    subquery_locals()
+    {
+      NT_subquery_select1 = new subquery_select_attributes();
+      NT_subquery_set_select1 = new subquery_set_select_attributes();
+      NT_subquery_with_parens5 = new subquery_with_parens_attributes();
+      NT_subquery_set_select2 = new subquery_set_select_attributes();
+      subquery_select = new subquery_select_attributes();
+      subquery_with_parens = new subquery_with_parens_attributes();
+    }
+  }
+
+  class timetravel_clause_locals {
+    int_const_attributes NT_int_const22;
+    param_attributes NT_param19;
+    str_const_attributes NT_str_const22;
+    param_attributes NT_param20;
+
+    /**
+     * Each constant and parameter frame is its own object. Its res token stays null until a rule
+     * assigns it.
+     */
+    timetravel_clause_locals()
+    {
+      NT_int_const22 = new int_const_attributes();
+      NT_param19 = new param_attributes();
+      NT_str_const22 = new str_const_attributes();
+      NT_param20 = new param_attributes();
+    }
+  }
+
+  class expr_alias_locals {
+    expr_attributes NT_expr14;
+    name_attributes NT_name28;
+    name_attributes NT_name29;
+
+    /**
+     * One expr frame and two name frames, each separate and allocated here.
+     */
+    expr_alias_locals()
+    {
+      NT_expr14 = new expr_attributes();
+      NT_name28 = new name_attributes();
+      NT_name29 = new name_attributes();
+    }
+  }
+
+  class xml_attr_para_list_locals {
+    expr_attributes NT_expr46;
+    expr_attributes NT_expr47;
+    expr_attributes NT_expr48;
+    expr_attributes NT_expr49;
+
+    /**
+     * Four separate expr frames. Each keeps its own isArrayAgg flag, starting false.
+     */
+    xml_attr_para_list_locals()
+    {
+      NT_expr46 = new expr_attributes();
+      NT_expr47 = new expr_attributes();
+      NT_expr48 = new expr_attributes();
+      NT_expr49 = new expr_attributes();
+    }
+  }
+
+  class xml_name_para_list_locals {
+    expr_attributes NT_expr50;
+    expr_attributes NT_expr51;
+    expr_attributes NT_expr52;
+    expr_attributes NT_expr53;
+
+    /**
+     * Four separate expr frames, each with its own isArrayAgg flag starting false.
+     */
+    xml_name_para_list_locals()
+    {
+      NT_expr50 = new expr_attributes();
+      NT_expr51 = new expr_attributes();
+      NT_expr52 = new expr_attributes();
+      NT_expr53 = new expr_attributes();
+    }
+  }
+
+  class into_clause_locals {
+    column_name_list_attributes NT_column_name_list2;
+    column_name_list_attributes column_name_list;
+
+    /**
+     * Both column-name-list frames are created here, but the list inside each still starts null.
+     */
+    into_clause_locals()
+    {
+      NT_column_name_list2 = new column_name_list_attributes();
+      column_name_list = new column_name_list_attributes();
+    }
+  }
+
+  class hint_stmt_locals {
+    table_ref_attributes NT_table_ref5;
+    table_ref_attributes NT_table_ref8;
+    table_ref_attributes NT_table_ref9;
+    table_ref_attributes NT_table_ref10;
+
+    /**
+     * Four separate table_ref frames, one per numbered field.
+     */
+    hint_stmt_locals()
+    {
+      NT_table_ref5 = new table_ref_attributes();
+      NT_table_ref8 = new table_ref_attributes();
+      NT_table_ref9 = new table_ref_attributes();
+      NT_table_ref10 = new table_ref_attributes();
+    }
+  }
+
+  class hint_table_list_locals {
+    table_ref_attributes NT_table_ref6;
+    table_ref_attributes NT_table_ref7;
+
+    hint_table_list_locals()
+    {
+      // Two separate table_ref frames. Values written to one are not seen through the other.
+      NT_table_ref6 = new table_ref_attributes();
+      NT_table_ref7 = new table_ref_attributes();
+    }
+  }
+
+  class volume_id_locals {
+    int_const_attributes NT_int_const15;
+
+    volume_id_locals()
+    {
+      NT_int_const15 = new int_const_attributes();
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.sap.ndb.studio.sqlscript.function.table.editors;
+
+import com.sap.ndb.studio.sql.editor.editors.AbstractSQLMultiPageEditor;
+
+public class TableFunctionMultiPageEditor extends AbstractSQLMultiPageEditor {
+
+	/**
+	 * Public so callers can open this editor by ID without copying the string.
+	 */
+	public static final String EDITOR_ID = "com.sap.ndb.studio.sqlscript.function.table.editors.HDBMultiPageEditor"; //$NON-NLS-1$
+	
+}

@@ -1,0 +1,178 @@
+package com.torvevia.bcm.internal;
+
+import com.torvevia.bcm.BCM;
+import com.torvevia.bcm.SigSigner;
+import com.torvevia.bcm.SignatureAlg;
+import com.torvevia.bcm.exception.BCMException;
+import com.torvevia.bcm.exception.UnexpectedError;
+import com.torvevia.bcm.exception.UsageError;
+import com.rsa.jsafe.JSAFE_Exception;
+import com.rsa.jsafe.JSAFE_PrivateKey;
+import com.rsa.jsafe.JSAFE_Signature;
+
+/**
+ * SigSigner implementation class. 
+ * This class encapsulates what specific BCM library is used for signature creation.
+ * @see SigSigner
+*/
+public final class SigSignerImpl implements SigSigner
+{
+  /**
+   * Builds a signing context from a slice of a BER private key and leaves it initialized, so
+   * update can be called at once. Library failures surface as UnexpectedError.
+   */
+  public SigSignerImpl(byte[] privateKey, int privateKeyOffset, 
+                       int privateKeySize, SignatureAlg alg) throws BCMException
+  {
+    BcmRsaLib.CheckStartupErrors();
+    Common.validateInputBuffer(privateKey, privateKeyOffset, privateKeySize, 
+                               "Signature signer private key");
+    // Expected signature length. finish sizes the caller's buffer against it and rejects a
+    // generated signature of any other length.
+    sigSize_ = BCM.getSignatureSize(alg);
+
+    byte[] berKey = new byte[privateKeySize];
+
+    try
+    {
+      // Get RSA signature algorithm object.
+      try
+      {
+        // The copy of the key bytes is zeroed in the finally below whether these calls succeed or
+        // throw.
+        sig_ = JSAFE_Signature.getInstance((String) AlgInfo.getSigAlgorithmInfo(alg, AlgInfo.SigInfo.STRING), 
+                                           "Java");
+        // Copy the binary private key to a temporary array that will be
+        // cleared up after signature creation context initialization.
+        System.arraycopy(privateKey, privateKeyOffset, berKey, 0, 
+                         privateKeySize);
+
+        privateKey_ = JSAFE_PrivateKey.getInstance((String) AlgInfo.getSigAlgorithmInfo(alg, AlgInfo.SigInfo.KEYPAIR_STRING), 
+                                                   "Java");
+        privateKey_.setKeyData("SSLCPKCS1RSAPrivateKeyBER", 
+                               new byte[][] { berKey });
+      }
+      catch (JSAFE_Exception x)
+      {
+        throw new UnexpectedError(x);
+      }
+    }
+    finally
+    {
+      // Make sure the binary key is cleared up.
+      for (int i = 0; i < berKey.length; i++)
+      {
+        berKey[i] = 0;
+      }
+    }
+
+    // Runs last, after key setup, so a newly constructed signer is ready for update or finish.
+    init();
+  }
+
+  public void init() throws BCMException
+  {
+    // Set first, so that if signInit fails the context refuses update and finish until a later
+    // init succeeds.
+    state_ = State.Uninitialized;
+
+    // privateKey_ is null only after clearSensitiveData, and such a context cannot be restarted.
+    if (privateKey_ == null)
+    {
+      throw new UsageError("Trying to reinitialize a finalized context.", null);
+    }
+
+    try
+    {
+      sig_.signInit(privateKey_, null);
+    }
+    catch (JSAFE_Exception x)
+    {
+      throw new UnexpectedError(x);
+    }
+
+    state_ = State.Initialized;
+  }
+
+  public void update(byte[] input, int inputOffset, int inputSize) throws BCMException
+  {
+    if (state_ == State.Uninitialized)
+    {
+      throw new UsageError("Uninitialized signature signer context being updated.", null);
+    }
+    Common.validateInputBuffer(input, inputOffset, inputSize, "Signature signer input");
+
+    try
+    {
+      sig_.signUpdate(input, inputOffset, inputSize);
+    }
+    catch (JSAFE_Exception x)
+    {
+      throw new UnexpectedError(x);
+    }
+
+    state_ = State.Updated;
+  }
+
+  /**
+   * Calling finish straight after init, with no update, signs empty input.
+   */
+  public int finish(byte[] sigOutput, int sigOutputOffset, int sigOutputSize) throws BCMException
+  {
+    if (state_ == State.Uninitialized)
+    {
+      throw new UsageError("Signature signer context being finalized while uninitialized.", null);
+    }
+    Common.validateBufferSize(sigOutput, sigOutputOffset, sigOutputSize, sigSize_, 
+                              "Signature signer output");
+
+    int size = 0;
+
+    try
+    {
+      size = sig_.signFinal(sigOutput, sigOutputOffset);
+    }
+    catch (JSAFE_Exception x)
+    {
+      throw new UnexpectedError(x);
+    }
+    finally
+    {
+      // Reset even when signFinal throws, so every finish, successful or not, needs init() before
+      // the next message.
+      state_ = State.Uninitialized;
+
+      // And clear up the sensitive data held by the signature object.
+      sig_.clearSensitiveData();
+    }
+
+    // Check that the generated signature has the expected size.
+    if (size != sigSize_)
+    {
+      // By this point signFinal has already written the generated bytes into sigOutput.
+      throw new UnexpectedError("Generated signature output was not the expected size.", null);
+    }
+    return size;
+  }
+
+  public void clearSensitiveData()
+  {
+    // The null check makes a second call a no-op.
+    if (privateKey_ != null)
+    {
+      privateKey_.clearSensitiveData();
+      sig_.clearSensitiveData();
+      privateKey_ = null;
+      sig_ = null;
+    }
+  }
+
+  private enum State
+  {
+    Uninitialized, Initialized, Updated
+  }
+  private State state_ = State.Uninitialized;
+  private JSAFE_Signature sig_;
+  private JSAFE_PrivateKey privateKey_;
+  private int sigSize_;
+}
