@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the SAP Crystal Reports Java SDK (report application server client): the report
+ * document collects what its callers set - data sources, parameter values and section formats -
+ * and exports it as PDF through Apache PDFBox. The report engine that reads .rpt templates and lays
+ * them out cannot be had here, so a template contributes its name only.
+ */
+package com.crystaldecisions.sdk.occa.report.exportoptions;
+
+/**
+ * The options of a PDF export. Every page of the report is exported, with the fonts the PDF
+ * viewer provides (Helvetica).
+ */
+public class PDFExportFormatOptions {
+
+	public PDFExportFormatOptions() {
+	}
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the SAP Java Connector (JCo 3): the data containers hold and return real values;
+ * the RFC connection to an ABAP application server cannot be had here, so opening or executing
+ * against a destination throws JCoException saying that no RFC destination is reachable.
+ */
+package com.sap.conn.jco;
+
+/**
+ * The import, export or table parameters of a function call.
+ */
+public interface JCoParameterList {
+
+	JCoTable getTable(String name);
+
+	JCoStructure getStructure(String name);
+
+	void setValue(String name, String value);
+
+	void setValue(String name, char value);
+
+	String getString(String name);
+
+	int getInt(String name);
+}
