@@ -43,7 +43,71 @@ import org.eclipse.emf.ecore.EValidator;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
+import com.sap.ndb.studio.bi.model.datafoundation.AbstractAttribute;
+import com.sap.ndb.studio.bi.model.datafoundation.AliasWithDescription;
+import com.sap.ndb.studio.bi.model.datafoundation.Attribute;
+import com.sap.ndb.studio.bi.model.datafoundation.AttributeNames;
+import com.sap.ndb.studio.bi.model.datafoundation.AttributeRefs;
+import com.sap.ndb.studio.bi.model.datafoundation.AttributeRelationship;
+import com.sap.ndb.studio.bi.model.datafoundation.AttributeRelationshipType;
+import com.sap.ndb.studio.bi.model.datafoundation.Attributes;
+import com.sap.ndb.studio.bi.model.datafoundation.BIResource;
+import com.sap.ndb.studio.bi.model.datafoundation.CalculatedAttribute;
+import com.sap.ndb.studio.bi.model.datafoundation.CalculatedAttributes;
+import com.sap.ndb.studio.bi.model.datafoundation.Calculation;
+import com.sap.ndb.studio.bi.model.datafoundation.ColumnFilter;
+import com.sap.ndb.studio.bi.model.datafoundation.ColumnMapping;
+import com.sap.ndb.studio.bi.model.datafoundation.ColumnType;
+import com.sap.ndb.studio.bi.model.datafoundation.Columns;
+import com.sap.ndb.studio.bi.model.datafoundation.Constants;
+import com.sap.ndb.studio.bi.model.datafoundation.ConsumptionResource;
+import com.sap.ndb.studio.bi.model.datafoundation.ConsumptionUsage;
+import com.sap.ndb.studio.bi.model.datafoundation.Coordinates;
+import com.sap.ndb.studio.bi.model.datafoundation.DataFoundation;
+import com.sap.ndb.studio.bi.model.datafoundation.DeploymentType;
+import com.sap.ndb.studio.bi.model.datafoundation.FQNameWithType;
+import com.sap.ndb.studio.bi.model.datafoundation.FeaturedAttributeReference;
+import com.sap.ndb.studio.bi.model.datafoundation.FeaturedAttributeReferences;
+import com.sap.ndb.studio.bi.model.datafoundation.ICalculated;
+import com.sap.ndb.studio.bi.model.datafoundation.ICalculationDetail;
+import com.sap.ndb.studio.bi.model.datafoundation.ICalculationDetails;
+import com.sap.ndb.studio.bi.model.datafoundation.IConsumableObject;
+import com.sap.ndb.studio.bi.model.datafoundation.IDatatyped;
+import com.sap.ndb.studio.bi.model.datafoundation.IExpressionBased;
+import com.sap.ndb.studio.bi.model.datafoundation.InformationModel;
+import com.sap.ndb.studio.bi.model.datafoundation.InformationModelLayoutProperties;
+import com.sap.ndb.studio.bi.model.datafoundation.Join;
+import com.sap.ndb.studio.bi.model.datafoundation.JoinOperator;
+import com.sap.ndb.studio.bi.model.datafoundation.JoinProperties;
+import com.sap.ndb.studio.bi.model.datafoundation.Joins;
+import com.sap.ndb.studio.bi.model.datafoundation.Language;
+import com.sap.ndb.studio.bi.model.datafoundation.Layout;
+import com.sap.ndb.studio.bi.model.datafoundation.LogicalColumn;
+import com.sap.ndb.studio.bi.model.datafoundation.LogicalJoin;
+import com.sap.ndb.studio.bi.model.datafoundation.LogicalJoins;
+import com.sap.ndb.studio.bi.model.datafoundation.LogicalObject;
+import com.sap.ndb.studio.bi.model.datafoundation.ModelObjectType;
+import com.sap.ndb.studio.bi.model.datafoundation.OperandType;
+import com.sap.ndb.studio.bi.model.datafoundation.ProjectionDetail;
+import com.sap.ndb.studio.bi.model.datafoundation.ProjectionDetails;
+import com.sap.ndb.studio.bi.model.datafoundation.QualifiedAttributeReference;
+import com.sap.ndb.studio.bi.model.datafoundation.RectangleSize;
+import com.sap.ndb.studio.bi.model.datafoundation.RectangularShape;
+import com.sap.ndb.studio.bi.model.datafoundation.RootDataFoundation;
+import com.sap.ndb.studio.bi.model.datafoundation.Shape;
+import com.sap.ndb.studio.bi.model.datafoundation.Shapes;
+import com.sap.ndb.studio.bi.model.datafoundation.SimpleDataType;
+import com.sap.ndb.studio.bi.model.datafoundation.SpatialJoinProperties;
+import com.sap.ndb.studio.bi.model.datafoundation.Status;
+import com.sap.ndb.studio.bi.model.datafoundation.TableProxies;
+import com.sap.ndb.studio.bi.model.datafoundation.TableProxy;
+import com.sap.ndb.studio.bi.model.datafoundation.Visibility;
+import org.eclipse.emf.ecore.EOperation;
 
+/**
+ * Holds the cached metaobjects for the data foundation model and the
+ * accessors that return their features and classes.
+ */
 public class DatafoundationPackageImpl extends EPackageImpl implements DatafoundationPackage {
 	/**
 	 * Guards {@link #init()} so that only its first invocation builds the package.
@@ -264,6 +328,11 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
 
 	private EClass consumptionResourceEClass = null;
 
+	/**
+	 * Each field holds one metaclass and stays null until the package fills it in. The class
+	 * accessors below return that null as is. Every feature accessor dereferences its field, so
+	 * calling one before then throws NullPointerException.
+	 */
 	private EClass coordinatesEClass = null;
 
 	private EClass dataFoundationEClass = null;
@@ -990,6 +1059,1867 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
 	 */
 	public EAttribute getCoordinates_X() {
 		return (EAttribute)coordinatesEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getInformationModel() {
+		return informationModelEClass;
+	}
+
+	@Override
+	public EClass getLogicalObject() {
+		return logicalObjectEClass;
+	}
+
+	/**
+	 * Feature accessors look features up by position in the class's own feature list. In EMF that
+	 * list holds only the features declared on that class, not inherited ones. Positions therefore
+	 * count from zero per class, and the order in which features are added to a class must match
+	 * the indices used here exactly.
+	 */
+	@Override
+	public EReference getLogicalObject_Attributes() {
+		// The cast is unchecked at compile time. If the feature at this position is an attribute
+		// rather than a reference, the call fails with ClassCastException, and a list shorter than
+		// the index gives IndexOutOfBoundsException.
+		return (EReference) logicalObjectEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getLogicalObject_CalculatedAttributes() {
+		return (EReference) logicalObjectEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getLogicalObject_AllAttributes() {
+		return (EReference) logicalObjectEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EReference getLogicalObject_PrivateDataFoundation() {
+		return (EReference) logicalObjectEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getLogicalColumn() {
+		return logicalColumnEClass;
+	}
+
+	/**
+	 * References and attributes share one index sequence. This class has references at 0, 6 and 7
+	 * and attributes at every other position up to 13.
+	 */
+	@Override
+	public EReference getLogicalColumn_UnitCurrencyAttribute() {
+		return (EReference) logicalColumnEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_FixedCurrency() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * Inserting a new feature at position 2 would move FixedUnit to 3. This accessor would then
+	 * return ExternalLikeStructureName without any error, because that feature is also an
+	 * attribute and the cast still succeeds.
+	 */
+	@Override
+	public EAttribute getLogicalColumn_FixedUnit() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_ExternalLikeStructureName() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_ExternalLikeStructureType() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_ExternalLikeElementName() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EReference getLogicalColumn_VariableMappings() {
+		return (EReference) logicalColumnEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EReference getLogicalColumn_InternalExternalConversion() {
+		return (EReference) logicalColumnEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_Deprecated() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_Hidden() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures().get(9);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_InfoObject() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures()
+				.get(10);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_Key() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures()
+				.get(11);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_Order() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures()
+				.get(12);
+	}
+
+	@Override
+	public EAttribute getLogicalColumn_SemanticType() {
+		return (EAttribute) logicalColumnEClass.getEStructuralFeatures()
+				.get(13);
+	}
+
+	@Override
+	public EClass getLayout() {
+		return layoutEClass;
+	}
+
+	/**
+	 * Attributes of the information model start at 6 because positions 0 to 5 are taken by its
+	 * references, declared further below. The full list spans 0 to 18, nineteen features in all.
+	 */
+	@Override
+	public EAttribute getInformationModel_AllowRelationalOptimization() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures()
+				.get(6);
+	}
+
+	@Override
+	public EAttribute getInformationModel_ApplyPrivilegeType() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures()
+				.get(7);
+	}
+
+	@Override
+	public EAttribute getInformationModel_CacheEnabled() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures()
+				.get(8);
+	}
+
+	@Override
+	public EAttribute getInformationModel_CacheInvalidationPeriod() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures()
+				.get(9);
+	}
+
+	@Override
+	public EAttribute getInformationModel_CheckAnalyticPrivileges() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				10);
+	}
+
+	@Override
+	public EAttribute getInformationModel_DefaultClient() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				11);
+	}
+
+	@Override
+	public EAttribute getInformationModel_DefaultLanguage() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				12);
+	}
+
+	/**
+	 * Hidden is 14 and HierarchiesSQLEnabled is 15, while GenerateConcatAttributes below takes 13.
+	 * The order of these methods in the file does not follow the feature order, so the index, not
+	 * the method's place in the file, is what must be kept in step with the class.
+	 */
+	@Override
+	public EAttribute getInformationModel_Hidden() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				14);
+	}
+
+	@Override
+	public EAttribute getInformationModel_HierarchiesSQLEnabled() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				15);
+	}
+
+	/**
+	 * Position 13 sits between DefaultLanguage at 12 and Hidden at 14.
+	 */
+	@Override
+	public EAttribute getInformationModel_GenerateConcatAttributes() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				13);
+	}
+
+	@Override
+	public EAttribute getInformationModel_HistoryEnabled() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				16);
+	}
+
+	@Override
+	public EAttribute getInformationModel_TranslationRelevant() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				17);
+	}
+
+	@Override
+	public EAttribute getInformationModel_Visibility() {
+		return (EAttribute) informationModelEClass.getEStructuralFeatures().get(
+				18);
+	}
+
+	/**
+	 * References 0 to 5 of the information model come before its attributes in the feature list. A
+	 * reference added after them would shift every attribute index above by one.
+	 */
+	@Override
+	public EReference getInformationModel_DefaultSchema() {
+		return (EReference) informationModelEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	@Override
+	public EReference getInformationModel_SearchProperties() {
+		return (EReference) informationModelEClass.getEStructuralFeatures()
+				.get(1);
+	}
+
+	@Override
+	public EReference getInformationModel_LocalVariables() {
+		return (EReference) informationModelEClass.getEStructuralFeatures()
+				.get(2);
+	}
+
+	@Override
+	public EReference getInformationModel_HistoryVariable() {
+		return (EReference) informationModelEClass.getEStructuralFeatures()
+				.get(3);
+	}
+
+	@Override
+	public EReference getInformationModel_VariableMappings() {
+		return (EReference) informationModelEClass.getEStructuralFeatures()
+				.get(4);
+	}
+
+	@Override
+	public EReference getInformationModel_InformationModelLayout() {
+		return (EReference) informationModelEClass.getEStructuralFeatures()
+				.get(5);
+	}
+
+	@Override
+	public EClass getInformationModelLayoutProperties() {
+		return informationModelLayoutPropertiesEClass;
+	}
+
+	@Override
+	public EAttribute getInformationModelLayoutProperties_DataFoundationExpanded() {
+		return (EAttribute) informationModelLayoutPropertiesEClass
+				.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getInformationModelLayoutProperties_LogicalJoinExpanded() {
+		return (EAttribute) informationModelLayoutPropertiesEClass
+				.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getInformationModelLayoutProperties_RelativeWidthScenario() {
+		return (EAttribute) informationModelLayoutPropertiesEClass
+				.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getLogicalJoin() {
+		return logicalJoinEClass;
+	}
+
+	/**
+	 * A logical join lists six references at 0 to 5, then three attributes at 6 to 8. Adding a
+	 * reference at the end of the references moves all three attribute indices.
+	 */
+	@Override
+	public EReference getLogicalJoin_Attributes() {
+		return (EReference) logicalJoinEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getLogicalJoin_AssociatedAttributeNames() {
+		return (EReference) logicalJoinEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getLogicalJoin_Properties() {
+		return (EReference) logicalJoinEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EReference getLogicalJoin_TemporalJoinProperties() {
+		return (EReference) logicalJoinEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EReference getLogicalJoin_AssociatedAttributeFeatures() {
+		return (EReference) logicalJoinEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EReference getLogicalJoin_AssociatedHierarchyFeatures() {
+		return (EReference) logicalJoinEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getLogicalJoin_AssociatedObjectUri() {
+		return (EAttribute) logicalJoinEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getLogicalJoin_LanguageAttributeName() {
+		return (EAttribute) logicalJoinEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getLogicalJoin_UseDimensionViewHierarchies() {
+		return (EAttribute) logicalJoinEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EClass getLogicalJoins() {
+		return logicalJoinsEClass;
+	}
+
+	@Override
+	public EReference getLogicalJoins_LogicalJoin() {
+		return (EReference) logicalJoinsEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getDataFoundation() {
+		return dataFoundationEClass;
+	}
+
+	@Override
+	public EReference getDataFoundation_TableProxies() {
+		return (EReference) dataFoundationEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getDataFoundation_Joins() {
+		return (EReference) dataFoundationEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getDataFoundation_Layout() {
+		return (EReference) dataFoundationEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getJoin() {
+		return joinEClass;
+	}
+
+	/**
+	 * Join features run LeftTable 0, RightTable 1, LeftColumns 2, RightColumns 3, Properties 4,
+	 * TemporalJoinProperties 5 and LanguageColumn 6. The left-side accessors sit further down the
+	 * file but keep the lower indices.
+	 */
+	@Override
+	public EReference getJoin_RightColumns() {
+		return (EReference) joinEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EReference getJoin_Properties() {
+		return (EReference) joinEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EReference getJoin_TemporalJoinProperties() {
+		return (EReference) joinEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getJoin_LanguageColumn() {
+		return (EAttribute) joinEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EClass getJoinProperties() {
+		return joinPropertiesEClass;
+	}
+
+	/**
+	 * Join properties form a separate class with its own list starting from zero. Its indices
+	 * overlap those of the join without any conflict.
+	 */
+	@Override
+	public EAttribute getJoinProperties_Cardinality() {
+		return (EAttribute) joinPropertiesEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	@Override
+	public EAttribute getJoinProperties_JoinOperator() {
+		return (EAttribute) joinPropertiesEClass.getEStructuralFeatures()
+				.get(1);
+	}
+
+	@Override
+	public EAttribute getJoinProperties_JoinType() {
+		return (EAttribute) joinPropertiesEClass.getEStructuralFeatures()
+				.get(2);
+	}
+
+	@Override
+	public EAttribute getJoinProperties_OptimizeJoinColumns() {
+		return (EAttribute) joinPropertiesEClass.getEStructuralFeatures()
+				.get(3);
+	}
+
+	/**
+	 * LeftColumns is 2, one below RightColumns at 3. Swapping the two in the class would swap the
+	 * columns these accessors describe without any failure, since both are references.
+	 */
+	@Override
+	public EReference getJoin_LeftColumns() {
+		return (EReference) joinEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EReference getJoin_LeftTable() {
+		return (EReference) joinEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getJoin_RightTable() {
+		return (EReference) joinEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getJoins() {
+		return joinsEClass;
+	}
+
+	@Override
+	public EReference getJoins_Join() {
+		return (EReference) joinsEClass.getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * This Size at 0 is a different feature from the Size of the rectangular shape. Each index
+	 * refers only to the list of its own class.
+	 */
+	@Override
+	public EReference getLayout_Size() {
+		return (EReference) layoutEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getLayout_ViewPaneUpperLeftCoordinates() {
+		return (EReference) layoutEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EReference getLayout_Shapes() {
+		return (EReference) layoutEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getLayout_ZoomFactor() {
+		return (EAttribute) layoutEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getShapes() {
+		return shapesEClass;
+	}
+
+	@Override
+	public EReference getShapes_Shape() {
+		return (EReference) shapesEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getShape() {
+		return shapeEClass;
+	}
+
+	@Override
+	public EReference getShape_UpperLeftCorner() {
+		return (EReference) shapeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getShape_RectangleSize() {
+		return (EReference) shapeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getShape_Expanded() {
+		return (EAttribute) shapeEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getShape_ModelObjectName() {
+		return (EAttribute) shapeEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getShape_ModelObjectNameSpace() {
+		return (EAttribute) shapeEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getShape_ModelObjectType() {
+		return (EAttribute) shapeEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getShape_PhysicalModelObjectNameSpace() {
+		return (EAttribute) shapeEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getShape_VisibleInDetailPane() {
+		return (EAttribute) shapeEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EClass getRectangularShape() {
+		return rectangularShapeEClass;
+	}
+
+	@Override
+	public EReference getRectangularShape_Size() {
+		return (EReference) rectangularShapeEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	/**
+	 * Y is the second feature of coordinatesEClass. Exactly one feature must precede it in that
+	 * list for this index to hold.
+	 */
+	@Override
+	public EAttribute getCoordinates_Y() {
+		return (EAttribute) coordinatesEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getFQNameWithType() {
+		return fqNameWithTypeEClass;
+	}
+
+	@Override
+	public EAttribute getFQNameWithType_Name() {
+		return (EAttribute) fqNameWithTypeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getFQNameWithType_Type() {
+		return (EAttribute) fqNameWithTypeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getQualifiedAttributeReference() {
+		return qualifiedAttributeReferenceEClass;
+	}
+
+	@Override
+	public EAttribute getQualifiedAttributeReference_AttributeName() {
+		return (EAttribute) qualifiedAttributeReferenceEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getQualifiedAttributeReference_DimensionUri() {
+		return (EAttribute) qualifiedAttributeReferenceEClass
+				.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getRectangleSize() {
+		return rectangleSizeEClass;
+	}
+
+	/**
+	 * Height is 0 and Width is 1. Swapping them in the class would swap the values these accessors
+	 * describe without any error, as both are attributes.
+	 */
+	@Override
+	public EAttribute getRectangleSize_Height() {
+		return (EAttribute) rectangleSizeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getRectangleSize_Width() {
+		return (EAttribute) rectangleSizeEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getIConsumableObject() {
+		return iConsumableObjectEClass;
+	}
+
+	@Override
+	public EReference getIConsumableObject_ConsumptionResource() {
+		return (EReference) iConsumableObjectEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	/**
+	 * This accessor, like the ones for iDatatyped, iExpressionBased, iCalculationDetails and
+	 * iCalculationDetail, only returns the cached metaclass. It is null until the package fills it
+	 * in.
+	 */
+	@Override
+	public EClass getICalculated() {
+		return iCalculatedEClass;
+	}
+
+	@Override
+	public EClass getIDatatyped() {
+		return iDatatypedEClass;
+	}
+
+	@Override
+	public EClass getIExpressionBased() {
+		return iExpressionBasedEClass;
+	}
+
+	@Override
+	public EClass getFeaturedAttributeReferences() {
+		return featuredAttributeReferencesEClass;
+	}
+
+	@Override
+	public EReference getFeaturedAttributeReferences_AttributeReference() {
+		return (EReference) featuredAttributeReferencesEClass
+				.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getFeaturedAttributeReference() {
+		return featuredAttributeReferenceEClass;
+	}
+
+	@Override
+	public EAttribute getFeaturedAttributeReference_AttributeName() {
+		return (EAttribute) featuredAttributeReferenceEClass
+				.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getFeaturedAttributeReference_Hidden() {
+		return (EAttribute) featuredAttributeReferenceEClass
+				.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getFeaturedAttributeReference_TransparentFilter() {
+		return (EAttribute) featuredAttributeReferenceEClass
+				.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getSimpleDataType() {
+		return simpleDataTypeEClass;
+	}
+
+	@Override
+	public EAttribute getSimpleDataType_Datatype() {
+		return (EAttribute) simpleDataTypeEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	@Override
+	public EAttribute getSimpleDataType_Length() {
+		return (EAttribute) simpleDataTypeEClass.getEStructuralFeatures()
+				.get(1);
+	}
+
+	@Override
+	public EAttribute getSimpleDataType_Scale() {
+		return (EAttribute) simpleDataTypeEClass.getEStructuralFeatures()
+				.get(2);
+	}
+
+	@Override
+	public EClass getSpatialJoinProperties() {
+		return spatialJoinPropertiesEClass;
+	}
+
+	@Override
+	public EReference getSpatialJoinProperties_Distance() {
+		return (EReference) spatialJoinPropertiesEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	@Override
+	public EClass getProjectionDetail() {
+		return projectionDetailEClass;
+	}
+
+	@Override
+	public EAttribute getProjectionDetail_AttributeName() {
+		return (EAttribute) projectionDetailEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	@Override
+	public EAttribute getProjectionDetail_ShowCubeAttribute() {
+		return (EAttribute) projectionDetailEClass.getEStructuralFeatures()
+				.get(1);
+	}
+
+	@Override
+	public EAttribute getProjectionDetail_ShowDimensionAttribute() {
+		return (EAttribute) projectionDetailEClass.getEStructuralFeatures()
+				.get(2);
+	}
+
+	@Override
+	public EClass getProjectionDetails() {
+		return projectionDetailsEClass;
+	}
+
+	@Override
+	public EReference getProjectionDetails_ProjectionDetails() {
+		return (EReference) projectionDetailsEClass.getEStructuralFeatures()
+				.get(0);
+	}
+
+	@Override
+	public EClass getICalculationDetails() {
+		return iCalculationDetailsEClass;
+	}
+
+	@Override
+	public EClass getICalculationDetail() {
+		return iCalculationDetailEClass;
+	}
+
+/*
+ * EMF package implementation for the data foundation model. It sets up the
+ * classes, references, attributes, operations and enumerations of the package
+ * and registers its resource.
+ */
+
+	/**
+	 * Flag that we already have been initialized
+	 */
+	private boolean isInitialized = false;
+
+	/**
+	 * Creates the classes, features, operations and enumerations of the
+	 * package and registers its resource, or does nothing if
+	 * {@link #isInitialized} is <code>true</code>.
+	 */
+	public void initializePackageContents() {
+
+		// Every classifier field used below must already be assigned when this runs. They start as
+		// null, so running this too early throws a NullPointerException at the first supertype
+		// line.
+		if (this.isInitialized)
+			return;
+		// The flag is set before any work, so a nested call that arrives while this package is
+		// still being filled in returns at once instead of initializing twice. The other side of
+		// this is that if anything below throws, the package stays half built, and later calls
+		// will not retry because the flag is already true.
+		isInitialized = true;
+
+		// Set names
+		setName("datafoundation"); //$NON-NLS-1$
+		// The prefix is what the serializer uses for this namespace in saved XML; unlike the URI,
+		// it does not identify the package.
+		setNsPrefix("DataFoundation"); //$NON-NLS-1$
+		// The namespace URI is the key under which documents of this model are read and written.
+		// It must equal the URI passed to createResource at the end of this method, and changing
+		// it stops saved files that carry the old URI from resolving to this package.
+		setNsURI("http://www.sap.com/ndb/BiModelDataFoundation.ecore"); //$NON-NLS-1$
+
+		// Find packages we depend on
+		com.sap.ndb.studio.bi.model.variable.VariablePackage theVariablePackage = (com.sap.ndb.studio.bi.model.variable.VariablePackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/BiModelVariable.ecore"); //$NON-NLS-1$
+		// Each dependency must already be registered under exactly this URI. The registry returns
+		// null for an unknown URI and the cast passes that null through, so a missing package only
+		// shows up later, as a NullPointerException at its first use below.
+		com.sap.ndb.studio.bi.model.search.SearchPackage theBiSearchPackage = (com.sap.ndb.studio.bi.model.search.SearchPackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/BiModelSearch.ecore"); //$NON-NLS-1$
+		com.sap.ndb.studio.bi.model.conversion.ConversionPackage theConversionPackage = (com.sap.ndb.studio.bi.model.conversion.ConversionPackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/BiModelConversion.ecore"); //$NON-NLS-1$
+		// The XML type package is looked up by its own constant. Its primitive Boolean, Int and
+		// Short types and its String type back most simple attributes here.
+		XMLTypePackage theXMLTypePackage = (XMLTypePackage) EPackage.Registry.INSTANCE
+				.getEPackage(XMLTypePackage.eNS_URI);
+		BasePackage theBasePackage = (BasePackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/BaseModelBase.ecore"); //$NON-NLS-1$
+		ResourcePackage theResourcePackage = (ResourcePackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/RepositoryModelResource.ecore"); //$NON-NLS-1$
+		DatatypesPackage theDatatypesPackage = (DatatypesPackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/SQLCoreModelDataTypes.ecore"); //$NON-NLS-1$
+		TypePackage theTypePackage = (TypePackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/DataModelType.ecore"); //$NON-NLS-1$
+		AccesscontrolPackage theAccesscontrolPackage = (AccesscontrolPackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/SQLCoreModelAccessControl.ecore"); //$NON-NLS-1$
+		CalculationPackage theCalculationPackage = (CalculationPackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/BiModelCalculation.ecore"); //$NON-NLS-1$
+		TablesPackage theTablesPackage = (TablesPackage) EPackage.Registry.INSTANCE
+				.getEPackage("http://www.sap.com/ndb/SQLCoreModelTables.ecore"); //$NON-NLS-1$
+
+		// Add supertypes
+		abstractAttributeEClass.getESuperTypes().add(getLogicalColumn());
+		abstractAttributeEClass.getESuperTypes().add(
+				theVariablePackage.getIVariableEnabled());
+		attributeEClass.getESuperTypes().add(getAbstractAttribute());
+		biResourceEClass.getESuperTypes().add(
+				theResourcePackage.getResourceObject());
+		biResourceEClass.getESuperTypes().add(getIConsumableObject());
+		calculatedAttributeEClass.getESuperTypes().add(getAbstractAttribute());
+		calculationEClass.getESuperTypes().add(getICalculated());
+		columnMappingEClass.getESuperTypes().add(
+				theBasePackage.getQualifiedColumnObjectName());
+		dataFoundationEClass.getESuperTypes().add(getBIResource());
+		dataFoundationEClass.getESuperTypes().add(
+				theResourcePackage.getISchemaDependentContainer());
+		featuredAttributeReferenceEClass.getESuperTypes().add(
+				getAliasWithDescription());
+		featuredAttributeReferenceEClass.getESuperTypes().add(
+				theVariablePackage.getIVariableEnabled());
+		// ICalculated combines IDatatyped and IExpressionBased, so Calculation, which derives from
+		// it, carries both sets of operations.
+		iCalculatedEClass.getESuperTypes().add(getIDatatyped());
+		iCalculatedEClass.getESuperTypes().add(getIExpressionBased());
+		iDatatypedEClass.getESuperTypes().add(
+				theBasePackage.getINamedObject());
+		informationModelEClass.getESuperTypes().add(getBIResource());
+		layoutEClass.getESuperTypes().add(
+				theResourcePackage.getIDObject());
+		logicalColumnEClass.getESuperTypes().add(
+				theResourcePackage.getEcoreIDObjectWithDescription());
+		// LogicalObject derives from InformationModel, which already derives from BIResource. It
+		// therefore also inherits the ResourceObject and IConsumableObject features through that
+		// chain.
+		logicalObjectEClass.getESuperTypes().add(getInformationModel());
+		logicalObjectEClass.getESuperTypes().add(
+				theResourcePackage.getISchemaDependentContainer());
+		rectangularShapeEClass.getESuperTypes().add(getShape());
+
+		// Initialize classes and features; add operations and parameters
+		initEClass(abstractAttributeEClass, AbstractAttribute.class,
+				"AbstractAttribute", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// An upper bound of -1 means unbounded. Relationships are contained, so each belongs to
+		// exactly one attribute and is removed from its previous owner when added to another.
+		initEReference(getAbstractAttribute_AttributeRelationship(),
+				this.getAttributeRelationship(), null,
+				"attributeRelationship", null, 0, -1, AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getAbstractAttribute_SearchProperties(),
+				theBiSearchPackage.getSearchableAttributeProperties(), null,
+				"searchProperties", null, 0, 1, AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getAbstractAttribute_CurrencyConversion(),
+				theConversionPackage.getCurrencyConversion(), null, "currencyConversion", null, 0, 1, AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getAbstractAttribute_UnitConversion(),
+				theConversionPackage.getUnitConversion(), null,
+				"unitConversion", null, 0, 1, AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		// Unsettable with default "false": eIsSet stays false until a value is set explicitly, so
+		// an untouched flag reads as false and is not written out, and unset restores that state.
+		// The default string is parsed by the XML boolean type and must be a valid lexical
+		// boolean.
+		initEAttribute(getAbstractAttribute_AttributeHierarchyActive(), theXMLTypePackage.getBoolean(),
+				"attributeHierarchyActive", "false", 0, 1, AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		// Unlike the boolean flags around it, this attribute is not unsettable, so null is its
+		// only "no value".
+		initEAttribute(getAbstractAttribute_AttributeHierarchyDefaultMember(), theBasePackage.getDefaultMember(),
+				"attributeHierarchyDefaultMember", null, 0, 1, AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		// This flag has no declared default, so while it is unset it reads as the primitive
+		// default false. Only eIsSet tells an unset flag from an explicit false.
+		initEAttribute(getAbstractAttribute_Currency(), theXMLTypePackage.getBoolean(),
+				"currency", null, 0, 1, AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getAbstractAttribute_DescriptionColumnName(), theBasePackage.getDbName(),
+				"descriptionColumnName", null, 0, 1, AbstractAttribute.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getAbstractAttribute_DisplayAttribute(), theXMLTypePackage.getBoolean(), "displayAttribute", null, 0, 1,
+				AbstractAttribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getAbstractAttribute_UnitOfMeasure(), theXMLTypePackage.getBoolean(), "unitOfMeasure", null, 0, 1, AbstractAttribute.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEClass(aliasWithDescriptionEClass, AliasWithDescription.class,
+				"AliasWithDescription", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getAliasWithDescription_Descriptions(),
+				theBasePackage.getDescriptions(), null, "descriptions", null, 0,
+				1, AliasWithDescription.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		// Alias is the ID attribute of AliasWithDescription and, through inheritance, of
+		// FeaturedAttributeReference. Lookup by ID within a resource assumes aliases are unique
+		// there, and a duplicate alias makes that lookup ambiguous.
+		initEAttribute(getAliasWithDescription_Alias(), theResourcePackage
+				.getAlphanumericName(), "alias", null, 0, 1, AliasWithDescription.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE,
+				IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(attributeEClass, Attribute.class, "Attribute", !IS_ABSTRACT,
+				!IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// keyMapping is required while descriptionMapping is optional. Lower bounds are checked
+		// only by validation, not when a feature is set, so a missing key mapping surfaces as a
+		// validation error rather than an exception.
+		initEReference(getAttribute_KeyMapping(), getColumnMapping(), null,
+				"keyMapping", null, 1, 1, Attribute.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getAttribute_DescriptionMapping(),
+				getColumnMapping(), null, "descriptionMapping", null, 0, 1, //$NON-NLS-1$
+				Attribute.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEAttribute(getAttribute_KeepFlag(), theXMLTypePackage
+				.getBoolean(), "keepFlag", null, 0, 1, Attribute.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE,
+				!IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getAttribute_PrincipalKey(), theXMLTypePackage
+				.getBoolean(), "principalKey", null, 0, 1, Attribute.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE,
+				!IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getAttribute_TransparentFilter(), theXMLTypePackage.getBoolean(), "transparentFilter", null, 0, 1, Attribute.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEClass(attributeNamesEClass, AttributeNames.class,
+				"AttributeNames", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// Not unique and ordered: the same name may appear more than once, and positions are kept.
+		// At least one name is required for the instance to validate.
+		initEAttribute(getAttributeNames_AttributeName(), theResourcePackage
+				.getAlphanumericName(), "attributeName", null, 1, -1, //$NON-NLS-1$
+				AttributeNames.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(attributeRefsEClass, AttributeRefs.class,
+				"AttributeRefs", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// This is a plain reference, not a containment, and it resolves proxies. The attributes
+		// live elsewhere, possibly in another resource, and are loaded on first access. Removing
+		// an entry here never deletes the attribute.
+		initEReference(getAttributeRefs_AttributeRef(),
+				getAttribute(), null, "attributeRef", null, 1, -1, //$NON-NLS-1$
+				AttributeRefs.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(attributeRelationshipEClass, AttributeRelationship.class,
+				"AttributeRelationship", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// The parent attribute is referenced, not owned. A relationship contained in one attribute
+		// can therefore point at another attribute without moving it out of its container.
+		initEReference(getAttributeRelationship_ParentAttribute(),
+				this.getAbstractAttribute(), null, "parentAttribute", null,
+				1, 1, AttributeRelationship.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		// The default "manual" is parsed against the AttributeRelationshipType literals registered
+		// further down, so it must stay the literal of one of them. Because the feature is
+		// unsettable, a relationship with no explicit type reads as that value but is not written
+		// out.
+		initEAttribute(getAttributeRelationship_Type(), getAttributeRelationshipType(),
+				"type", "manual", 0, 1, AttributeRelationship.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEClass(attributesEClass, Attributes.class, "Attributes", !IS_ABSTRACT,
+				!IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getAttributes_Attribute(), getAttribute(), null,
+				"attribute", null, 0, -1, Attributes.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// BIResource declares no features of its own here. It only joins the repository
+		// ResourceObject with IConsumableObject for DataFoundation and InformationModel.
+		initEClass(biResourceEClass, BIResource.class, "BIResource", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEClass(calculatedAttributeEClass, CalculatedAttribute.class,
+				"CalculatedAttribute", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// A calculated attribute needs a key calculation; its description calculation is optional.
+		initEReference(getCalculatedAttribute_KeyCalculation(),
+				getCalculation(), null, "keyCalculation", null, 1, 1, //$NON-NLS-1$
+				CalculatedAttribute.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getCalculatedAttribute_DescriptionCalculation(),
+				getCalculation(), null, "descriptionCalculation", null, 0, 1, //$NON-NLS-1$
+				CalculatedAttribute.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(calculatedAttributesEClass, CalculatedAttributes.class,
+				"CalculatedAttributes", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getCalculatedAttributes_CalculatedAttribute(),
+				getCalculatedAttribute(), null, "calculatedAttribute", //$NON-NLS-1$
+				null, 0, -1, CalculatedAttributes.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(calculationEClass, Calculation.class, "Calculation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// The formula uses the Expression data type declared at the bottom, which maps to String,
+		// so it is stored and serialized as plain text. It is required.
+		initEAttribute(getCalculation_Formula(), getExpression(), "formula", //$NON-NLS-1$
+				null, 1, 1, Calculation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalculation_CalculateBeforeAggregation(),
+				theXMLTypePackage.getBoolean(),
+				"calculateBeforeAggregation", "false", 0, 1, //$NON-NLS-1$ //$NON-NLS-2$
+				Calculation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalculation_ColumnStoreDatatype(), theDatatypesPackage
+				.getPrimitiveTypeNative(), "columnStoreDatatype", null, 0, //$NON-NLS-1$
+				1, Calculation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalculation_Datatype(), theDatatypesPackage
+				.getPrimitiveTypeSQL(), "datatype", null, 0, 1, //$NON-NLS-1$
+				Calculation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalculation_ExpressionLanguage(), theTypePackage.getExpressionLanguage(),
+				"expressionLanguage", null, 0, 1, Calculation.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Length and scale use the XML short type, so they hold only -32768 to 32767; a length of
+		// 40000 cannot be stored. While unset they read as 0.
+		initEAttribute(getCalculation_Length(), theXMLTypePackage
+				.getShort(), "length", null, 0, 1, Calculation.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE,
+				!IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCalculation_Scale(), theXMLTypePackage.getShort(),
+				"scale", null, 0, 1, Calculation.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEClass(columnFilterEClass, ColumnFilter.class, "ColumnFilter", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getColumnFilter_ValueFilter(),
+				theAccesscontrolPackage.getValueFilter(), null, "valueFilter",
+				null, 1, 1, ColumnFilter.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getColumnFilter_ColumnName(), theBasePackage.getDbName(), "columnName", null, 1, 1, //$NON-NLS-1$
+				ColumnFilter.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE,
+				!IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getColumnFilter_EnableFunctions(),
+				theXMLTypePackage.getBoolean(), "enableFunctions", null, 0, 1, //$NON-NLS-1$
+				ColumnFilter.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Transient: the filter expression is kept only in memory and never saved with the model.
+		// The saved filter content is the required, contained valueFilter above.
+		initEAttribute(getColumnFilter_FilterExpression(),
+				theXMLTypePackage.getString(), "filterExpression", null, 0, //$NON-NLS-1$
+				1, ColumnFilter.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getColumnFilter_Forced(), theXMLTypePackage.getBoolean(),
+				"forced", null, 0, 1, ColumnFilter.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEClass(columnMappingEClass, ColumnMapping.class, "ColumnMapping", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getColumnMapping_ColumnName(), theBasePackage.getDbName(), "columnName", null, 1, 1, ColumnMapping.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		addEOperation(columnMappingEClass, theBasePackage.getQualifiedColumnObjectName(), "toQualifiedColumnObjectName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(columnsEClass, Columns.class, "Columns", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// Not unique and ordered, with at least one entry. A list may repeat a column name, and
+		// positions are kept. Both join sides use this type.
+		initEAttribute(getColumns_ColumnName(), theBasePackage.getDbName(),
+				"columnName", null, 1, -1, Columns.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEClass(consumptionResourceEClass, ConsumptionResource.class, "ConsumptionResource", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// The SQL object is contained, so each consumption resource owns its own qualified name
+		// rather than sharing one.
+		initEReference(getConsumptionResource_SqlObject(),
+				theBasePackage.getQualifiedColumnObjectName(), null, "sqlObject", //$NON-NLS-1$
+				null, 1, 1, ConsumptionResource.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getConsumptionResource_Usage(), getConsumptionUsage(),
+				"usage", null, 0, 1, ConsumptionResource.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEClass(coordinatesEClass, Coordinates.class, "Coordinates", !IS_ABSTRACT,
+				!IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// x and y are required, unsettable ints. While unset they read as 0, which looks the same
+		// as a real coordinate of 0 unless eIsSet is checked.
+		initEAttribute(getCoordinates_X(),
+				theXMLTypePackage.getInt(), "x", null, 1, 1, Coordinates.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getCoordinates_Y(),
+				theXMLTypePackage.getInt(), "y", null, 1, 1, Coordinates.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(dataFoundationEClass, DataFoundation.class, "DataFoundation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// The table proxies container is required, and it must in turn hold at least one proxy, so
+		// a valid data foundation names at least one table. The joins and layout containers below
+		// are optional.
+		initEReference(getDataFoundation_TableProxies(),
+				getTableProxies(), null, "tableProxies", //$NON-NLS-1$
+				null, 1, 1, DataFoundation.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Joins is optional here, but its list needs at least one join. "No joins" is therefore
+		// expressed by leaving the container out, not by an empty container, which fails
+		// validation.
+		initEReference(getDataFoundation_Joins(), getJoins(),
+				null, "joins", null, 0, 1, DataFoundation.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDataFoundation_Layout(),
+				getLayout(), null, "layout", null, 0, 1, //$NON-NLS-1$
+				DataFoundation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(featuredAttributeReferenceEClass, FeaturedAttributeReference.class, "FeaturedAttributeReference", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getFeaturedAttributeReference_AttributeName(), theResourcePackage.getAlphanumericName(), "attributeName", null, 1, 1, //$NON-NLS-1$
+				FeaturedAttributeReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFeaturedAttributeReference_Hidden(), theXMLTypePackage.getBoolean(), "hidden", null, 0, 1, FeaturedAttributeReference.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFeaturedAttributeReference_TransparentFilter(), theXMLTypePackage.getBoolean(), "transparentFilter", null, 0, 1, //$NON-NLS-1$
+				FeaturedAttributeReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(featuredAttributeReferencesEClass, FeaturedAttributeReferences.class,
+				"FeaturedAttributeReferences", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getFeaturedAttributeReferences_AttributeReference(), getFeaturedAttributeReference(),
+				null, "attributeReference", null, 1, -1, FeaturedAttributeReferences.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, //$NON-NLS-1$
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(fqNameWithTypeEClass, FQNameWithType.class, "FQNameWithType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getFQNameWithType_Name(), theResourcePackage.getFQName(), "name", null, 1, 1, FQNameWithType.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFQNameWithType_Type(), theCalculationPackage.getDataSourceType(), "type", null, 0, 1, FQNameWithType.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(iCalculatedEClass, ICalculated.class, "ICalculated", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// ICalculated and the other I-classes are interfaces with no features of their own; their
+		// operations only describe methods that implementing classes supply. These two mirror the
+		// formula attribute of Calculation.
+		addEOperation(iCalculatedEClass, getExpression(),
+				"getFormula", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		// The operation just added is kept in op so that the following parameter attaches to it.
+		// Parameters are added in call order, which is their order in the signature, and op is
+		// reused for every later operation that takes parameters.
+		EOperation op = addEOperation(iCalculatedEClass, null, "setFormula", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, getExpression(), "value", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(iCalculationDetailEClass, ICalculationDetail.class, "ICalculationDetail", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theResourcePackage.getAlphanumericName(), "getOperandName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, getOperandType(), "getOperandType", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, getColumnType(), "getColumnType", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theXMLTypePackage.getBoolean(), "isDeployedInCalcView", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theXMLTypePackage.getBoolean(), "hasAttributeAsOperand", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theXMLTypePackage.getBoolean(), "isOperandInFormulaWithAttributes", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theXMLTypePackage.getShort(), "getFomulaNestingLevel", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theResourcePackage.getAlphanumericName(), "getOperands", 0, -1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theXMLTypePackage.getBoolean(), "hasCurrencyConversion", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, theXMLTypePackage.getBoolean(), "hasFormulaVariable", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iCalculationDetailEClass, getIDatatyped(), "getDataType", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(iCalculationDetailsEClass, ICalculationDetails.class, "ICalculationDetails", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		op = addEOperation(iCalculationDetailsEClass, getICalculationDetail(), "getByName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theResourcePackage.getAlphanumericName(),
+				"name", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(iConsumableObjectEClass, IConsumableObject.class,
+				"IConsumableObject", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// An upper bound of 2 lets an object hold at most two consumption resources. The reference
+		// is transient, so they are not saved and are absent after loading until created again.
+		initEReference(getIConsumableObject_ConsumptionResource(),
+				getConsumptionResource(), null, "consumptionResource", null, 0, //$NON-NLS-1$
+				2, IConsumableObject.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		// The parameters are usage and connection, in that order; usage takes the ConsumptionUsage
+		// literals registered below.
+		op = addEOperation(iConsumableObjectEClass, theBasePackage.getQualifiedColumnObjectName(),
+				"getConsumptionSQLObject", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, getConsumptionUsage(), "usage", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theBasePackage.getConnection(), "connection", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(iDatatypedEClass, IDatatyped.class, "IDatatyped", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		addEOperation(iDatatypedEClass, theDatatypesPackage.getPrimitiveTypeSQL(), "getDatatype", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(iDatatypedEClass, null, "setDatatype", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theDatatypesPackage.getPrimitiveTypeSQL(), "value", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iDatatypedEClass, theXMLTypePackage.getBoolean(), "isSetDatatype", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iDatatypedEClass, theDatatypesPackage.getPrimitiveTypeNative(), "getColumnStoreDatatype", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(iDatatypedEClass, null, "setColumnStoreDatatype", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theDatatypesPackage.getPrimitiveTypeNative(), "value", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iDatatypedEClass, theXMLTypePackage.getShort(), "getLength", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(iDatatypedEClass, null, "setLength", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theXMLTypePackage.getShort(), "value", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iDatatypedEClass, theXMLTypePackage.getShort(), "getScale", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(iDatatypedEClass, null, "setScale", 1, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theXMLTypePackage.getShort(), "value", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(iExpressionBasedEClass, IExpressionBased.class, "IExpressionBased", IS_ABSTRACT, IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		op = addEOperation(iExpressionBasedEClass, null, "renameOperand", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theResourcePackage.getAlphanumericName(),
+				"oldOperandName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theResourcePackage.getAlphanumericName(),
+				"newOperandName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iExpressionBasedEClass, theResourcePackage.getAlphanumericName(), "getOperands", 0, -1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEOperation(iExpressionBasedEClass, theResourcePackage.getAlphanumericName(), "getVariables", 0, -1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(informationModelEClass, InformationModel.class, "InformationModel", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getInformationModel_DefaultSchema(),
+				theBasePackage.getSchemaMappingBasedObject(), null,
+				"defaultSchema", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		// Transient on InformationModel, so search properties of an information model are not
+		// saved. The searchProperties feature of AbstractAttribute is saved.
+		initEReference(getInformationModel_SearchProperties(),
+				theBiSearchPackage.getSearchableObjectProperties(), null,
+				"searchProperties", null, 0, 1, //$NON-NLS-1$
+				InformationModel.class,  IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getInformationModel_LocalVariables(),
+				theVariablePackage.getLocalVariables(), null,
+				"localVariables", null, 0, 1, //$NON-NLS-1$
+				InformationModel.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// historyVariable references a local variable without owning it and resolves proxies.
+		// Ownership of the variable stays with whatever container holds it, and clearing this
+		// reference leaves the variable in place.
+		initEReference(getInformationModel_HistoryVariable(),
+				theVariablePackage.getLocalVariable(), null,
+				"historyVariable", null, 0, 1, //$NON-NLS-1$
+				InformationModel.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getInformationModel_VariableMappings(),
+				theVariablePackage.getVariableMappings(), null,
+				"variableMappings", null, 0, 1, //$NON-NLS-1$
+				InformationModel.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getInformationModel_InformationModelLayout(),
+				getInformationModelLayoutProperties(), null,
+				"informationModelLayout", null, 0, 1, //$NON-NLS-1$
+				InformationModel.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_AllowRelationalOptimization(), theXMLTypePackage.getBoolean(),
+				"allowRelationalOptimization", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_ApplyPrivilegeType(), theBasePackage.getPrivilegeType(),
+				"applyPrivilegeType", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_CacheEnabled(), theXMLTypePackage.getBoolean(), "cacheEnabled",
+				null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_CacheInvalidationPeriod(),
+				theBasePackage.getCacheInvalidationPeriod(), "cacheInvalidationPeriod", //$NON-NLS-1$
+				null, 0, 1, InformationModel.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_CheckAnalyticPrivileges(), theXMLTypePackage.getBoolean(),
+				"checkAnalyticPrivileges", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// defaultClient uses the String-based Client type and is not unsettable, so null is its
+		// only "no value".
+		initEAttribute(getInformationModel_DefaultClient(),
+				getClient(), "defaultClient", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_DefaultLanguage(),
+				getLanguage(), "defaultLanguage", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_GenerateConcatAttributes(), theXMLTypePackage.getBoolean(),
+				"generateConcatAttributes", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_Hidden(), theXMLTypePackage.getBoolean(),
+				"hidden", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_HierarchiesSQLEnabled(), theXMLTypePackage.getBoolean(),
+				"hierarchiesSQLEnabled", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_HistoryEnabled(), theXMLTypePackage.getBoolean(),
+				"historyEnabled", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// This is the one information-model flag that defaults to "true". While unset it reads as
+		// true, so only an explicit false turns it off.
+		initEAttribute(getInformationModel_TranslationRelevant(), theXMLTypePackage.getBoolean(),
+				"translationRelevant", "true", 0, 1, InformationModel.class,  //$NON-NLS-1$ //$NON-NLS-2$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModel_Visibility(),
+				getVisibility(), "visibility", null, 0, 1, InformationModel.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		op = addEOperation(informationModelEClass, theBasePackage.getDbName(),
+				"derivePhysicalDefaultSchemaName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theBasePackage.getConnection(), "connection", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(informationModelLayoutPropertiesEClass,
+				InformationModelLayoutProperties.class,
+				"InformationModelLayoutProperties", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getInformationModelLayoutProperties_DataFoundationExpanded(),
+				theXMLTypePackage.getBoolean(), "dataFoundationExpanded", null, //$NON-NLS-1$
+				0, 1, InformationModelLayoutProperties.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInformationModelLayoutProperties_LogicalJoinExpanded(),
+				theXMLTypePackage.getBoolean(), "logicalJoinExpanded", null, //$NON-NLS-1$
+				0, 1, InformationModelLayoutProperties.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		// Unlike the two flags above, this width is not unsettable. It has no unset state and
+		// reads 0 until assigned.
+		initEAttribute(getInformationModelLayoutProperties_RelativeWidthScenario(),
+				theXMLTypePackage.getInt(), "relativeWidthScenario", null, //$NON-NLS-1$
+				0, 1, InformationModelLayoutProperties.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEClass(joinEClass, Join.class, "Join", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// Left and right tables are contained qualified names, so two joins on the same table each
+		// hold their own name object; sharing one instance would move it between joins.
+		initEReference(getJoin_LeftTable(),
+				theBasePackage.getQualifiedColumnObjectName(), null, "leftTable", //$NON-NLS-1$
+				null, 1, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getJoin_RightTable(),
+				theBasePackage.getQualifiedColumnObjectName(), null, "rightTable", //$NON-NLS-1$
+				null, 1, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getJoin_LeftColumns(), getColumns(),
+				null, "leftColumns", null, 1, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getJoin_RightColumns(), getColumns(),
+				null, "rightColumns", null, 1, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getJoin_Properties(), getJoinProperties(),
+				null, "properties", null, 1, 1, Join.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getJoin_TemporalJoinProperties(),
+				theBasePackage.getTemporalJoinProperties(), null,
+				"temporalJoinProperties", null, 0, 1, Join.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getJoin_LanguageColumn(),
+				theBasePackage.getDbName(), "languageColumn", null, 0, 1, //$NON-NLS-1$
+				Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(joinPropertiesEClass, JoinProperties.class,
+				"JoinProperties", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getJoinProperties_Cardinality(), theBasePackage.getCardinality(),
+				"cardinality", null, 0, 1, JoinProperties.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getJoinProperties_JoinOperator(),
+				getJoinOperator(), "joinOperator", null, 0, 1, JoinProperties.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		// joinType is the only required join property. It is unsettable, and validation treats an
+		// unset required value as missing, so an unset join type fails validation.
+		initEAttribute(getJoinProperties_JoinType(),
+				theBasePackage.getJoinType(), "joinType", null, 1, 1, //$NON-NLS-1$
+				JoinProperties.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getJoinProperties_OptimizeJoinColumns(),
+				theXMLTypePackage.getBoolean(), "optimizeJoinColumns", null, 0, //$NON-NLS-1$
+				1, JoinProperties.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(joinsEClass, Joins.class, "Joins", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// At least one join is required; a Joins container with none does not validate.
+		initEReference(getJoins_Join(), getJoin(), null, "join", //$NON-NLS-1$
+				null, 1, -1, Joins.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(layoutEClass, Layout.class, "Layout", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getLayout_Size(), getRectangleSize(), null, "size", null, //$NON-NLS-1$
+				0, 1, Layout.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLayout_ViewPaneUpperLeftCoordinates(),
+				getCoordinates(), null, "viewPaneUpperLeftCoordinates", null, //$NON-NLS-1$
+				0, 1, Layout.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLayout_Shapes(), getShapes(), null, "shapes", null, //$NON-NLS-1$
+				0, 1, Layout.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// A default zoom of "100" applies while the feature is unset; the string must parse as an
+		// int.
+		initEAttribute(getLayout_ZoomFactor(), theXMLTypePackage.getInt(),
+				"zoomFactor", "100", 0, 1, Layout.class, !IS_TRANSIENT, //$NON-NLS-1$ //$NON-NLS-2$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEClass(logicalColumnEClass, LogicalColumn.class, "LogicalColumn", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getLogicalColumn_UnitCurrencyAttribute(),
+				getQualifiedAttributeReference(), null,
+				"unitCurrencyAttribute", null, 0, 1, //$NON-NLS-1$
+				LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_FixedCurrency(),
+				theBasePackage.getCurrency(), "fixedCurrency", null, 0, 1, //$NON-NLS-1$
+				LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_FixedUnit(),
+				theBasePackage.getUnit(), "fixedUnit", null, 0, 1, //$NON-NLS-1$
+				LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// The external-like structure name, type and element name are all required on every
+		// logical column. Because AbstractAttribute derives from LogicalColumn, every attribute
+		// needs all three to validate.
+		initEAttribute(getLogicalColumn_ExternalLikeStructureName(),
+				theResourcePackage.getFQName(), "externalLikeStructureName", //$NON-NLS-1$
+				null, 1, 1, LogicalColumn.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_ExternalLikeStructureType(),
+				theCalculationPackage.getDataSourceType(), "externalLikeStructureType", //$NON-NLS-1$
+				null, 1, 1, LogicalColumn.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_ExternalLikeElementName(),
+				theResourcePackage.getAlphanumericName(), "externalLikeElementName", //$NON-NLS-1$
+				null, 1, 1, LogicalColumn.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEReference(getLogicalColumn_VariableMappings(), theVariablePackage.getAbstractVariableMapping(),
+				null, "variableMappings", null, //$NON-NLS-1$
+				0, -1, LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLogicalColumn_InternalExternalConversion(),
+				theTypePackage.getInternalExternalConversion(), null,
+				"internalExternalConversion", null, 0, 1, //$NON-NLS-1$
+				LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_Deprecated(),
+				theXMLTypePackage.getBoolean(), "deprecated", null, 0, 1, //$NON-NLS-1$
+				LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_Hidden(), theXMLTypePackage.getBoolean(),
+				"hidden", null, 0, 1, LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, //$NON-NLS-1$
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_InfoObject(), theXMLTypePackage.getString(),
+				"infoObject", null, 0, 1, LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, //$NON-NLS-1$
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_Key(), theXMLTypePackage.getBoolean(),
+				"key", null, 0, 1, LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEAttribute(getLogicalColumn_Order(),
+				theBasePackage.getOrder(), "order", null, 0, 1, LogicalColumn.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLogicalColumn_SemanticType(),
+				theTypePackage.getSemanticType(), "semanticType", null, 0, 1, //$NON-NLS-1$
+				LogicalColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// op is reassigned here. The parameters columnType, connection and tableList follow in
+		// that order, and tableList accepts any number of tables.
+		op = addEOperation(logicalColumnEClass, getIDatatyped(),
+				"toIDatatyped", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, getColumnType(), "columnType", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theBasePackage.getConnection(), "connection", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theTablesPackage.getSQLTable(), "tableList", 0, -1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(logicalJoinEClass, LogicalJoin.class, "LogicalJoin", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// The join contains its AttributeRefs list, but the entries of that list only reference
+		// attributes, so the join owns the list and not the attributes it names.
+		initEReference(getLogicalJoin_Attributes(), getAttributeRefs(),
+				null, "attributes", null, 1, 1, LogicalJoin.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEReference(getLogicalJoin_AssociatedAttributeNames(),
+				getAttributeNames(), null, "associatedAttributeNames", null, //$NON-NLS-1$
+				1, 1, LogicalJoin.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEReference(getLogicalJoin_Properties(),
+				getJoinProperties(), null, "properties", null, 1, 1, //$NON-NLS-1$
+				LogicalJoin.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLogicalJoin_TemporalJoinProperties(),
+				theBasePackage.getTemporalJoinProperties(), null, "temporalJoinProperties", //$NON-NLS-1$
+				null, 0, 1, LogicalJoin.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLogicalJoin_AssociatedAttributeFeatures(),
+				getFeaturedAttributeReferences(), null,
+				"associatedAttributeFeatures", null, 0, 1, LogicalJoin.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEReference(getLogicalJoin_AssociatedHierarchyFeatures(),
+				theBasePackage.getFeaturedHierarchyReference(), null,
+				"associatedHierarchyFeatures", null, 0, -1, LogicalJoin.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		// The associated object URI is required. getLogicalJoinByUri on LogicalObject takes a
+		// value of this same type, so two joins with one URI leave that lookup ambiguous.
+		initEAttribute(getLogicalJoin_AssociatedObjectUri(),
+				theResourcePackage.getRepositoryUri(), "associatedObjectUri", //$NON-NLS-1$
+				null, 1, 1, LogicalJoin.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEAttribute(getLogicalJoin_LanguageAttributeName(),
+				theResourcePackage.getAlphanumericName(), "languageAttributeName", //$NON-NLS-1$
+				null, 0, 1, LogicalJoin.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEAttribute(getLogicalJoin_UseDimensionViewHierarchies(),
+				theXMLTypePackage.getBoolean(), "useDimensionViewHierarchies", //$NON-NLS-1$
+				null, 0, 1, LogicalJoin.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEClass(logicalJoinsEClass, LogicalJoins.class, "LogicalJoins", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getLogicalJoins_LogicalJoin(), getLogicalJoin(), null,
+				"logicalJoin", null, 1, -1, LogicalJoins.class, !IS_TRANSIENT, !IS_VOLATILE,  //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(logicalObjectEClass, LogicalObject.class, "LogicalObject", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getLogicalObject_Attributes(), getAttributes(), null,
+				"attributes", null, 0, 1, LogicalObject.class,  //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEReference(getLogicalObject_CalculatedAttributes(),
+				getCalculatedAttributes(), null, "calculatedAttributes", null, //$NON-NLS-1$
+				0, 1, LogicalObject.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// allAttributes is transient, volatile and derived. It has no storage, is computed on each
+		// access and is never saved, so what it returns depends only on its accessor.
+		initEReference(getLogicalObject_AllAttributes(), this
+				.getAbstractAttribute(), null, "allAttributes", null, 0, -1, //$NON-NLS-1$
+				LogicalObject.class, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				IS_DERIVED, IS_ORDERED);
+		// A logical object may contain a data foundation of its own; as a containment, it is saved
+		// inside the logical object.
+		initEReference(getLogicalObject_PrivateDataFoundation(),
+				getDataFoundation(), null, "privateDataFoundation", null, //$NON-NLS-1$
+				0, 1, LogicalObject.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		addEOperation(logicalObjectEClass, theBasePackage.getQualifiedColumnObjectName(),
+				"getBaseTableName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		// Four parameters follow in signature order: columnType, logicalJoin, attributeName and
+		// connection. Reordering the calls changes the operation's signature.
+		op = addEOperation(logicalObjectEClass, theBasePackage.getDbName(),
+				"getConsumptionColumnName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, getColumnType(), "columnType", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, getLogicalJoin(),
+				"logicalJoin", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theResourcePackage.getAlphanumericName(),
+				"attributeName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theBasePackage.getConnection(), "connection", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(logicalObjectEClass, getICalculationDetails(), "getCalculationDetails", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theBasePackage.getConnection(), "connection", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(logicalObjectEClass, getLogicalColumn(), "getLogicalColumnByName", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theResourcePackage.getAlphanumericName(), "name", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(logicalObjectEClass, getLogicalJoin(), "getLogicalJoinByUri", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theResourcePackage.getRepositoryUri(), "associatedObjectUri", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(projectionDetailEClass, ProjectionDetail.class, "ProjectionDetail", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getProjectionDetail_AttributeName(),
+				theResourcePackage.getAlphanumericName(), "attributeName", null, //$NON-NLS-1$
+				0, 1, ProjectionDetail.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEAttribute(getProjectionDetail_ShowCubeAttribute(),
+				theXMLTypePackage.getBoolean(), "showCubeAttribute", null, 0, //$NON-NLS-1$
+				1, ProjectionDetail.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEAttribute(getProjectionDetail_ShowDimensionAttribute(),
+				theXMLTypePackage.getBoolean(), "showDimensionAttribute", //$NON-NLS-1$
+				null, 0, 1, ProjectionDetail.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEClass(projectionDetailsEClass, ProjectionDetails.class,"ProjectionDetails", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getProjectionDetails_ProjectionDetails(),getProjectionDetail(), null, "projectionDetails", null, //$NON-NLS-1$
+				0, -1, ProjectionDetails.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(qualifiedAttributeReferenceEClass, QualifiedAttributeReference.class, "QualifiedAttributeReference", !IS_ABSTRACT, !IS_INTERFACE, //$NON-NLS-1$
+				IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getQualifiedAttributeReference_AttributeName(),
+				theResourcePackage.getAlphanumericName(), "attributeName", null, //$NON-NLS-1$
+				1, 1, QualifiedAttributeReference.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getQualifiedAttributeReference_DimensionUri(),
+				theResourcePackage.getRepositoryUri(), "dimensionUri", //$NON-NLS-1$
+				null, 0, 1, QualifiedAttributeReference.class,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(rectangleSizeEClass, RectangleSize.class, "RectangleSize", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// Height and width are required and unsettable. An unset size reads 0 by 0 yet still fails
+		// validation, because the required values are not set.
+		initEAttribute(getRectangleSize_Height(), theXMLTypePackage.getInt(),
+				"height", null, 1, 1, RectangleSize.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getRectangleSize_Width(), theXMLTypePackage.getInt(),
+				"width", null, 1, 1, RectangleSize.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEClass(rectangularShapeEClass, RectangularShape.class,
+				"RectangularShape", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// RectangularShape adds its own size containment next to the rectangleSize it inherits
+		// from Shape, so one instance can hold two distinct RectangleSize objects; setting one
+		// does not affect the other.
+		initEReference(getRectangularShape_Size(), getRectangleSize(), null,
+				"size", null, 0, 1, RectangularShape.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(shapeEClass, Shape.class, "Shape", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getShape_UpperLeftCorner(), getCoordinates(),
+				null, "upperLeftCorner", null, 0, 1, Shape.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getShape_RectangleSize(), getRectangleSize(),
+				null, "rectangleSize", null, 0, 1, Shape.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getShape_Expanded(), theXMLTypePackage.getBoolean(),
+				"expanded", null, 0, 1, Shape.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, //$NON-NLS-1$
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getShape_ModelObjectName(), theXMLTypePackage.getString(),
+				"modelObjectName", null, 1, 1, Shape.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
+				IS_ORDERED);
+		initEAttribute(getShape_ModelObjectNameSpace(),
+				theXMLTypePackage.getString(), "modelObjectNameSpace", //$NON-NLS-1$
+				null, 0, 1, Shape.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getShape_ModelObjectType(), getModelObjectType(),
+				"modelObjectType", null, 0, 1, Shape.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		// Transient: the physical namespace is held only in memory and is not saved. Of the
+		// namespace attributes, only modelObjectNameSpace is persisted.
+		initEAttribute(getShape_PhysicalModelObjectNameSpace(),
+				theXMLTypePackage.getString(), "physicalModelObjectNameSpace", null, 0, //$NON-NLS-1$
+				1, Shape.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getShape_VisibleInDetailPane(), theXMLTypePackage.getBoolean(), "visibleInDetailPane", null, 0, 1, Shape.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		addEOperation(shapeEClass, theXMLTypePackage.getString(), "getNameSpace", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		op = addEOperation(shapeEClass, null, "setNameSpace", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		addEParameter(op, theXMLTypePackage.getString(), "nameSpace", 0, 1, IS_UNIQUE, IS_ORDERED); //$NON-NLS-1$
+		initEClass(shapesEClass, Shapes.class, "Shapes", !IS_ABSTRACT, !IS_INTERFACE, //$NON-NLS-1$
+				IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getShapes_Shape(), getShape(), null, "shape", null, 0, //$NON-NLS-1$
+				-1, Shapes.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(simpleDataTypeEClass, SimpleDataType.class, "SimpleDataType", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getSimpleDataType_Datatype(),
+				theDatatypesPackage.getPrimitiveTypeSQL(), "datatype", //$NON-NLS-1$
+				null, 0, 1, SimpleDataType.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSimpleDataType_Length(), theXMLTypePackage.getShort(),
+				"length", null, 0, 1, SimpleDataType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, //$NON-NLS-1$
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSimpleDataType_Scale(), theXMLTypePackage.getShort(),
+				"scale", null, 0, 1, SimpleDataType.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, //$NON-NLS-1$
+				IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(spatialJoinPropertiesEClass, SpatialJoinProperties.class, "SpatialJoinProperties", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// Distance, intersection matrix and predicate are all required, so spatial join properties
+		// validate only when all three are present.
+		initEReference(getSpatialJoinProperties_Distance(), theConversionPackage.getParameterization(), null, "distance", null, 1, 1, SpatialJoinProperties.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getSpatialJoinProperties_IntersectionMatrix(), theConversionPackage.getParameterization(), null, "intersectionMatrix", null, 1, 1, //$NON-NLS-1$
+				SpatialJoinProperties.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSpatialJoinProperties_Predicate(), theBasePackage.getSpatialPredicate(), "predicate", null, 1, 1, SpatialJoinProperties.class, //$NON-NLS-1$
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// Defaults to "true": an unset predicateEvaluatesTo reads as true and is not written out.
+		initEAttribute(getSpatialJoinProperties_PredicateEvaluatesTo(), theXMLTypePackage.getBoolean(), "predicateEvaluatesTo", "true", 0, 1, //$NON-NLS-1$ //$NON-NLS-2$
+				SpatialJoinProperties.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(tableProxiesEClass, TableProxies.class, "TableProxies", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getTableProxies_TableProxy(), getTableProxy(), null, "tableProxy", null, 1, -1, TableProxies.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(tableProxyEClass, TableProxy.class, "TableProxy", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// Each proxy contains its own qualified table name. Column filters are optional and
+		// unbounded, and each one needs a column name and a value filter.
+		initEReference(getTableProxy_Table(), theBasePackage.getQualifiedColumnObjectName(), null, "table", null, 1, 1, TableProxy.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getTableProxy_ColumnFilter(), getColumnFilter(), null, "columnFilter", null, 0, -1, TableProxy.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTableProxy_CentralTable(), theXMLTypePackage.getBoolean(), "centralTable", null, 0, 1, TableProxy.class, !IS_TRANSIENT, //$NON-NLS-1$
+				!IS_VOLATILE, IS_CHANGEABLE, IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTableProxy_ClientColumn(), theBasePackage.getDbName(), "clientColumn", null, 0, 1, TableProxy.class, !IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEClass(rootDataFoundationEClass, RootDataFoundation.class,
+				"RootDataFoundation", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		// Mixed is a feature map with non-unique, ordered entries, so repeated entries and their
+		// document order are kept. No container class is passed for the root features.
+		initEAttribute(getRootDataFoundation_Mixed(), this.ecorePackage.getEFeatureMapEntry(),
+				"mixed", null, 0, -1, null, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, //$NON-NLS-1$
+				!IS_DERIVED, IS_ORDERED);
+		// The namespace prefix map and schema locations are transient, so they are not saved as
+		// ordinary content of the root.
+		initEReference(getRootDataFoundation_XMLNSPrefixMap(),
+				this.ecorePackage.getEStringToStringMapEntry(), null,
+				"xMLNSPrefixMap", null, 0, -1, null, IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getRootDataFoundation_XSISchemaLocation(),
+				this.ecorePackage.getEStringToStringMapEntry(), null,
+				"xSISchemaLocation", null, 0, -1, null, IS_TRANSIENT, !IS_VOLATILE, //$NON-NLS-1$
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES,
+				!IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		// An upper bound of -2 marks the multiplicity as unspecified, not unbounded. The feature
+		// is transient, volatile and derived, so it has no storage of its own and is not written
+		// as separate content.
+		initEReference(getRootDataFoundation_DataFoundation(),
+				getDataFoundation(), null, "dataFoundation", null, 0, -2, null, IS_TRANSIENT, IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, //$NON-NLS-1$
+				!IS_UNSETTABLE, IS_UNIQUE, IS_DERIVED, IS_ORDERED);
+		// Literals are added in this order, which becomes the order of getELiterals. The value,
+		// name and literal of each come from the Java enum constant itself, so changing them means
+		// changing the enum, not this call.
+		initEEnum(attributeRelationshipTypeEEnum, AttributeRelationshipType.class, "AttributeRelationshipType"); //$NON-NLS-1$
+		addEEnumLiteral(attributeRelationshipTypeEEnum, AttributeRelationshipType.SYSTEM);
+		// The default "manual" given for AttributeRelationship.type has to name one of these
+		// literals. Removing or renaming the matching literal breaks that default.
+		addEEnumLiteral(attributeRelationshipTypeEEnum, AttributeRelationshipType.MANUAL);
+		initEEnum(columnTypeEEnum, ColumnType.class, "ColumnType"); //$NON-NLS-1$
+		addEEnumLiteral(columnTypeEEnum, ColumnType.KEY);
+		addEEnumLiteral(columnTypeEEnum, ColumnType.DESCRIPTION);
+		addEEnumLiteral(columnTypeEEnum, ColumnType.TECHNICAL_NAME);
+		initEEnum(constantsEEnum, Constants.class, "Constants"); //$NON-NLS-1$
+		addEEnumLiteral(constantsEEnum, Constants.DYNAMIC);
+		addEEnumLiteral(constantsEEnum, Constants.CROSS_CLIENT);
+		addEEnumLiteral(constantsEEnum, Constants.BASE_OLAP_COLUMNE_VIEW_SUFFIX);
+		initEEnum(consumptionUsageEEnum, ConsumptionUsage.class, "ConsumptionUsage"); //$NON-NLS-1$
+		addEEnumLiteral(consumptionUsageEEnum, ConsumptionUsage.INFORMATION_MODEL_DATA);
+		addEEnumLiteral(consumptionUsageEEnum, ConsumptionUsage.DIMENSION_DATA);
+		addEEnumLiteral(consumptionUsageEEnum, ConsumptionUsage.PRIVILEGE);
+		addEEnumLiteral(consumptionUsageEEnum, ConsumptionUsage.HIERARCHY);
+		addEEnumLiteral(consumptionUsageEEnum, ConsumptionUsage.OLAP_VIEW);
+		initEEnum(deploymentTypeEEnum, DeploymentType.class, "DeploymentType"); //$NON-NLS-1$
+		addEEnumLiteral(deploymentTypeEEnum, DeploymentType.SYSTEM_DERIVED);
+		addEEnumLiteral(deploymentTypeEEnum, DeploymentType.JOIN_VIEW);
+		initEEnum(joinOperatorEEnum, JoinOperator.class, "JoinOperator");//$NON-NLS-1$
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.EQUAL);
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.NOT_EQUAL);
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.GREATER);
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.GREATER_OR_EQUAL);
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.LESS);
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.LESS_OR_EQUAL);
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.COMPLEX);
+		addEEnumLiteral(joinOperatorEEnum, JoinOperator.UNKNOWN);
+		initEEnum(languageEEnum, Language.class, "Language"); //$NON-NLS-1$
+		addEEnumLiteral(languageEEnum, Language.DYNAMIC);
+		addEEnumLiteral(languageEEnum, Language.EN);
+		addEEnumLiteral(languageEEnum, Language.DE);
+		addEEnumLiteral(languageEEnum, Language.FR);
+		addEEnumLiteral(languageEEnum, Language.JA);
+		addEEnumLiteral(languageEEnum, Language.ES);
+		addEEnumLiteral(languageEEnum, Language.IT);
+		addEEnumLiteral(languageEEnum, Language.AF);
+		addEEnumLiteral(languageEEnum, Language.AR);
+		addEEnumLiteral(languageEEnum, Language.BG);
+		addEEnumLiteral(languageEEnum, Language.CA);
+		addEEnumLiteral(languageEEnum, Language.CS);
+		addEEnumLiteral(languageEEnum, Language.DA);
+		addEEnumLiteral(languageEEnum, Language.EL);
+		addEEnumLiteral(languageEEnum, Language.ET);
+		addEEnumLiteral(languageEEnum, Language.FI);
+		addEEnumLiteral(languageEEnum, Language.HE);
+		addEEnumLiteral(languageEEnum, Language.HR);
+		addEEnumLiteral(languageEEnum, Language.HU);
+		addEEnumLiteral(languageEEnum, Language.ID);
+		addEEnumLiteral(languageEEnum, Language.IS);
+		addEEnumLiteral(languageEEnum, Language.KO);
+		addEEnumLiteral(languageEEnum, Language.LT);
+		addEEnumLiteral(languageEEnum, Language.LV);
+		addEEnumLiteral(languageEEnum, Language.MS);
+		addEEnumLiteral(languageEEnum, Language.NL);
+		addEEnumLiteral(languageEEnum, Language.NO);
+		addEEnumLiteral(languageEEnum, Language.PL);
+		addEEnumLiteral(languageEEnum, Language.PT);
+		addEEnumLiteral(languageEEnum, Language.RO);
+		addEEnumLiteral(languageEEnum, Language.RU);
+		addEEnumLiteral(languageEEnum, Language.SH);
+		addEEnumLiteral(languageEEnum, Language.SK);
+		addEEnumLiteral(languageEEnum, Language.SL);
+		addEEnumLiteral(languageEEnum, Language.SR);
+		addEEnumLiteral(languageEEnum, Language.SV);
+		addEEnumLiteral(languageEEnum, Language.TH);
+		addEEnumLiteral(languageEEnum, Language.TR);
+		addEEnumLiteral(languageEEnum, Language.UK);
+		addEEnumLiteral(languageEEnum, Language.ZF);
+		addEEnumLiteral(languageEEnum, Language.ZH);
+		initEEnum(modelObjectTypeEEnum, ModelObjectType.class, "ModelObjectType"); //$NON-NLS-1$
+		addEEnumLiteral(modelObjectTypeEEnum, ModelObjectType.CATALOG);
+		addEEnumLiteral(modelObjectTypeEEnum, ModelObjectType.REPOSITORY);
+		initEEnum(operandTypeEEnum, OperandType.class, "OperandType"); //$NON-NLS-1$
+		addEEnumLiteral(operandTypeEEnum, OperandType.ATTRIBUTE);
+		addEEnumLiteral(operandTypeEEnum, OperandType.BASE_MEASURE);
+		addEEnumLiteral(operandTypeEEnum, OperandType.RESTRICTED_MEASURE);
+		addEEnumLiteral(operandTypeEEnum, OperandType.CALCULATED_ATTRIBUTE);
+		addEEnumLiteral(operandTypeEEnum, OperandType.CALCULATED_MEASURE);
+		addEEnumLiteral(operandTypeEEnum, OperandType.VARIABLE);
+		initEEnum(statusEEnum, Status.class, "Status"); //$NON-NLS-1$
+		addEEnumLiteral(statusEEnum, Status.OK);
+		addEEnumLiteral(statusEEnum, Status.INCONSISTENT);
+		initEEnum(visibilityEEnum, Visibility.class, "Visibility");//$NON-NLS-1$
+		addEEnumLiteral(visibilityEEnum,
+				Visibility.REPORTING_ENABLED);
+		addEEnumLiteral(visibilityEEnum, Visibility.INTERNAL);
+		// The Object data types reuse the Java enum classes as their instance classes, so values
+		// of both the enum and its Object type are the same enum constants.
+		initEDataType(attributeRelationshipTypeObjectEDataType,
+				AttributeRelationshipType.class,
+				"AttributeRelationshipTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		// BIName, Client and Expression are String based. They are not generated instance types
+		// because String is a library class.
+		initEDataType(biNameEDataType, String.class, "BIName", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(clientEDataType, String.class, "Client", IS_SERIALIZABLE, //$NON-NLS-1$
+				!IS_GENERATED_INSTANCE_TYPE);
+		initEDataType(columnTypeObjectEDataType, ColumnType.class,
+				"ColumnTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(constantsObjectEDataType, Constants.class,
+				"ConstantsObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(consumptionUsageObjectEDataType,
+				ConsumptionUsage.class, "ConsumptionUsageObject",//$NON-NLS-1$
+				IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);
+		initEDataType(deploymentTypeObjectEDataType,
+				DeploymentType.class, "DeploymentTypeObject", //$NON-NLS-1$
+				IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);
+		// Expression is the type of the formula attribute and of the getFormula and setFormula
+		// operations, so all three work on plain strings.
+		initEDataType(expressionEDataType, String.class, "Expression", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(joinOperatorObjectEDataType,
+				JoinOperator.class, "JoinOperatorObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(languageObjectEDataType, Language.class,
+				"LanguageObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(modelObjectTypeObjectEDataType,
+				ModelObjectType.class, "ModelObjectTypeObject",//$NON-NLS-1$
+				IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);
+		initEDataType(operandTypeObjectEDataType, OperandType.class,
+				"OperandTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(statusObjectEDataType, Status.class, "StatusObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_TYPE);//$NON-NLS-1$
+		initEDataType(visibilityObjectEDataType, Visibility.class,
+				"VisibilityObject", IS_SERIALIZABLE, //$NON-NLS-1$
+				IS_GENERATED_INSTANCE_TYPE);
+		// This must come after all classifiers are complete, so that the resource is created for
+		// the package in its final shape. It uses the same URI as setNsURI.
+		createResource("http://www.sap.com/ndb/BiModelDataFoundation.ecore"); //$NON-NLS-1$
+		// Annotations are added after the classifiers and features they attach to are complete.
+		createExtendedMetaDataAnnotations();
+		createModelAnnotations();
 	}
 
 } //DatafoundationPackageImpl
