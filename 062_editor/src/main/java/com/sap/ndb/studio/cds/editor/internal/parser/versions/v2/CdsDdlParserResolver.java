@@ -8070,7 +8070,7 @@ public class CdsDdlParserResolver
 
 
         case 246:
-            return new DISTINCT_action(m_current.m_BP.ptr(), rule_info,((Agg_locals) m_current.m_BP.ptr().m_local_base).d);
+            return new DISTINCT_action(m_current.m_BP.ptr(), rule_info,((Agg_locals) m_current.m_BP.ptr().m_local_base).distinct);
 
 
         case 247:
@@ -8078,35 +8078,35 @@ public class CdsDdlParserResolver
 
 
         case 248:
-            return new COUNT_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).c);
+            return new COUNT_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).count);
 
 
         case 249:
-            return new MIN_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).mi);
+            return new MIN_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).min);
 
 
         case 250:
-            return new MAX_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).ma);
+            return new MAX_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).max);
 
 
         case 251:
-            return new SUM_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).su);
+            return new SUM_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).sum);
 
 
         case 252:
-            return new AVG_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).av);
+            return new AVG_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).avg);
 
 
         case 253:
-            return new STDDEV_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).std);
+            return new STDDEV_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).stddev);
 
 
         case 254:
-            return new VAR_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).va);
+            return new VAR_action(m_current.m_BP.ptr(), rule_info,((AggName_locals) m_current.m_BP.ptr().m_local_base).variance);
 
 
         case 255:
-            return new ALL_action(m_current.m_BP.ptr(), rule_info,((OptAll_locals) m_current.m_BP.ptr().m_local_base).a);
+            return new ALL_action(m_current.m_BP.ptr(), rule_info,((OptAll_locals) m_current.m_BP.ptr().m_local_base).all);
 
 
         case 256:
@@ -8153,7 +8153,7 @@ public class CdsDdlParserResolver
 
 
         case 268:
-            return new annotationStructuredType_action(m_current.m_BP.ptr(), rule_info,((annotationTypeSpec_locals) m_current.m_BP.ptr().m_local_base).type2);
+            return new annotationStructuredType_action(m_current.m_BP.ptr(), rule_info,((annotationTypeSpec_locals) m_current.m_BP.ptr().m_local_base).structuredType);
 
 
         case 269:
@@ -8181,7 +8181,7 @@ public class CdsDdlParserResolver
 
 
         case 275:
-            return new annotationStructuredType_action(m_current.m_BP.ptr(), rule_info,((AnnotationTypeSpecNoColon_locals) m_current.m_BP.ptr().m_local_base).type1);
+            return new annotationStructuredType_action(m_current.m_BP.ptr(), rule_info,((AnnotationTypeSpecNoColon_locals) m_current.m_BP.ptr().m_local_base).structuredType);
 
 
         case 276:
