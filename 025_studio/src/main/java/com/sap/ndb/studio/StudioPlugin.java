@@ -88,6 +88,11 @@ public class StudioPlugin extends AbstractUIPlugin implements DebugOptionsListen
 								public String getDescription() {
 									return null;
 								}
+
+								@Override
+								public String getDefaultShowIn() {
+									return null;
+								}
 							};
 
 							// The admin perspective is shown first so the page still has an active
