@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SAP Java Connector (JCo 3): the data containers hold and return real values;
+ * Stand-in for the RFC connector (JCo): the data containers hold and return real values;
  * the RFC connection to an ABAP application server cannot be had here, so opening or executing
  * against a destination throws JCoException saying that no RFC destination is reachable.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SAP JCo 3 Eclipse integration: the registry of connection properties from
+ * Stand-in for the RFC connector (JCo) Eclipse integration: the registry of connection properties from
  * which JCoDestinationManager builds destinations.
  */
 package com.sap.mw.jco3.eclipse;

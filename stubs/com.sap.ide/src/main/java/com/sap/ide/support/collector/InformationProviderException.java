@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SAP IDE support information collector: the interface its providers implement
+ * Stand-in for the IDE support information collector: the interface its providers implement
  * and the exception they throw.
  */
 package com.sap.ide.support.collector;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SAP Crystal Reports Java SDK (report application server client): the report
+ * Stand-in for the report SDK (report application server client): the report
  * document collects what its callers set - data sources, parameter values and section formats -
  * and exports it as PDF through Apache PDFBox. The report engine that reads .rpt templates and lays
  * them out cannot be had here, so a template contributes its name only.
@@ -42,7 +42,7 @@ public class PrintOutputController {
 			case MSWord:
 				return new ByteArrayInputStream(ReportWriter.toRtf(ReportWriter.layout(document)));
 			default:
-				throw new ReportSDKException("The " + format + " format is written by the Crystal Reports engine, which this installation does not have; export to PDF or RTF instead"); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new ReportSDKException("The " + format + " format is written by the report engine, which this installation does not have; export to PDF or RTF instead"); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		} catch (IOException e) {
 			throw new ReportSDKException("The report cannot be exported: " + e.getMessage(), e); //$NON-NLS-1$

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SAP Crystal Reports Java SDK (report application server client): the report
+ * Stand-in for the report SDK (report application server client): the report
  * document collects what its callers set - data sources, parameter values and section formats -
  * and exports it as PDF through Apache PDFBox. The report engine that reads .rpt templates and lays
  * them out cannot be had here, so a template contributes its name only.

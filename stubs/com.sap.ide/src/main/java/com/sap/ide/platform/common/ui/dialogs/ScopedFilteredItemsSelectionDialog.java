@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SAP IDE platform scoped selection dialog: an Eclipse FilteredItemsSelectionDialog
+ * Stand-in for the IDE platform scoped selection dialog: an Eclipse FilteredItemsSelectionDialog
  * whose items come from a search in a chosen scope, run by the subclass.
  */
 package com.sap.ide.platform.common.ui.dialogs;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the SAP IDE platform asynchronous code completion: a content assistant on JFace
+ * Stand-in for the IDE platform asynchronous code completion: a content assistant on JFace
  * content assist that shows the proposals the editor's own completion service and proposal
  * providers compute.
  */
