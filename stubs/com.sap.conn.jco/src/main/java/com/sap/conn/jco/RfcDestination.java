@@ -50,7 +50,7 @@ final class RfcDestination implements JCoDestination {
 			text.append(", system number ").append(rfc.properties.getProperty("jco.client.sysnr", "")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			text.append(", client ").append(rfc.properties.getProperty("jco.client.client", "")).append(')'); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
-		text.append(", because this installation has no SAP RFC connector to open a connection."); //$NON-NLS-1$
+		text.append(", because this installation has no RFC connector to open a connection."); //$NON-NLS-1$
 		return new JCoException(text.toString());
 	}
 }
