@@ -1,0 +1,27 @@
+package com.sap.ndb.studio.comlog.notification;
+
+/**
+ * Base of the logged requests and responses: a subclass sets the header and body it wraps. The
+ * size is the size of the body, 0 without one.
+ */
+public abstract class AbstractMessage implements IMessage {
+
+   protected IHeader header;
+
+   protected IBody body;
+
+   @Override
+   public IHeader getHeader() {
+      return header;
+   }
+
+   @Override
+   public IBody getBody() {
+      return body;
+   }
+
+   @Override
+   public long getSize() {
+      return body == null ? 0 : body.getSize();
+   }
+}
