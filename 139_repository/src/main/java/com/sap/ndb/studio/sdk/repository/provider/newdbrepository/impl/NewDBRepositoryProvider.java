@@ -3035,7 +3035,7 @@ public class NewDBRepositoryProvider implements INewDBRepositoryProvider, IRepos
 		List<URI> uriList = null;
 		// Cases 1 and 2 resolve outgoing references and cases 3 and 4 resolve referencing files.
 		// Any other value leaves the result null.
-		switch ($SWITCH_TABLE$com$sap$ndb$studio$sdk$repository$RelationType()[typeOfRelation.ordinal()]){
+		switch (typeOfRelation.ordinal() + 1){
 			case 1:
 			case 2:
 				uriList = getReferences(fileURI, typeOfRelation);

@@ -124,9 +124,9 @@ public class Response {
 	 * class, which needs an accessible no-arg constructor. An empty list gives null, and a failure
 	 * part way leaves trailing nulls.
 	 */
-	public IResponseObject[] getAttributeValues(String attrName,
-			IResponseObject respObject) {
-		IResponseObject[] arrRespObject = null;
+	public <T extends IResponseObject> T[] getAttributeValues(String attrName,
+			T respObject) {
+		T[] arrRespObject = null;
 		int idx = 0;
 		ArrayList arrListAtrVal;
 		Object atrVal;
@@ -136,12 +136,12 @@ public class Response {
 				arrListAtrVal = (ArrayList) atrVal;
 				for (Object object : arrListAtrVal) {
 					if (idx > 0) {
-						respObject = (IResponseObject) respObject.getClass()
+						respObject = (T) respObject.getClass()
 								.newInstance();
 					}
 					respObject.set((Map<String, Object>) object);
 					if (arrRespObject == null) {
-						arrRespObject = (IResponseObject[]) Array
+						arrRespObject = (T[]) Array
 								.newInstance(respObject.getClass(), arrListAtrVal.size());
 					}
 					arrRespObject[idx++] = respObject;
@@ -157,8 +157,8 @@ public class Response {
 	 * Every map entry is applied to the same object, so the last entry that set accepts wins. If
 	 * none is accepted the result is null.
 	 */
-	public IResponseObject get(IResponseObject respObject) {
-		IResponseObject retObject = null;
+	public <T extends IResponseObject> T get(T respObject) {
+		T retObject = null;
 		for (Object obj : respArray) {
 			try {
 				if (obj instanceof Map) {
