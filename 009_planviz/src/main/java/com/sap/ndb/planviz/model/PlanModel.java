@@ -873,8 +873,8 @@ public class PlanModel extends AbstractPlanGraph {
   private void addTimestamp(Timestamp startTime, Timestamp endTime) {
     if (startTime == null || endTime == null)
       return;
-    double td = TimeUtil.diff(endTime, startTime);
-    td = TimeUtil.getRefinedTime(td);
+    Timestamp diff = TimeUtil.diff(endTime, startTime);
+    double td = TimeUtil.getRefinedTime(diff);
     totalTimestampSum += td;
   }
 

@@ -23,7 +23,7 @@ public class XYModel extends AbstractModel<Point, ArrayList<Point>> implements X
 	public XYModel(String name, boolean visible, Color color, int lineStyle) {
 		// getClass on a new ArrayList supplies the class, because ArrayList<Point> has no class
 		// literal.
-		super(name, visible, color, new ArrayList<Point>().getClass());
+		super(name, visible, color, (Class<ArrayList<Point>>) new ArrayList<Point>().getClass());
 		this.lineStyle = lineStyle;
 	}
 	

@@ -36,7 +36,7 @@ public class AbstractKeyValueCollectionMap<String, Double, KV extends Tuple<Stri
 	 */
 	@Override public boolean add(KV e)
 	{
-		boolean result = contains(e);
+		boolean result = !contains(e);
 		map.put(e.getKey(), e.getValue());
 		return result;
 	}
