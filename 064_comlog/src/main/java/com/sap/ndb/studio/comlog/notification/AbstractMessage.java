@@ -10,6 +10,27 @@ public abstract class AbstractMessage implements IMessage {
 
    protected IBody body;
 
+   /**
+    * Creates a message whose subclass sets the header and body itself.
+    */
+   protected AbstractMessage() {
+   }
+
+   /**
+    * Creates a message with the given header; the subclass sets the body.
+    */
+   protected AbstractMessage(IHeader header) {
+      this.header = header;
+   }
+
+   /**
+    * Creates a message with the given header and body.
+    */
+   protected AbstractMessage(IHeader header, IBody body) {
+      this.header = header;
+      this.body = body;
+   }
+
    @Override
    public IHeader getHeader() {
       return header;

@@ -74,6 +74,8 @@ public abstract class Parser implements IRNDMatchProcessingOptions {
 
 	private CursorPos completionPos;
 
+	private boolean caseInsensitiveCompletion;
+
 	private boolean vmProceed;
 
 	private int lastMatchedTokenIndex = -1;
@@ -421,5 +423,27 @@ public abstract class Parser implements IRNDMatchProcessingOptions {
 	 */
 	public IByteCode getByteCodeTokenInfo() {
 		return byteCode;
+	}
+
+	/**
+	 * @return whether a completion prefix matches a token regardless of case
+	 */
+	public boolean getIsCaseInsensitiveCompletion() {
+		return caseInsensitiveCompletion;
+	}
+
+	/**
+	 * @param caseInsensitive whether a completion prefix matches a token regardless of case
+	 */
+	public void setIsCaseInsensitiveCompletion(boolean caseInsensitive) {
+		this.caseInsensitiveCompletion = caseInsensitive;
+	}
+
+	/**
+	 * @return whether this run checks the text for errors, that is, it was started without a
+	 *         completion position
+	 */
+	public boolean getFlagCheckError() {
+		return completionPos == null;
 	}
 }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the CDS DDL tooling, which no registry serves: the abstract syntax tree (AST) of a
+ * CDS DDL source. AST nodes are EMF objects: each node is contained in its parent, so the tree is
+ * walked with eContainer(), eContents() and eAllContents(); what a parser action sets is returned.
+ */
+package com.sap.cds.ddl.parser.ast;
+
+/**
+ * The structure written in place of a type name: <code>{ elements }</code>.
+ */
+public interface IAnonymousTypeDeclaration extends IComponentDeclaration {
+}

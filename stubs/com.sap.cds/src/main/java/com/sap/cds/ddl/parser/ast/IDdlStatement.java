@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the CDS DDL tooling, which no registry serves: the abstract syntax tree (AST) of a
+ * CDS DDL source. AST nodes are EMF objects: each node is contained in its parent, so the tree is
+ * walked with eContainer(), eContents() and eAllContents(); what a parser action sets is returned.
+ */
+package com.sap.cds.ddl.parser.ast;
+
+/**
+ * A statement of a DDL source: namespace, using directive, context, entity, type, view and so on.
+ */
+public interface IDdlStatement extends INamedDeclaration, IAnnotated {
+}

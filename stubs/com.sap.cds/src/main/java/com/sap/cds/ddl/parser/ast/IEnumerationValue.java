@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the CDS DDL tooling, which no registry serves: the abstract syntax tree (AST) of a
+ * CDS DDL source. AST nodes are EMF objects: each node is contained in its parent, so the tree is
+ * walked with eContainer(), eContents() and eAllContents(); what a parser action sets is returned.
+ */
+package com.sap.cds.ddl.parser.ast;
+
+import com.sap.rnd.rndrt.Token;
+
+/**
+ * One value of an enumeration: a symbol and its literal.
+ */
+public interface IEnumerationValue extends ISourceRange {
+
+	/**
+	 * @return the symbol, or null
+	 */
+	Token getSymbol();
+
+	void setSymbol(Token symbol);
+
+	/**
+	 * @return the literal, or null
+	 */
+	ILiteralExpression getLiteral();
+
+	void setLiteral(ILiteralExpression literal);
+}

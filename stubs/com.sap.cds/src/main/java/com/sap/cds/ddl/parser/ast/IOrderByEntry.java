@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the CDS DDL tooling, which no registry serves: the abstract syntax tree (AST) of a
+ * CDS DDL source. AST nodes are EMF objects: each node is contained in its parent, so the tree is
+ * walked with eContainer(), eContents() and eAllContents(); what a parser action sets is returned.
+ */
+package com.sap.cds.ddl.parser.ast;
+
+import com.sap.rnd.rndrt.Token;
+
+/**
+ * An entry of an order by clause: <code>expr [asc|desc] [nulls first|last]</code>.
+ */
+public interface IOrderByEntry extends ISourceRange {
+
+	/**
+	 * @return the expression ordered by
+	 */
+	IExpression getExpression();
+
+	void setOrderSequenceToken(Token orderSequenceToken);
+
+	void setNullsToken(Token nullsToken);
+
+	void setNullsFirstLastToken(Token nullsFirstLastToken);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the CDS DDL tooling, which no registry serves: the abstract syntax tree (AST) of a
+ * CDS DDL source. AST nodes are EMF objects: each node is contained in its parent, so the tree is
+ * walked with eContainer(), eContents() and eAllContents(); what a parser action sets is returned.
+ */
+package com.sap.cds.ddl.parser.ast;
+
+/**
+ * A rule of a role: <code>grant select on Source where ...;</code>
+ */
+public interface IRuleDeclaration extends IRoleComponentDeclaration {
+
+	/**
+	 * @return the clause naming the data source, or null
+	 */
+	IRuleFromClause getFrom();
+
+	void setFrom(IRuleFromClause from);
+
+	void setWhere(IExpressionContainer where);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the CDS DDL tooling, which no registry serves: the abstract syntax tree (AST) of a
+ * CDS DDL source. AST nodes are EMF objects: each node is contained in its parent, so the tree is
+ * walked with eContainer(), eContents() and eAllContents(); what a parser action sets is returned.
+ */
+package com.sap.cds.ddl.parser.ast;
+
+import com.sap.rnd.rndrt.Token;
+
+/**
+ * An aggregate function: <code>count(distinct x)</code>, <code>sum(all x)</code> ...
+ */
+public interface IStdFuncExpression extends IFuncExpression {
+
+	void setAllToken(Token allToken);
+
+	void setDistinctToken(Token distinctToken);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the CDS DDL tooling, which no registry serves: the abstract syntax tree (AST) of a
+ * CDS DDL source. AST nodes are EMF objects: each node is contained in its parent, so the tree is
+ * walked with eContainer(), eContents() and eAllContents(); what a parser action sets is returned.
+ */
+package com.sap.cds.ddl.parser.ast;
+
+/**
+ * Two queries joined by a set operator: <code>left union [all] right</code>.
+ */
+public interface IViewSelectSet extends ISelect {
+
+	/**
+	 * @return the left query
+	 */
+	ISelect getLeft();
+
+	/**
+	 * @return the right query, or null while it is not known
+	 */
+	ISelect getRight();
+
+	void setRight(ISelect right);
+}
