@@ -45,6 +45,8 @@ public class ServerMessagePlugin extends AbstractUIPlugin {
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		plugin = this;
+		statusUtil = new StatusUtil(plugin);
+		logger = new Logger(plugin, statusUtil);
 	}
 
 	/**

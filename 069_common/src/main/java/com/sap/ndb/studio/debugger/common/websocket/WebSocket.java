@@ -1,0 +1,8 @@
+package com.sap.ndb.studio.debugger.common.websocket;
+
+/**
+ * One WebSocket connection, as produced by a WebSocketFactory.
+ */
+public interface WebSocket {
+
+}
