@@ -1639,6 +1639,512 @@ public class AccesscontrolPackageImpl extends EPackageImpl implements Accesscont
 		return userParametersTemplateEDataType;
 	}
 
+	/*
+	 * Classifier and feature accessors of the audit, password policy, encryption, license and
+	 * X.509 classes. Each feature accessor reads the feature at its position in the class's own
+	 * feature list, in the order createPackageContents creates them.
+	 */
+
+	@Override
+	public EAttribute getAuditPolicy_EventState() {
+		return (EAttribute) auditPolicyEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getAuditPolicy_PolicyName() {
+		return (EAttribute) auditPolicyEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getAuditPolicy_AuditLevel() {
+		return (EAttribute) auditPolicyEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EReference getAuditPolicy_Subjects() {
+		return (EReference) auditPolicyEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EReference getAuditPolicy_Objects() {
+		return (EReference) auditPolicyEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getAuditPolicy_Version() {
+		return (EAttribute) auditPolicyEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getAuditPolicy_Trails() {
+		return (EAttribute) auditPolicyEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EAttribute getAuditPolicy_DataBaseType() {
+		return (EAttribute) auditPolicyEClass.getEStructuralFeatures().get(9);
+	}
+
+	@Override
+	public EClass getAuditPolicies() {
+		return auditPoliciesEClass;
+	}
+
+	@Override
+	public EReference getAuditPolicies_Policies() {
+		return (EReference) auditPoliciesEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getAuditPolicies_Version() {
+		return (EAttribute) auditPoliciesEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getAuditPolicies_DataBaseType() {
+		return (EAttribute) auditPoliciesEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getAuditPolicies_AuditActionEventList() {
+		return (EAttribute) auditPoliciesEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getGlobalAuditSettings() {
+		return globalAuditSettingsEClass;
+	}
+
+	@Override
+	public EAttribute getGlobalAuditSettings_Enabled() {
+		return (EAttribute) globalAuditSettingsEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getGlobalAuditSettings_Target() {
+		return (EAttribute) globalAuditSettingsEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getGlobalAuditSettings_AuditTraceDirectory() {
+		return (EAttribute) globalAuditSettingsEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getGlobalAuditSettings_AuditLevelToAuditTrails() {
+		return (EAttribute) globalAuditSettingsEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getGlobalAuditSettings_DataBaseType() {
+		return (EAttribute) globalAuditSettingsEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EClass getAuditTargetObject() {
+		return auditTargetObjectEClass;
+	}
+
+	@Override
+	public EAttribute getAuditTargetObject_Name() {
+		return (EAttribute) auditTargetObjectEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getAuditTargetObject_Schema() {
+		return (EAttribute) auditTargetObjectEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getAuditTargetObject_Type() {
+		return (EAttribute) auditTargetObjectEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getAuditTargetObject_Valid() {
+		return (EAttribute) auditTargetObjectEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getAuditTargetObject_ValidityReason() {
+		return (EAttribute) auditTargetObjectEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EClass getSapLogonTicketAuthentication() {
+		return sapLogonTicketAuthenticationEClass;
+	}
+
+	@Override
+	public EClass getSapAssertionTicketAuthentication() {
+		return sapAssertionTicketAuthenticationEClass;
+	}
+
+	@Override
+	public EClass getX509Authentication() {
+		return x509AuthenticationEClass;
+	}
+
+	@Override
+	public EClass getX509Credential() {
+		return x509CredentialEClass;
+	}
+
+	@Override
+	public EAttribute getX509Credential_Subject() {
+		return (EAttribute) x509CredentialEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getX509Credential_Issuer() {
+		return (EAttribute) x509CredentialEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getX509Credential_TrustStore() {
+		return (EAttribute) x509CredentialEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getApplicationPrivilege() {
+		return applicationPrivilegeEClass;
+	}
+
+	@Override
+	public EClass getPasswordPolicy() {
+		return passwordPolicyEClass;
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_PasswordCharacter() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_PasswordLength() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_ForcePasswordChange() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_LastUsedPassword() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_ConnectionAttempts() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_LockTime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_MinPasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_MaxPasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_UnusedInitialPasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_UnusedProductionPasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(9);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_ExpirationWarningPeriod() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(10);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultPasswordCharacter() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(11);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultPasswordLength() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(12);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultForcePasswordChange() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(13);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultConnectionAttempts() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(14);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultLockTime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(15);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultMinPasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(16);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultMaxPasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(17);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultUnusedInitialPasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(18);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultUnusedProductivePasswordLifetime() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(19);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultExpirationWarningPeriod() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(20);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_IsDefaultLastUsedPassword() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(21);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_FailingParams() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(22);
+	}
+
+	@Override
+	public EReference getPasswordPolicy_OriginalPolicy() {
+		return (EReference) passwordPolicyEClass.getEStructuralFeatures().get(23);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_SystemDB() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(24);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_SystemUserPasswordLock() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(25);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_DefaultSystemUserPasswordLock() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(26);
+	}
+
+	@Override
+	public EAttribute getPasswordPolicy_SystemUserPasswordLockSupported() {
+		return (EAttribute) passwordPolicyEClass.getEStructuralFeatures().get(27);
+	}
+
+	@Override
+	public EClass getPasswordBlacklistEntry() {
+		return passwordBlacklistEntryEClass;
+	}
+
+	@Override
+	public EAttribute getPasswordBlacklistEntry_Term() {
+		return (EAttribute) passwordBlacklistEntryEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getPasswordBlacklistEntry_Contained() {
+		return (EAttribute) passwordBlacklistEntryEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getPasswordBlacklistEntry_CaseSensitive() {
+		return (EAttribute) passwordBlacklistEntryEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getPasswordBlacklistEntries() {
+		return passwordBlacklistEntriesEClass;
+	}
+
+	@Override
+	public EReference getPasswordBlacklistEntries_Entries() {
+		return (EReference) passwordBlacklistEntriesEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getPasswordBlacklistEntries_TableExists() {
+		return (EAttribute) passwordBlacklistEntriesEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getPasswordBlacklistEntries_MissingPrivilege() {
+		return (EAttribute) passwordBlacklistEntriesEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getRemoteSourcePrivilege() {
+		return remoteSourcePrivilegeEClass;
+	}
+
+	@Override
+	public EAttribute getRemoteSourcePrivilege_Action() {
+		return (EAttribute) remoteSourcePrivilegeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getIUserManagementFeatures() {
+		return iUserManagementFeaturesEClass;
+	}
+
+	@Override
+	public EClass getPersistenceEncryptionStatus() {
+		return persistenceEncryptionStatusEClass;
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryptionStatus_EncryptionState() {
+		return (EAttribute) persistenceEncryptionStatusEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryptionStatus_Service() {
+		return (EAttribute) persistenceEncryptionStatusEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryptionStatus_Host() {
+		return (EAttribute) persistenceEncryptionStatusEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryptionStatus_Port() {
+		return (EAttribute) persistenceEncryptionStatusEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getPersistenceEncryption() {
+		return persistenceEncryptionEClass;
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryption_OverallEncryptRequested() {
+		return (EAttribute) persistenceEncryptionEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getPersistenceEncryption_EncryptionState() {
+		return (EReference) persistenceEncryptionEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryption_EncryptionSwitch() {
+		return (EAttribute) persistenceEncryptionEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryption_ServiceName() {
+		return (EAttribute) persistenceEncryptionEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EClass getUserPrivilege() {
+		return userPrivilegeEClass;
+	}
+
+	@Override
+	public EAttribute getUserPrivilege_Action() {
+		return (EAttribute) userPrivilegeEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getTruncatAuditTrailModel() {
+		return truncatAuditTrailModelEClass;
+	}
+
+	@Override
+	public EAttribute getTruncatAuditTrailModel_TruncateUntil() {
+		return (EAttribute) truncatAuditTrailModelEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getPersistenceEncryptionKeyModel() {
+		return persistenceEncryptionKeyModelEClass;
+	}
+
+	@Override
+	public EAttribute getPersistenceEncryptionKeyModel_ReEncrypt() {
+		return (EAttribute) persistenceEncryptionKeyModelEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EClass getLicense() {
+		return licenseEClass;
+	}
+
+	@Override
+	public EAttribute getLicense_ProductName() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getLicense_Valid() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getLicense_Permanent() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getLicense_ProductLimit() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getLicense_EndDate() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getLicense_StartDate() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getLicense_HardwareID() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getLicense_ProductDescription() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getLicense_ProductLimitDescription() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
+	public EAttribute getLicense_ProductUsage() {
+		return (EAttribute) licenseEClass.getEStructuralFeatures().get(9);
+	}
+
 	/**
 	 * Casts whatever factory is stored on the package; the cast throws ClassCastException if a
 	 * factory of another type was set.
@@ -3359,5 +3865,369 @@ public class AccesscontrolPackageImpl extends EPackageImpl implements Accesscont
     // Create annotations
     createExtendedMetaDataAnnotations();
   }
+
+
+	/**
+	 * Initializes the annotations for <b>http:///org/eclipse/emf/ecore/util/ExtendedMetaData</b>:
+	 * the XML name of each class, feature, enum and data type. As in the sibling packages, abstract
+	 * classes hold element-only content, single-valued attributes are written as XML attributes and
+	 * references and multi-valued attributes as child elements.
+	 */
+	protected void createExtendedMetaDataAnnotations() {
+		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData"; //$NON-NLS-1$
+		addAnnotation(authorizationObjectEClass, source, new String[] { "name", "AuthorizationObject", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(principalEClass, source, new String[] { "name", "Principal", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_AssignedRoles(), source, new String[] { "name", "assignedRoles", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_OriginalPrincipal(), source, new String[] { "name", "originalPrincipal", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_CreatedOn(), source, new String[] { "name", "createdOn", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_CreatedBy(), source, new String[] { "name", "createdBy", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_ChangedOn(), source, new String[] { "name", "changedOn", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_ChangedBy(), source, new String[] { "name", "changedBy", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_GrantedPrivileges(), source, new String[] { "name", "grantedPrivileges", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_IndirectPrivileges(), source, new String[] { "name", "indirectPrivileges", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_QuotedRoleSupport(), source, new String[] { "name", "quotedRoleSupport", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_PopulateUsingEffectivePrivileges(), source, new String[] { "name", "populateUsingEffectivePrivileges", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_ConnectedUser(), source, new String[] { "name", "connectedUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_SchemaLocalRolesSupport(), source, new String[] { "name", "schemaLocalRolesSupport", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrincipal_SchemaName(), source, new String[] { "name", "schemaName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(privilegeEClass, source, new String[] { "name", "Privilege", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivilege_Grantor(), source, new String[] { "name", "grantor", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivilege_Grantee(), source, new String[] { "name", "grantee", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivilege_GrantOption(), source, new String[] { "name", "grantOption", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivilege_QuotedRoleSupport(), source, new String[] { "name", "quotedRoleSupport", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(flatPrivilegeEClass, source, new String[] { "name", "FlatPrivilege", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFlatPrivilege_Object(), source, new String[] { "name", "object", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(systemPrivilegeEClass, source, new String[] { "name", "SystemPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemPrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(schemaPrivilegeEClass, source, new String[] { "name", "SchemaPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSchemaPrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(objectPrivilegeEClass, source, new String[] { "name", "ObjectPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getObjectPrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(repositoryPrivilegeEClass, source, new String[] { "name", "RepositoryPrivilege", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(packagePrivilegeEClass, source, new String[] { "name", "PackagePrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPackagePrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(customPrivilegeEClass, source, new String[] { "name", "CustomPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getCustomPrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(structuredPrivilegeEClass, source, new String[] { "name", "StructuredPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getStructuredPrivilege_Type(), source, new String[] { "name", "type", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getStructuredPrivilege_Restrictions(), source, new String[] { "name", "restrictions", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getStructuredPrivilege_SchemaName(), source, new String[] { "name", "schemaName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(restrictionEClass, source, new String[] { "name", "Restriction", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRestriction_Type(), source, new String[] { "name", "type", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRestriction_Object(), source, new String[] { "name", "object", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRestriction_ValueFilters(), source, new String[] { "name", "valueFilters", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(valueFilterEClass, source, new String[] { "name", "ValueFilter", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getValueFilter_Operator(), source, new String[] { "name", "operator", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getValueFilter_Including(), source, new String[] { "name", "including", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(valueFilterOperandEClass, source, new String[] { "name", "ValueFilterOperand", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getValueFilterOperand_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(singleValueFilterEClass, source, new String[] { "name", "SingleValueFilter", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSingleValueFilter_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(rangeValueFilterEClass, source, new String[] { "name", "RangeValueFilter", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRangeValueFilter_LowValue(), source, new String[] { "name", "lowValue", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRangeValueFilter_HighValue(), source, new String[] { "name", "highValue", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(listValueFilterEClass, source, new String[] { "name", "ListValueFilter", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getListValueFilter_Operands(), source, new String[] { "name", "operands", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(userEClass, source, new String[] { "name", "User", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUser_Type(), source, new String[] { "name", "type", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUser_Identified(), source, new String[] { "name", "identified", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUser_DropCascading(), source, new String[] { "name", "dropCascading", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUser_UserParameters(), source, new String[] { "name", "userParameters", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(connectedUserEClass, source, new String[] { "name", "ConnectedUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getConnectedUser_AdminPrivileges(), source, new String[] { "name", "adminPrivileges", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getConnectedUser_User(), source, new String[] { "name", "user", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getConnectedUser_ServerUtcTimeDiff(), source, new String[] { "name", "serverUtcTimeDiff", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getConnectedUser_LocalServerTime(), source, new String[] { "name", "localServerTime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getConnectedUser_UtcServerTime(), source, new String[] { "name", "utcServerTime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(internalUserEClass, source, new String[] { "name", "InternalUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getInternalUser_Password(), source, new String[] { "name", "password", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(externalUserEClass, source, new String[] { "name", "ExternalUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getExternalUser_ExternalId(), source, new String[] { "name", "externalId", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(globalUserEClass, source, new String[] { "name", "GlobalUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(roleEClass, source, new String[] { "name", "Role", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRole_Visibility(), source, new String[] { "name", "visibility", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRole_GlobalId(), source, new String[] { "name", "globalId", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRole_PartOfRoles(), source, new String[] { "name", "partOfRoles", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(authorizationEClass, source, new String[] { "name", "Authorization", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthorization_UserList(), source, new String[] { "name", "userList", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthorization_RoleList(), source, new String[] { "name", "roleList", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthorization_PrivilegeList(), source, new String[] { "name", "privilegeList", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthorization_PrincipalNames(), source, new String[] { "name", "principalNames", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthorization_StructuredPrivilegeList(), source, new String[] { "name", "structuredPrivilegeList", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(usersEClass, source, new String[] { "name", "Users", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUsers_Users(), source, new String[] { "name", "users", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(rolesEClass, source, new String[] { "name", "Roles", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRoles_Roles(), source, new String[] { "name", "roles", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(privilegesEClass, source, new String[] { "name", "Privileges", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivileges_Object(), source, new String[] { "name", "object", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivileges_Privileges(), source, new String[] { "name", "privileges", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivileges_GranteeName(), source, new String[] { "name", "granteeName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivileges_PopulateUsingEffectivePrivileges(), source, new String[] { "name", "populateUsingEffectivePrivileges", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivileges_ConnectedUser(), source, new String[] { "name", "connectedUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPrivileges_GranteeSchema(), source, new String[] { "name", "granteeSchema", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(foundPrincipalEClass, source, new String[] { "name", "FoundPrincipal", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFoundPrincipal_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFoundPrincipal_Type(), source, new String[] { "name", "type", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFoundPrincipal_Mode(), source, new String[] { "name", "mode", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFoundPrincipal_Creator(), source, new String[] { "name", "creator", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFoundPrincipal_Schema(), source, new String[] { "name", "schema", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(grantedRoleEClass, source, new String[] { "name", "GrantedRole", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_Grantee(), source, new String[] { "name", "grantee", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_GranteeType(), source, new String[] { "name", "granteeType", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_Role(), source, new String[] { "name", "role", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_Grantor(), source, new String[] { "name", "grantor", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_Grantable(), source, new String[] { "name", "grantable", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_QuotedRoleSupport(), source, new String[] { "name", "quotedRoleSupport", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_GrantAsRepo(), source, new String[] { "name", "grantAsRepo", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_GranteeSchema(), source, new String[] { "name", "granteeSchema", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRole_SchemaLocalRolesSupport(), source, new String[] { "name", "schemaLocalRolesSupport", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(grantedRolesEClass, source, new String[] { "name", "GrantedRoles", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRoles_Roles(), source, new String[] { "name", "roles", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRoles_GranteeName(), source, new String[] { "name", "granteeName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRoles_PopulateUsingEffectiveRoles(), source, new String[] { "name", "populateUsingEffectiveRoles", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRoles_ConnectedUser(), source, new String[] { "name", "connectedUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGrantedRoles_GranteeSchema(), source, new String[] { "name", "granteeSchema", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(iPrivilegedObjectEClass, source, new String[] { "name", "IPrivilegedObject", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(foundPackageEClass, source, new String[] { "name", "FoundPackage", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFoundPackage_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getFoundPackage_Type(), source, new String[] { "name", "type", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(authenticationMethodEClass, source, new String[] { "name", "AuthenticationMethod", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticationMethod_Credentials(), source, new String[] { "name", "Credentials", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticationMethod_User(), source, new String[] { "name", "user", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticationMethod_OriginalMethod(), source, new String[] { "name", "originalMethod", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(authenticatedUserEClass, source, new String[] { "name", "AuthenticatedUser", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_AuthenticationMethods(), source, new String[] { "name", "authenticationMethods", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_PasswordActive(), source, new String[] { "name", "passwordActive", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_KerberosActive(), source, new String[] { "name", "kerberosActive", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_SamlActive(), source, new String[] { "name", "samlActive", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_X509Active(), source, new String[] { "name", "x509Active", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_ValidFrom(), source, new String[] { "name", "validFrom", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_ValidUntil(), source, new String[] { "name", "validUntil", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_SapLogonTicketActive(), source, new String[] { "name", "sapLogonTicketActive", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_SapAssertionTicketActive(), source, new String[] { "name", "sapAssertionTicketActive", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_Restricted(), source, new String[] { "name", "restricted", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_RestrictedUserClientConnection(), source, new String[] { "name", "restrictedUserClientConnection", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuthenticatedUser_NoForceFirstePasswordChange(), source, new String[] { "name", "noForceFirstePasswordChange", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(kerberosAuthenticationEClass, source, new String[] { "name", "KerberosAuthentication", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(passwordAuthenticationEClass, source, new String[] { "name", "PasswordAuthentication", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(samlAuthenticationEClass, source, new String[] { "name", "SamlAuthentication", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(samlIdentityProvidersEClass, source, new String[] { "name", "SamlIdentityProviders", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSamlIdentityProviders_IdentityProviders(), source, new String[] { "name", "identityProviders", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSamlIdentityProviders_LoadDefaults(), source, new String[] { "name", "loadDefaults", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(samlIdentityProviderEClass, source, new String[] { "name", "SamlIdentityProvider", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSamlIdentityProvider_SamlProviderName(), source, new String[] { "name", "SamlProviderName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSamlIdentityProvider_SubjectName(), source, new String[] { "name", "SubjectName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSamlIdentityProvider_IssuerName(), source, new String[] { "name", "IssuerName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSamlIdentityProvider_EntityId(), source, new String[] { "name", "entityId", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSamlIdentityProvider_EnableUserCreation(), source, new String[] { "name", "enableUserCreation", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(auditPolicyEClass, source, new String[] { "name", "AuditPolicy", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_Enabled(), source, new String[] { "name", "enabled", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_IncludeUsers(), source, new String[] { "name", "includeUsers", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_EventState(), source, new String[] { "name", "eventState", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_PolicyName(), source, new String[] { "name", "policyName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_AuditLevel(), source, new String[] { "name", "auditLevel", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_Subjects(), source, new String[] { "name", "subjects", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_Objects(), source, new String[] { "name", "objects", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_Version(), source, new String[] { "name", "version", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_Trails(), source, new String[] { "name", "trails", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_DataBaseType(), source, new String[] { "name", "dataBaseType", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicy_AuditActions(), source, new String[] { "name", "auditActions", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(auditPoliciesEClass, source, new String[] { "name", "AuditPolicies", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicies_Policies(), source, new String[] { "name", "policies", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicies_Version(), source, new String[] { "name", "version", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicies_DataBaseType(), source, new String[] { "name", "dataBaseType", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicies_AuditActionEventList(), source, new String[] { "name", "auditActionEventList", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(globalAuditSettingsEClass, source, new String[] { "name", "GlobalAuditSettings", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGlobalAuditSettings_Enabled(), source, new String[] { "name", "enabled", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGlobalAuditSettings_Target(), source, new String[] { "name", "target", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGlobalAuditSettings_AuditTraceDirectory(), source, new String[] { "name", "auditTraceDirectory", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGlobalAuditSettings_AuditLevelToAuditTrails(), source, new String[] { "name", "auditLevelToAuditTrails", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getGlobalAuditSettings_DataBaseType(), source, new String[] { "name", "dataBaseType", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(auditPolicyPrincipalEClass, source, new String[] { "name", "AuditPolicyPrincipal", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicyPrincipal_Valid(), source, new String[] { "name", "valid", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicyPrincipal_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditPolicyPrincipal_ValidityReason(), source, new String[] { "name", "validityReason", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(auditTargetObjectEClass, source, new String[] { "name", "AuditTargetObject", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditTargetObject_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditTargetObject_Schema(), source, new String[] { "name", "schema", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditTargetObject_Type(), source, new String[] { "name", "type", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditTargetObject_Valid(), source, new String[] { "name", "valid", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAuditTargetObject_ValidityReason(), source, new String[] { "name", "validityReason", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(sapLogonTicketAuthenticationEClass, source, new String[] { "name", "SapLogonTicketAuthentication", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(sapAssertionTicketAuthenticationEClass, source, new String[] { "name", "SapAssertionTicketAuthentication", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(x509AuthenticationEClass, source, new String[] { "name", "X509Authentication", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(x509CredentialEClass, source, new String[] { "name", "X509Credential", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getX509Credential_Subject(), source, new String[] { "name", "subject", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getX509Credential_Issuer(), source, new String[] { "name", "issuer", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getX509Credential_TrustStore(), source, new String[] { "name", "trustStore", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(applicationPrivilegeEClass, source, new String[] { "name", "ApplicationPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(passwordPolicyEClass, source, new String[] { "name", "PasswordPolicy", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_PasswordCharacter(), source, new String[] { "name", "passwordCharacter", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_PasswordLength(), source, new String[] { "name", "passwordLength", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_ForcePasswordChange(), source, new String[] { "name", "forcePasswordChange", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_LastUsedPassword(), source, new String[] { "name", "lastUsedPassword", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_ConnectionAttempts(), source, new String[] { "name", "connectionAttempts", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_LockTime(), source, new String[] { "name", "lockTime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_MinPasswordLifetime(), source, new String[] { "name", "minPasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_MaxPasswordLifetime(), source, new String[] { "name", "maxPasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_UnusedInitialPasswordLifetime(), source, new String[] { "name", "unusedInitialPasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_UnusedProductionPasswordLifetime(), source, new String[] { "name", "unusedProductionPasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_ExpirationWarningPeriod(), source, new String[] { "name", "expirationWarningPeriod", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultPasswordCharacter(), source, new String[] { "name", "isDefaultPasswordCharacter", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultPasswordLength(), source, new String[] { "name", "isDefaultPasswordLength", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultForcePasswordChange(), source, new String[] { "name", "isDefaultForcePasswordChange", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultConnectionAttempts(), source, new String[] { "name", "isDefaultConnectionAttempts", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultLockTime(), source, new String[] { "name", "isDefaultLockTime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultMinPasswordLifetime(), source, new String[] { "name", "isDefaultMinPasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultMaxPasswordLifetime(), source, new String[] { "name", "isDefaultMaxPasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultUnusedInitialPasswordLifetime(), source, new String[] { "name", "isDefaultUnusedInitialPasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultUnusedProductivePasswordLifetime(), source, new String[] { "name", "isDefaultUnusedProductivePasswordLifetime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultExpirationWarningPeriod(), source, new String[] { "name", "isDefaultExpirationWarningPeriod", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_IsDefaultLastUsedPassword(), source, new String[] { "name", "isDefaultLastUsedPassword", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_FailingParams(), source, new String[] { "name", "failingParams", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_OriginalPolicy(), source, new String[] { "name", "originalPolicy", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_SystemDB(), source, new String[] { "name", "systemDB", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_SystemUserPasswordLock(), source, new String[] { "name", "systemUserPasswordLock", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_DefaultSystemUserPasswordLock(), source, new String[] { "name", "defaultSystemUserPasswordLock", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordPolicy_SystemUserPasswordLockSupported(), source, new String[] { "name", "systemUserPasswordLockSupported", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(passwordBlacklistEntryEClass, source, new String[] { "name", "PasswordBlacklistEntry", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordBlacklistEntry_Term(), source, new String[] { "name", "term", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordBlacklistEntry_Contained(), source, new String[] { "name", "contained", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordBlacklistEntry_CaseSensitive(), source, new String[] { "name", "caseSensitive", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(passwordBlacklistEntriesEClass, source, new String[] { "name", "PasswordBlacklistEntries", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordBlacklistEntries_Entries(), source, new String[] { "name", "entries", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordBlacklistEntries_TableExists(), source, new String[] { "name", "tableExists", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPasswordBlacklistEntries_MissingPrivilege(), source, new String[] { "name", "missingPrivilege", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(remoteSourcePrivilegeEClass, source, new String[] { "name", "RemoteSourcePrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getRemoteSourcePrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(iUserManagementFeaturesEClass, source, new String[] { "name", "IUserManagementFeatures", "kind", "elementOnly" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(persistenceEncryptionStatusEClass, source, new String[] { "name", "PersistenceEncryptionStatus", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryptionStatus_EncryptionState(), source, new String[] { "name", "encryptionState", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryptionStatus_Service(), source, new String[] { "name", "service", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryptionStatus_Host(), source, new String[] { "name", "host", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryptionStatus_Port(), source, new String[] { "name", "port", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(persistenceEncryptionEClass, source, new String[] { "name", "PersistenceEncryption", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryption_OverallEncryptRequested(), source, new String[] { "name", "overallEncryptRequested", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryption_EncryptionState(), source, new String[] { "name", "encryptionState", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryption_EncryptionSwitch(), source, new String[] { "name", "encryptionSwitch", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryption_ServiceName(), source, new String[] { "name", "serviceName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(userPrivilegeEClass, source, new String[] { "name", "UserPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUserPrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(truncatAuditTrailModelEClass, source, new String[] { "name", "TruncatAuditTrailModel", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getTruncatAuditTrailModel_TruncateUntil(), source, new String[] { "name", "truncateUntil", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(persistenceEncryptionKeyModelEClass, source, new String[] { "name", "PersistenceEncryptionKeyModel", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPersistenceEncryptionKeyModel_ReEncrypt(), source, new String[] { "name", "reEncrypt", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(licenseEClass, source, new String[] { "name", "License", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_ProductName(), source, new String[] { "name", "productName", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_Valid(), source, new String[] { "name", "valid", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_Permanent(), source, new String[] { "name", "permanent", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_ProductLimit(), source, new String[] { "name", "productLimit", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_EndDate(), source, new String[] { "name", "endDate", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_StartDate(), source, new String[] { "name", "startDate", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_HardwareID(), source, new String[] { "name", "hardwareID", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_ProductDescription(), source, new String[] { "name", "productDescription", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_ProductLimitDescription(), source, new String[] { "name", "productLimitDescription", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_ProductUsage(), source, new String[] { "name", "productUsage", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_GlasID(), source, new String[] { "name", "glasID", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getLicense_FirstInstallationTime(), source, new String[] { "name", "firstInstallationTime", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(systemLicenseEClass, source, new String[] { "name", "SystemLicense", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_Licenses(), source, new String[] { "name", "licenses", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_HardwareID(), source, new String[] { "name", "hardwareID", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_SystemId(), source, new String[] { "name", "systemId", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_EndDate(), source, new String[] { "name", "endDate", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_StartDate(), source, new String[] { "name", "startDate", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_Measurement(), source, new String[] { "name", "measurement", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_BwMeasurement(), source, new String[] { "name", "bwMeasurement", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_ProductUsage(), source, new String[] { "name", "productUsage", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_ProductLimit(), source, new String[] { "name", "productLimit", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_InstallationNumber(), source, new String[] { "name", "installationNumber", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_SystemNumber(), source, new String[] { "name", "systemNumber", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_VersionIsWrong(), source, new String[] { "name", "versionIsWrong", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_NoPrivileges(), source, new String[] { "name", "noPrivileges", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_NoCatalogPrivileges(), source, new String[] { "name", "noCatalogPrivileges", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_Valid(), source, new String[] { "name", "valid", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_Permanent(), source, new String[] { "name", "permanent", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_SystemIsDown(), source, new String[] { "name", "systemIsDown", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_EnforcedLicense(), source, new String[] { "name", "enforcedLicense", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_DevelopmentLicense(), source, new String[] { "name", "developmentLicense", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_LockedDown(), source, new String[] { "name", "lockedDown", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_SystemNumberSupported(), source, new String[] { "name", "systemNumberSupported", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_LockedDownSupported(), source, new String[] { "name", "lockedDownSupported", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_EnforcedSupported(), source, new String[] { "name", "enforcedSupported", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getSystemLicense_LicenseKey(), source, new String[] { "name", "licenseKey", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(userParameterEntryEClass, source, new String[] { "name", "UserParameterEntry", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUserParameterEntry_Key(), source, new String[] { "name", "key", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUserParameterEntry_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getUserParameterEntry_Persisted(), source, new String[] { "name", "persisted", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(userParametersEClass, source, new String[] { "name", "UserParameters", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(psePrivilegeEClass, source, new String[] { "name", "PSEPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getPSEPrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(agentPrivilegeEClass, source, new String[] { "name", "AgentPrivilege", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getAgentPrivilege_Action(), source, new String[] { "name", "action", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(dynamicSchemaActionEClass, source, new String[] { "name", "DynamicSchemaAction", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicSchemaAction_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicSchemaAction_Literal(), source, new String[] { "name", "literal", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicSchemaAction_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(dynamicObjectActionEClass, source, new String[] { "name", "DynamicObjectAction", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicObjectAction_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicObjectAction_Literal(), source, new String[] { "name", "literal", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicObjectAction_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(dynamicPSEActionEClass, source, new String[] { "name", "DynamicPSEAction", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicPSEAction_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicPSEAction_Literal(), source, new String[] { "name", "literal", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicPSEAction_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(dynamicRemoteSourceActionEClass, source, new String[] { "name", "DynamicRemoteSourceAction", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicRemoteSourceAction_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicRemoteSourceAction_Literal(), source, new String[] { "name", "literal", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicRemoteSourceAction_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(dynamicAgentActionEClass, source, new String[] { "name", "DynamicAgentAction", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAgentAction_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAgentAction_Literal(), source, new String[] { "name", "literal", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAgentAction_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(dynamicSystemActionEClass, source, new String[] { "name", "DynamicSystemAction", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicSystemAction_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicSystemAction_Literal(), source, new String[] { "name", "literal", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicSystemAction_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(dynamicAuditActionEClass, source, new String[] { "name", "DynamicAuditAction", "kind", "element" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAuditAction_ActionGroup(), source, new String[] { "name", "actionGroup", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAuditAction_ActionGroupDescription(), source, new String[] { "name", "actionGroupDescription", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAuditAction_Name(), source, new String[] { "name", "name", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAuditAction_IsUserMandatory(), source, new String[] { "name", "isUserMandatory", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAuditAction_IsObjectMandatory(), source, new String[] { "name", "isObjectMandatory", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAuditAction_Literal(), source, new String[] { "name", "literal", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(getDynamicAuditAction_Value(), source, new String[] { "name", "value", "kind", "attribute" }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		addAnnotation(systemActionEEnum, source, new String[] { "name", "SystemAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(schemaActionEEnum, source, new String[] { "name", "SchemaAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(objectActionEEnum, source, new String[] { "name", "ObjectAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(packageActionEEnum, source, new String[] { "name", "PackageAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(principalModeEEnum, source, new String[] { "name", "PrincipalMode" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(valueFilterOperatorEEnum, source, new String[] { "name", "ValueFilterOperator" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(principalTypeEEnum, source, new String[] { "name", "PrincipalType" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(packageTypeEEnum, source, new String[] { "name", "PackageType" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(predefinedRolesEEnum, source, new String[] { "name", "PredefinedRoles" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(predefinedUsersEEnum, source, new String[] { "name", "PredefinedUsers" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(auditActionEEnum, source, new String[] { "name", "AuditAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(auditLevelEEnum, source, new String[] { "name", "AuditLevel" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(auditEventStateEEnum, source, new String[] { "name", "AuditEventState" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(auditTrailTargetEEnum, source, new String[] { "name", "AuditTrailTarget" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(timeUnitEEnum, source, new String[] { "name", "TimeUnit" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(passwordPolicyIniParamsEEnum, source, new String[] { "name", "PasswordPolicyIniParams" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(remoteSourceActionEEnum, source, new String[] { "name", "RemoteSourceAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(encryptionStateEEnum, source, new String[] { "name", "EncryptionState" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(userActionEEnum, source, new String[] { "name", "UserAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(auditPolicyInvalidationReasonEEnum, source, new String[] { "name", "AuditPolicyInvalidationReason" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(dataBaseTypeEEnum, source, new String[] { "name", "DataBaseType" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(pseActionEEnum, source, new String[] { "name", "PSEAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(agentActionEEnum, source, new String[] { "name", "AgentAction" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(adminPrivilegesEDataType, source, new String[] { "name", "AdminPrivileges" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(authenticationMethodClassEDataType, source, new String[] { "name", "AuthenticationMethodClass" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(auditActionListListEDataType, source, new String[] { "name", "AuditActionListList" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(dynamicAuditActionListListEDataType, source, new String[] { "name", "DynamicAuditActionListList" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(dynamicAuditActionListEDataType, source, new String[] { "name", "DynamicAuditActionList" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(auditLevelToAuditTargetsEDataType, source, new String[] { "name", "AuditLevelToAuditTargets" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(samlCredentialsEDataType, source, new String[] { "name", "SamlCredentials" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(x509CredentialsEDataType, source, new String[] { "name", "X509Credentials" }); //$NON-NLS-1$ //$NON-NLS-2$
+		addAnnotation(userParametersTemplateEDataType, source, new String[] { "name", "UserParametersTemplate" }); //$NON-NLS-1$ //$NON-NLS-2$
+	}
 
 }

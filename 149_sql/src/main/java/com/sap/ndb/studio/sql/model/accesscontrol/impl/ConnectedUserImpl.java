@@ -290,6 +290,15 @@ public class ConnectedUserImpl extends UserImpl implements ConnectedUser {
 			case 28:
 				setUser((User)newValue);
 				return;
+			case 29:
+				setServerUtcTimeDiff((Integer)newValue);
+				return;
+			case 30:
+				setLocalServerTime((java.sql.Timestamp)newValue);
+				return;
+			case 31:
+				setUtcServerTime((java.sql.Timestamp)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}

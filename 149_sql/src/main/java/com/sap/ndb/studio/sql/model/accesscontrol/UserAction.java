@@ -1,0 +1,132 @@
+package com.sap.ndb.studio.sql.model.accesscontrol;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * A representation of the literals of the enumeration '<em><b>User Action</b></em>', and utility
+ * methods for working with them.
+ * <p>
+ * Privilege actions on a user. The literal is the action as written in GRANT statements.
+ * </p>
+ *
+ * @see com.sap.ndb.studio.sql.model.accesscontrol.AccesscontrolPackage#getUserAction()
+ * @model
+ */
+public enum UserAction implements Enumerator {
+	/**
+	 * The '<em><b>ATTACH DEBUGGER</b></em>' literal object.
+	 *
+	 * @see #ATTACH_DEBUGGER_VALUE
+	 */
+	ATTACH_DEBUGGER(0, "ATTACH_DEBUGGER", "ATTACH DEBUGGER");
+
+	/**
+	 * The '<em><b>ATTACH DEBUGGER</b></em>' literal value.
+	 *
+	 * @see #ATTACH_DEBUGGER
+	 */
+	public static final int ATTACH_DEBUGGER_VALUE = 0;
+
+	/**
+	 * An array of all the '<em><b>User Action</b></em>' enumerators.
+	 */
+	private static final UserAction[] VALUES_ARRAY = new UserAction[] { ATTACH_DEBUGGER, };
+
+	/**
+	 * A public read-only list of all the '<em><b>User Action</b></em>' enumerators.
+	 */
+	public static final List<UserAction> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+	/**
+	 * Returns the '<em><b>User Action</b></em>' literal with the specified literal value, or
+	 * <code>null</code> if there is none.
+	 *
+	 * @param literal the literal.
+	 * @return the matching enumerator or <code>null</code>.
+	 */
+	public static UserAction get(String literal) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			UserAction result = VALUES_ARRAY[i];
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>User Action</b></em>' literal with the specified name, or
+	 * <code>null</code> if there is none.
+	 *
+	 * @param name the name.
+	 * @return the matching enumerator or <code>null</code>.
+	 */
+	public static UserAction getByName(String name) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			UserAction result = VALUES_ARRAY[i];
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the '<em><b>User Action</b></em>' literal with the specified integer value, or
+	 * <code>null</code> if there is none.
+	 *
+	 * @param value the integer value.
+	 * @return the matching enumerator or <code>null</code>.
+	 */
+	public static UserAction get(int value) {
+
+		switch (value) {
+			case ATTACH_DEBUGGER_VALUE:
+				return ATTACH_DEBUGGER;
+		}
+		return null;
+	}
+
+	private final int value;
+
+	private final String name;
+
+	private final String literal;
+
+	/**
+	 * Only this class can construct instances.
+	 */
+	private UserAction(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	@Override
+	public int getValue() {
+		return value;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public String getLiteral() {
+		return literal;
+	}
+
+	/**
+	 * Returns the literal value of the enumerator, which is its string representation.
+	 */
+	@Override
+	public String toString() {
+		return literal;
+	}
+
+} // UserAction
