@@ -10,6 +10,7 @@ import com.sap.ndb.studio.aflconnector.aflmodel.ConnectionType;
 import com.sap.ndb.studio.aflconnector.aflmodel.DBInstance;
 import com.sap.ndb.studio.aflconnector.aflmodel.DiagramConnection;
 import com.sap.ndb.studio.aflconnector.aflmodel.Filter;
+import com.sap.ndb.studio.aflconnector.aflmodel.FilterMode;
 import com.sap.ndb.studio.aflconnector.aflmodel.Function;
 import com.sap.ndb.studio.aflconnector.aflmodel.Join;
 import com.sap.ndb.studio.aflconnector.aflmodel.JoinCondition;
