@@ -1,0 +1,61 @@
+package com.sap.ndb.studio.model.data.type.provider;
+
+import org.eclipse.emf.common.EMFPlugin;
+import org.eclipse.emf.common.util.ResourceLocator;
+
+/**
+ * This is the central singleton for the data model edit plugin: it locates the strings (in
+ * plugin.properties) and images (under icons/) of the item providers of the data model.
+ */
+public final class DatamodelEditPlugin extends EMFPlugin {
+	/**
+	 * Keep track of the singleton.
+	 */
+	public static final DatamodelEditPlugin INSTANCE = new DatamodelEditPlugin();
+
+	/**
+	 * Keep track of the singleton.
+	 */
+	private static Implementation plugin;
+
+	/**
+	 * Create the instance.
+	 */
+	public DatamodelEditPlugin() {
+		super(new ResourceLocator[] {});
+	}
+
+	/**
+	 * Returns the singleton instance of the Eclipse plugin, null when running outside OSGi.
+	 * 
+	 * @return the singleton instance.
+	 */
+	@Override
+	public ResourceLocator getPluginResourceLocator() {
+		return plugin;
+	}
+
+	/**
+	 * Returns the singleton instance of the Eclipse plugin.
+	 * 
+	 * @return the singleton instance.
+	 */
+	public static Implementation getPlugin() {
+		return plugin;
+	}
+
+	/**
+	 * The actual implementation of the Eclipse <b>Plugin</b>.
+	 */
+	public static class Implementation extends EclipsePlugin {
+		/**
+		 * Creates an instance.
+		 */
+		public Implementation() {
+			super();
+
+			// Remember the static instance.
+			plugin = this;
+		}
+	}
+}

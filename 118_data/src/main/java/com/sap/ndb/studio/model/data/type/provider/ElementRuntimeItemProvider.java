@@ -1,0 +1,123 @@
+package com.sap.ndb.studio.model.data.type.provider;
+
+import com.sap.ndb.studio.model.data.type.ElementRuntime;
+import com.sap.ndb.studio.model.data.type.TypePackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.ResourceLocator;
+import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
+import org.eclipse.emf.edit.provider.IEditingDomainItemProvider;
+import org.eclipse.emf.edit.provider.IItemLabelProvider;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.IItemPropertySource;
+import org.eclipse.emf.edit.provider.IStructuredItemContentProvider;
+import org.eclipse.emf.edit.provider.ITreeItemContentProvider;
+import org.eclipse.emf.edit.provider.ItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.ItemProviderAdapter;
+import org.eclipse.emf.edit.provider.ViewerNotification;
+
+/**
+ * This is the item provider adapter for a {@link com.sap.ndb.studio.model.data.type.ElementRuntime} object.
+ * It shows whether the element was pruned.
+ */
+public class ElementRuntimeItemProvider extends ItemProviderAdapter implements IEditingDomainItemProvider,
+		IStructuredItemContentProvider, ITreeItemContentProvider, IItemLabelProvider, IItemPropertySource {
+	/**
+	 * This constructs an instance from a factory.
+	 */
+	public ElementRuntimeItemProvider(AdapterFactory adapterFactory) {
+		super(adapterFactory);
+	}
+
+	/**
+	 * This returns the property descriptors for the adapted class.
+	 */
+	@Override
+	public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
+		if (itemPropertyDescriptors == null) {
+			super.getPropertyDescriptors(object);
+
+			addPrunedPropertyDescriptor(object);
+		}
+		return itemPropertyDescriptors;
+	}
+
+	/**
+	 * This adds a property descriptor for the Pruned feature.
+	 */
+	protected void addPrunedPropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add
+			(createItemPropertyDescriptor
+				(((ComposeableAdapterFactory)adapterFactory).getRootAdapterFactory(),
+				 getResourceLocator(),
+				 getString("_UI_ElementRuntime_pruned_feature"),
+				 getString("_UI_PropertyDescriptor_description", "_UI_ElementRuntime_pruned_feature", "_UI_ElementRuntime_type"),
+				 TypePackage.Literals.ELEMENT_RUNTIME__PRUNED,
+				 true,
+				 false,
+				 false,
+				 ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE,
+				 null,
+				 null));
+	}
+
+	/**
+	 * This returns ElementRuntime.
+	 */
+	@Override
+	public Object getImage(Object object) {
+		return overlayImage(object, getResourceLocator().getImage("full/obj16/ElementRuntime"));
+	}
+
+	/**
+	 * This returns the label text for the adapted class: the type, followed by the pruned flag once set.
+	 */
+	@Override
+	public String getText(Object object) {
+		ElementRuntime o = (ElementRuntime)object;
+		String label = o.isSetPruned() ? String.valueOf(o.isPruned()) : null;
+		return label == null || label.length() == 0 ?
+			getString("_UI_ElementRuntime_type") :
+			getString("_UI_ElementRuntime_type") + " " + label;
+	}
+
+	/**
+	 * This handles model notifications by calling {@link #updateChildren} to update any cached
+	 * children and by creating a viewer notification, which it passes to {@link #fireNotifyChanged}.
+	 * A change of an attribute updates the label; a change of a contained object updates the
+	 * children.
+	 */
+	@Override
+	public void notifyChanged(Notification notification) {
+		updateChildren(notification);
+
+		switch (notification.getFeatureID(ElementRuntime.class)) {
+			case TypePackage.ELEMENT_RUNTIME__PRUNED:
+				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
+				return;
+		}
+		super.notifyChanged(notification);
+	}
+
+	/**
+	 * This adds {@link org.eclipse.emf.edit.command.CommandParameter}s describing the children
+	 * that can be created under this object.
+	 */
+	@Override
+	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
+		super.collectNewChildDescriptors(newChildDescriptors, object);
+	}
+
+	/**
+	 * Return the resource locator for this item provider's resources.
+	 */
+	@Override
+	public ResourceLocator getResourceLocator() {
+		return DatamodelEditPlugin.INSTANCE;
+	}
+
+}
