@@ -115,6 +115,14 @@ public abstract class BaseCompletionProcessor implements IContentAssistProcessor
 	}
 
 	/**
+	 * @return the kind of blank that ends the word before the caret; dialects override it
+	 */
+	@SuppressWarnings("deprecation")
+	protected StringUtil.BlankType getBlankType() {
+		return StringUtil.BlankType.REGULAR;
+	}
+
+	/**
 	 * Build proposals
 	 * @param codeCompletionInformation completion information from the parser
 	 * @param document text document
@@ -138,7 +146,7 @@ public abstract class BaseCompletionProcessor implements IContentAssistProcessor
 
 			// The cursor lands at the end of the rectified text, before any space appended below.
 			int cursorPosition = replacementString.length();
-			int curroffPrevSapace = StringUtil.getPervSpace(document.get(), offset, StringUtil.BlankType.REGULAR);
+			int curroffPrevSapace = StringUtil.getPervSpace(document.get(), offset, getBlankType());
 			int curroff;
 			// A result of 0 is treated as the start of the document. Otherwise the +1 steps past
 			// the space.

@@ -6,6 +6,9 @@ import com.sap.ndb.studio.sql.parser.ast.common.ASTSelectStatement;
 import com.sap.ndb.studio.sql.parser.ast.common.ASTTableNameExpression;
 import com.sap.ndb.studio.sql.parser.ast.common.ASTVariableDeclarationStatement;
 import com.sap.ndb.studio.sql.parser.common.SQLParserBase;
+import com.sap.ndb.studio.sql.parser.common.SQLScanner;
+import com.sap.rnd.rndrt.IByteCode;
+import com.sap.rnd.rndrt.util.Assert;
 import com.sap.ndb.studio.sql.parser.types.DataType;
 import com.sap.rnd.rndrt.Token;
 
@@ -47,6 +50,15 @@ import com.sap.rnd.rndrt.resolver.base.FramePtr;
 ("unused")
 public class DtProcedureTemplate_1_0Resolver extends SQLParserBase
 {
+
+    public DtProcedureTemplate_1_0Resolver(IByteCode byte_code, SQLScanner scanner) {
+        super(byte_code, scanner);
+    }
+
+    /** Assertion for unexpected case */
+    private void assertUnexpectedActionNumber() {
+        Assert.isTrue(false, "Unexpected action number"); //$NON-NLS-1$
+    }
 
     // RULES ATTRIBUTES
 
@@ -7121,6 +7133,53 @@ class proc_single_assign_locals {
 				this.NT_param20 = new param_attributes() ;
 			}
 		}
+
+	class dml_locals {
+		select_stmt_attributes select_stmt = new select_stmt_attributes();
+		select_into_stmt_attributes select_into_stmt = new select_into_stmt_attributes();
+		insert_stmt_attributes insert_stmt = new insert_stmt_attributes();
+		delete_stmt_attributes delete_stmt = new delete_stmt_attributes();
+		update_stmt_attributes update_stmt = new update_stmt_attributes();
+		replace_stmt_attributes replace_stmt = new replace_stmt_attributes();
+		call_stmt_attributes call_stmt = new call_stmt_attributes();
+		call_stmt_brace_attributes call_stmt_brace = new call_stmt_brace_attributes();
+		merge_delta_stmt_attributes merge_delta_stmt = new merge_delta_stmt_attributes();
+		load_stmt_attributes load_stmt = new load_stmt_attributes();
+		unload_stmt_attributes unload_stmt = new unload_stmt_attributes();
+	}
+
+	class expr_alias_locals {
+		name_attributes NT_name10 = new name_attributes();
+		name_attributes NT_name11 = new name_attributes();
+	}
+
+	class hint_stmt_locals {
+		table_ref_attributes NT_table_ref3 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref6 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref7 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref8 = new table_ref_attributes();
+	}
+
+	class hint_table_list_locals {
+		table_ref_attributes NT_table_ref4 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref5 = new table_ref_attributes();
+	}
+
+	class opt_column_alias_locals {
+		column_name_attributes NT_column_name5 = new column_name_attributes();
+		column_name_attributes NT_column_name6 = new column_name_attributes();
+	}
+
+	class opt_table_alias_locals {
+		table_name_attributes NT_table_name1 = new table_name_attributes();
+		table_name_attributes NT_table_name2 = new table_name_attributes();
+	}
+
+	class subquery_no_parens_locals {
+		subquery_attributes subquery = new subquery_attributes();
+		subquery_set_select_attributes subquery_set_select = new subquery_set_select_attributes();
+	}
+
 		// Builds the stack frame that belongs to the given frame number.
 		Stackframe createFrame1(int frameNumber, IRuleInfo ruleInfo)
 		{

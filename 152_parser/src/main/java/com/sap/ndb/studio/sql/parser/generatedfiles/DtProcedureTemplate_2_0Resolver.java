@@ -6515,7 +6515,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				// Rules with locals all start from the shared Stackframe.nullFrame but get a new
 				// locals object on every entry. Two entries of the same rule, nested or in
 				// sequence, therefore never share result slots.
-				return new UserStackframeT<sql_locals>(frame, new sql_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, sql_locals>(frame, new sql_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 2 :
 			{
@@ -6689,7 +6689,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				// Each collate position (frames 30, 35, 37, 47, 52) creates its own
 				// opt_collate_locals, so their collation names stay separate.
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 31 :
 			{
@@ -6716,7 +6716,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 35 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 36 :
 			{
@@ -6726,7 +6726,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 37 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 38 :
 			{
@@ -6779,7 +6779,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 47 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 48 :
 			{
@@ -6804,14 +6804,14 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 52 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_collate_locals>(frame, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 53 :
 			{
 				// Each srid position (frames 53, 56, 58, 60) gets fresh opt_srid_locals. Frame 54
 				// reads NT_int_const15 from whichever is the current base.
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 54 :
 			{
@@ -6826,7 +6826,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 56 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 57 :
 			{
@@ -6836,7 +6836,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 58 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 59 :
 			{
@@ -6846,7 +6846,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 60 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_srid_locals>(frame, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 61 :
 			{
@@ -6880,7 +6880,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				// Array size gets its own locals, so its literal (frame 67) does not collide with
 				// any length slot in data_type_locals.
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_array_size_locals>(frame, new opt_array_size_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_array_size_locals>(frame, new opt_array_size_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 67 :
 			{
@@ -7142,7 +7142,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// Procedure expressions open their own scope. Frames 188, 190, 193, 196 and 197
 				// create the same kind of locals.
-				return new UserStackframeT<proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 115 :
 			{
@@ -7177,12 +7177,12 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// contains_pred, group_expr_list, search_type and search_options each get fresh
 				// locals. Their numbered NT_expr slots keep the operands of one predicate apart.
-				return new UserStackframeT<contains_pred_locals>(frame, new contains_pred_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, contains_pred_locals>(frame, new contains_pred_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 126 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<group_expr_list_locals>(frame, new group_expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, group_expr_list_locals>(frame, new group_expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 127 :
 			{
@@ -7212,7 +7212,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 132 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<search_type_locals>(frame, new search_type_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, search_type_locals>(frame, new search_type_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 133 :
 			{
@@ -7232,7 +7232,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 136 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<search_options_locals>(frame, new search_options_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, search_options_locals>(frame, new search_options_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 137 :
 			{
@@ -7244,7 +7244,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// expr_list locals are created at many positions. Every list gets its own
 				// NT_expr11 and NT_expr12 pair.
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 139 :
 			{
@@ -7259,7 +7259,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 141 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<exists_pred_locals>(frame, new exists_pred_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, exists_pred_locals>(frame, new exists_pred_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 142 :
 			{
@@ -7294,7 +7294,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// Constants and parameters share one rule. Only the slot of the alternative that
 				// matched (NT_constant2 or NT_param1) gets a value.
-				return new UserStackframeT<const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 148 :
 			{
@@ -7317,7 +7317,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// The alias target (NT_expr14) and the alias names (NT_name10, NT_name11) are
 				// separate slots in expr_alias_locals.
-				return new UserStackframeT<expr_alias_locals>(frame, new expr_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_alias_locals>(frame, new expr_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 154 :
 			{
@@ -7329,7 +7329,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// The optional column alias list fills NT_column_name3 for the first column and
 				// NT_column_name4 for the rest.
-				return new UserStackframeT<opt_column_alias_locals>(frame, new opt_column_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_column_alias_locals>(frame, new opt_column_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 156 :
 			{
@@ -7368,7 +7368,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// Table terms enter here and at frames 219, 222, 236, 238 and 240, each with fresh
 				// table_term_locals.
-				return new UserStackframeT<table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 167 :
 			{
@@ -7380,7 +7380,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// Table aliases create fresh opt_table_alias_locals at every alias position, so
 				// aliases of different table terms never share slots.
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 169 :
 			{
@@ -7404,7 +7404,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// Key/value parameters keep their keys and values in separate NT_str_const and
 				// NT_name slots. The value list opens its own locals at frames 176 and 181.
-				return new UserStackframeT<opt_parameter_key_value_locals>(frame, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_parameter_key_value_locals>(frame, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 174 :
 			{
@@ -7419,7 +7419,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 176 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_parameter_value_list_locals>(frame, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_parameter_value_list_locals>(frame, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 177 :
 			{
@@ -7444,24 +7444,24 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 181 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_parameter_value_list_locals>(frame, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_parameter_value_list_locals>(frame, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 182 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_parameter_key_value_locals>(frame, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_parameter_key_value_locals>(frame, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 183 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 186 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// Named arguments accept quoted names, unquoted names and plain names. Each form
 				// fills its own slot in proc_named_arg_locals.
-				return new UserStackframeT<proc_named_arg_locals>(frame, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_named_arg_locals>(frame, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 187 :
 			{
@@ -7471,7 +7471,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 188 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 189 :
 			{
@@ -7481,7 +7481,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 190 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 191 :
 			{
@@ -7496,34 +7496,34 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 193 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 194 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<proc_named_arg_locals>(frame, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_named_arg_locals>(frame, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 196 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 197 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 199 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 200 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// Script parameters fill column list, column and expression slots in
 				// tscript_parameters_locals. Frames 216 and 226 create the same locals again.
-				return new UserStackframeT<tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 201 :
 			{
@@ -7545,12 +7545,12 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// A table argument and a scalar argument use different locals. The scalar form
 				// takes a parameter, a string or an N-string.
-				return new UserStackframeT<expr_tscript_param_table_arg_locals>(frame, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_tscript_param_table_arg_locals>(frame, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 205 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_tscript_arg_locals>(frame, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_tscript_arg_locals>(frame, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 206 :
 			{
@@ -7580,17 +7580,17 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 211 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_tscript_arg_locals>(frame, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_tscript_arg_locals>(frame, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 212 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_tscript_arg_locals>(frame, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_tscript_arg_locals>(frame, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 213 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 214 :
 			{
@@ -7602,27 +7602,27 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 215 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 216 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 217 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 219 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 222 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 224 :
 			{
@@ -7634,22 +7634,22 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 225 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 226 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 227 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 229 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 230 :
 			{
@@ -7683,24 +7683,24 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 236 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 238 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 240 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 246 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// Group-by expressions, grouping sets, rollup and cube each open fresh locals.
 				// Their expressions use numbered NT_expr slots.
-				return new UserStackframeT<group_by_expr_locals>(frame, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, group_by_expr_locals>(frame, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 247 :
 			{
@@ -7712,7 +7712,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// The signed variant of const_param_expr, with its own NT_signed_constant2 and
 				// NT_param3 slots.
-				return new UserStackframeT<signed_const_param_expr_locals>(frame, new signed_const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, signed_const_param_expr_locals>(frame, new signed_const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 251 :
 			{
@@ -7727,34 +7727,34 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 256 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 257 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 261 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 263 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 265 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<grouping_expression_locals>(frame, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, grouping_expression_locals>(frame, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 270 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// Sort specifications get fresh locals at frames 270 and 274. The sort key
 				// expression is NT_expr17.
-				return new UserStackframeT<sort_spec_locals>(frame, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, sort_spec_locals>(frame, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 271 :
 			{
@@ -7764,7 +7764,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 274 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<sort_spec_locals>(frame, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, sort_spec_locals>(frame, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 275 :
 			{
@@ -7779,17 +7779,17 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 278 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<grouping_expression_locals>(frame, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, grouping_expression_locals>(frame, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 279 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<rollup_expression_locals>(frame, new rollup_expression_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, rollup_expression_locals>(frame, new rollup_expression_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 283 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 287 :
 			{
@@ -7799,12 +7799,12 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 289 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<cube_expression_locals>(frame, new cube_expression_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, cube_expression_locals>(frame, new cube_expression_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 293 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 296 :
 			{
@@ -7814,7 +7814,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 298 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<group_by_expr_locals>(frame, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, group_by_expr_locals>(frame, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 302 :
 			{
@@ -7853,7 +7853,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// Hint statements open fresh locals at frames 314 and 334. Every table named in a
 				// hint has its own NT_table_ref slot.
-				return new UserStackframeT<hint_stmt_locals>(frame, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, hint_stmt_locals>(frame, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 316 :
 			{
@@ -7865,7 +7865,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// A hint table list keeps its first table (NT_table_ref4) apart from the following
 				// ones (NT_table_ref5).
-				return new UserStackframeT<hint_table_list_locals>(frame, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, hint_table_list_locals>(frame, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 318 :
 			{
@@ -7892,7 +7892,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// The string list gives the first string NT_str_const8 and the following ones
 				// NT_str_const9.
-				return new UserStackframeT<str_const2_list_locals>(frame, new str_const2_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, str_const2_list_locals>(frame, new str_const2_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 326 :
 			{
@@ -7912,12 +7912,12 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 331 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<hint_table_list_locals>(frame, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, hint_table_list_locals>(frame, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 334 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<hint_stmt_locals>(frame, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, hint_stmt_locals>(frame, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 335 :
 			{
@@ -7931,7 +7931,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// A predicate whose left side is a list keeps each subquery operand in its own
 				// numbered slot.
-				return new UserStackframeT<predicate_left_is_list_locals>(frame, new predicate_left_is_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, predicate_left_is_list_locals>(frame, new predicate_left_is_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 339 :
 			{
@@ -7963,7 +7963,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// A predicate whose left side is an expression keeps each comparison form's
 				// operand in its own numbered expression or subquery slot.
-				return new UserStackframeT<predicate_left_is_expr_locals>(frame, new predicate_left_is_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, predicate_left_is_expr_locals>(frame, new predicate_left_is_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 356 :
 			{
@@ -7978,7 +7978,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 359 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 360 :
 			{
@@ -7988,7 +7988,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 361 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 362 :
 			{
@@ -8013,7 +8013,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 366 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 367 :
 			{
@@ -8025,7 +8025,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// The LIKE escape part opens its own locals. The pattern and escape operands go to
 				// NT_expr28 and NT_expr29.
-				return new UserStackframeT<opt_escape_expr_locals>(frame, new opt_escape_expr_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, opt_escape_expr_locals>(frame, new opt_escape_expr_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 369 :
 			{
@@ -8045,7 +8045,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 373 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 376 :
 			{
@@ -8078,7 +8078,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// An expression name has up to two name parts, NT_name18 and NT_name19.
-				return new UserStackframeT<expr_name_locals>(frame, new expr_name_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_name_locals>(frame, new expr_name_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 382 :
 			{
@@ -8105,31 +8105,31 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// ODBC escape forms have their own locals, and their string parts go to
 				// NT_str_const10 to NT_str_const12 (frames 489 to 491).
-				return new UserStackframeT<expr_odbc_locals>(frame, new expr_odbc_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_odbc_locals>(frame, new expr_odbc_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 387 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// Frames 387 and 498 both create func_locals. Function names are then read from
 				// its NT_name slots (frames 472 to 480).
-				return new UserStackframeT<func_locals>(frame, new func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, func_locals>(frame, new func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 389 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 391 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 394 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// trim, extract and the date-part functions each open their own locals, and their
 				// argument expressions sit in separately numbered slots.
-				return new UserStackframeT<trim_locals>(frame, new trim_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, trim_locals>(frame, new trim_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 395 :
 			{
@@ -8159,17 +8159,17 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 401 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 402 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 403 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<extract_locals>(frame, new extract_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, extract_locals>(frame, new extract_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 404 :
 			{
@@ -8179,14 +8179,14 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 406 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 407 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// XML attribute and name parameter lists each keep four expression slots for their
 				// argument positions.
-				return new UserStackframeT<xml_attr_para_list_locals>(frame, new xml_attr_para_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, xml_attr_para_list_locals>(frame, new xml_attr_para_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 408 :
 			{
@@ -8211,7 +8211,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 412 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<xml_name_para_list_locals>(frame, new xml_name_para_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, xml_name_para_list_locals>(frame, new xml_name_para_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 413 :
 			{
@@ -8236,29 +8236,29 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 417 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 418 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 420 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 422 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 423 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
 				// A cast keeps its operand in cast_func_locals. The target type is parsed under
 				// to_data_type, which reuses the type actions with its own slots.
-				return new UserStackframeT<cast_func_locals>(frame, new cast_func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, cast_func_locals>(frame, new cast_func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 424 :
 			{
@@ -8268,7 +8268,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 425 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<to_data_type_locals>(frame, new to_data_type_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, to_data_type_locals>(frame, new to_data_type_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 426 :
 			{
@@ -8320,7 +8320,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// The parenthesised target-type forms have their own locals, so their char, nchar,
 				// varchar, nvarchar and decimal slots do not collide with those of to_data_type.
-				return new UserStackframeT<to_data_type_with_paren_locals>(frame, new to_data_type_with_paren_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, to_data_type_with_paren_locals>(frame, new to_data_type_with_paren_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 436 :
 			{
@@ -8350,12 +8350,12 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 441 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 442 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<dayofmonth_func_locals>(frame, new dayofmonth_func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, dayofmonth_func_locals>(frame, new dayofmonth_func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 443 :
 			{
@@ -8365,17 +8365,17 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 445 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 447 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 448 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<month_func_locals>(frame, new month_func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, month_func_locals>(frame, new month_func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 449 :
 			{
@@ -8385,7 +8385,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 450 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<year_func_locals>(frame, new year_func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, year_func_locals>(frame, new year_func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 451 :
 			{
@@ -8395,7 +8395,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 452 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<hour_func_locals>(frame, new hour_func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, hour_func_locals>(frame, new hour_func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 453 :
 			{
@@ -8405,7 +8405,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 454 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<minute_func_locals>(frame, new minute_func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, minute_func_locals>(frame, new minute_func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 455 :
 			{
@@ -8415,7 +8415,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 456 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<second_func_locals>(frame, new second_func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, second_func_locals>(frame, new second_func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 457 :
 			{
@@ -8425,32 +8425,32 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 459 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 461 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 463 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 465 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 467 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 470 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 472 :
 			{
@@ -8460,7 +8460,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 474 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 475 :
 			{
@@ -8475,7 +8475,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 477 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 478 :
 			{
@@ -8495,7 +8495,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 481 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 482 :
 			{
@@ -8531,7 +8531,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 488 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 489 :
 			{
@@ -8558,7 +8558,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				NullFrame frame = Stackframe.nullFrame;
 				// Aggregates open fresh locals. The argument expressions are NT_expr60 and
 				// NT_expr61.
-				return new UserStackframeT<agg_locals>(frame, new agg_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, agg_locals>(frame, new agg_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 496 :
 			{
@@ -8573,7 +8573,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			case 498 :
 			{
 				NullFrame frame = Stackframe.nullFrame;
-				return new UserStackframeT<func_locals>(frame, new func_locals(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, func_locals>(frame, new func_locals(), m_current.m_BP.ptr(), rule_info);
 			}
 			case 499 :
 			{
@@ -8587,7 +8587,7 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 				// Any number without a case, including the gaps in the numbering, gets a frame
 				// whose locals are a fresh NullFrame instead of an exception. A later case that
 				// casts these locals to a rule's locals class would then throw ClassCastException.
-				return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+				return new UserStackframeT<NullFrame, NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
 			}
 		}
 	}
@@ -10332,6 +10332,173 @@ class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_l
 			NT_int_const48 = new int_const_attributes();
 		}
 	}
+
+	class after_clause_locals {
+		int_const_attributes NT_int_const37 = new int_const_attributes();
+	}
+
+	class create_sqlscript2_locals {
+		create_procedure_head_attributes head1 = new create_procedure_head_attributes();
+		as_is_attributes ai1 = new as_is_attributes();
+		proc_body_attributes body1 = new proc_body_attributes();
+		proc_property_list_attributes ppl1 = new proc_property_list_attributes();
+		as_is_attributes ai2 = new as_is_attributes();
+		proc_body_attributes body2 = new proc_body_attributes();
+	}
+
+	class create_table_locals {
+		table_ref_attributes NT_table_ref28 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list2 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref31 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref32 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list3 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref33 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list4 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref34 = new table_ref_attributes();
+		remote_object_attributes NT_remote_object1 = new remote_object_attributes();
+	}
+
+	class data_type_locals {
+		char_varchar_attributes c1 = new char_varchar_attributes();
+		int_const_attributes int1 = new int_const_attributes();
+		varchar1_attributes varchar1 = new varchar1_attributes();
+		int_const_attributes int3 = new int_const_attributes();
+		varchar2_attributes varchar2 = new varchar2_attributes();
+		int_const_attributes int4 = new int_const_attributes();
+		varchar3_attributes varchar3 = new varchar3_attributes();
+		int_const_attributes int5 = new int_const_attributes();
+		nchar_attributes nchar = new nchar_attributes();
+		int_const_attributes int6 = new int_const_attributes();
+		nvarchar_attributes nvarchar = new nvarchar_attributes();
+		int_const_attributes int7 = new int_const_attributes();
+		int_const_attributes int8 = new int_const_attributes();
+		int_attributes i = new int_attributes();
+		decimal_attributes decimal = new decimal_attributes();
+		int_const_attributes int9 = new int_const_attributes();
+		int_const_attributes int10 = new int_const_attributes();
+		int_const_attributes int11 = new int_const_attributes();
+		double_attributes dd = new double_attributes();
+		timestamp_attributes timestamp = new timestamp_attributes();
+		nclob_attributes nclob = new nclob_attributes();
+		int_const_attributes int12 = new int_const_attributes();
+		int_const_attributes int13 = new int_const_attributes();
+		int_const_attributes int14 = new int_const_attributes();
+		int_const_attributes int15 = new int_const_attributes();
+		int_const_attributes int21 = new int_const_attributes();
+		int_const_attributes int22 = new int_const_attributes();
+		int_const_attributes int16 = new int_const_attributes();
+		int_const_attributes int17 = new int_const_attributes();
+		int_const_attributes NT_int_const20 = new int_const_attributes();
+		int_const_attributes NT_int_const21 = new int_const_attributes();
+		int_const_attributes int18 = new int_const_attributes();
+		int_const_attributes int19 = new int_const_attributes();
+	}
+
+	class every_clause_locals {
+		int_const_attributes NT_int_const36 = new int_const_attributes();
+	}
+
+	class expr_list_locals {
+		expr_attributes NT_expr11 = new expr_attributes();
+		expr_attributes NT_expr12 = new expr_attributes();
+	}
+
+	class fulltext_elem_locals {
+		column_name_attributes NT_column_name23 = new column_name_attributes();
+		str_const_attributes NT_str_const22 = new str_const_attributes();
+		real_const_attributes NT_real_const3 = new real_const_attributes();
+		str_const_attributes NT_str_const23 = new str_const_attributes();
+		str_const_attributes NT_str_const24 = new str_const_attributes();
+	}
+
+	class language_subrule_locals {
+		column_name_attributes NT_column_name22 = new column_name_attributes();
+	}
+
+	class location_locals {
+		str_const_attributes NT_str_const28 = new str_const_attributes();
+	}
+
+	class num_partitions_locals {
+		int_const_attributes NT_int_const40 = new int_const_attributes();
+	}
+
+	class opt_array_size_locals {
+		int_const_attributes NT_int_const24 = new int_const_attributes();
+	}
+
+	class opt_collate_locals {
+		name_attributes NT_name4 = new name_attributes();
+	}
+
+	class opt_parameter_key_value_locals {
+		str_const_attributes NT_str_const2 = new str_const_attributes();
+		str_const_attributes NT_str_const3 = new str_const_attributes();
+		name_attributes NT_name13 = new name_attributes();
+		str_const_attributes NT_str_const6 = new str_const_attributes();
+	}
+
+	class opt_parameter_value_list_locals {
+		str_const_attributes NT_str_const4 = new str_const_attributes();
+		str_const_attributes NT_str_const5 = new str_const_attributes();
+	}
+
+	class opt_srid_locals {
+		int_const_attributes NT_int_const15 = new int_const_attributes();
+	}
+
+	class possible_language_locals {
+		str_const_attributes NT_str_const21 = new str_const_attributes();
+	}
+
+	class proc_param_locals {
+		proc_param_name_attributes param1 = new proc_param_name_attributes();
+		proc_data_type_attributes dt1 = new proc_data_type_attributes();
+		proc_param_name_unquoted_attributes param2 = new proc_param_name_unquoted_attributes();
+		proc_data_type_attributes dt2 = new proc_data_type_attributes();
+		proc_param_mode_attributes mode4 = new proc_param_mode_attributes();
+		proc_param_name_attributes param4 = new proc_param_name_attributes();
+		proc_data_type_attributes dt4 = new proc_data_type_attributes();
+		proc_param_mode_attributes mode5 = new proc_param_mode_attributes();
+		proc_param_name_unquoted_attributes param5 = new proc_param_name_unquoted_attributes();
+		proc_data_type_attributes dt5 = new proc_data_type_attributes();
+		signed_constant_attributes signed_constant = new signed_constant_attributes();
+		column_ref_attributes column_ref = new column_ref_attributes();
+	}
+
+	class proc_property_list_locals {
+		language_prop_attributes language_prop = new language_prop_attributes();
+		security_prop_attributes sp1 = new security_prop_attributes();
+		schema_name_attributes schema1 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap1 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema2 = new schema_name_attributes();
+		sql_access_prop_attributes sql1 = new sql_access_prop_attributes();
+		security_prop_attributes sp2 = new security_prop_attributes();
+		schema_name_attributes schema3 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap3 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema4 = new schema_name_attributes();
+		sql_access_prop_attributes sql2 = new sql_access_prop_attributes();
+	}
+
+	class range_locals {
+		int_const_attributes NT_int_const41 = new int_const_attributes();
+		int_const_attributes NT_int_const42 = new int_const_attributes();
+		str_const_attributes NT_str_const25 = new str_const_attributes();
+		str_const_attributes NT_str_const26 = new str_const_attributes();
+		int_const_attributes NT_int_const43 = new int_const_attributes();
+		str_const_attributes NT_str_const27 = new str_const_attributes();
+	}
+
+	class range_restriction_clause_locals {
+		str_const_attributes NT_str_const18 = new str_const_attributes();
+	}
+
+	class with_list_element_locals {
+		query_name_attributes NT_query_name1 = new query_name_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list1 = new opt_column_name_list_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens16 = new subquery_with_parens_attributes();
+	}
+
 
 	// Picks the frame factory that matches the frame number and wraps the created frame in a FramePtr.
 	protected FramePtr createFrame(short frame_num, IRuleInfo rule_info)

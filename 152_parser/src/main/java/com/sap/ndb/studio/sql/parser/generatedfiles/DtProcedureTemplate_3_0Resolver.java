@@ -3597,6 +3597,289 @@ expr_attributes NT_expr13;
         table_ref_attributes NT_table_ref27 = new table_ref_attributes();
     }
 
+	class assign_locals {
+		column_ref_attributes NT_column_ref7 = new column_ref_attributes();
+		expr_attributes NT_expr61 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens20 = new subquery_with_parens_attributes();
+	}
+
+	class call_stmt_brace_locals {
+		call_stmt_attributes NT_call_stmt2 = new call_stmt_attributes();
+	}
+
+	class call_stmt_locals {
+		table_ref_attributes NT_table_ref18 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref19 = new table_ref_attributes();
+	}
+
+	class call_stmt_without_option_locals {
+		table_ref_attributes NT_table_ref13 = new table_ref_attributes();
+	}
+
+	class cast_func_locals {
+		expr_attributes NT_expr49 = new expr_attributes();
+	}
+
+	class column_name_list_locals {
+		column_name_attributes column1 = new column_name_attributes();
+		column_name_attributes columnN = new column_name_attributes();
+	}
+
+	class column_ref_list_locals {
+		column_ref_attributes NT_column_ref5 = new column_ref_attributes();
+		column_ref_attributes NT_column_ref6 = new column_ref_attributes();
+	}
+
+	class contains_pred_locals {
+		expr_attributes NT_expr5 = new expr_attributes();
+		expr_attributes NT_expr6 = new expr_attributes();
+	}
+
+	class cube_expression_locals {
+		expr_attributes NT_expr21 = new expr_attributes();
+	}
+
+	class dayofmonth_func_locals {
+		expr_attributes NT_expr50 = new expr_attributes();
+	}
+
+	class delete_stmt_locals {
+		table_ref_attributes NT_table_ref14 = new table_ref_attributes();
+	}
+
+	class exists_pred_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens1 = new subquery_with_parens_attributes();
+	}
+
+	class expr_name_locals {
+		name_attributes NT_name18 = new name_attributes();
+		name_attributes NT_name19 = new name_attributes();
+	}
+
+	class expr_odbc_locals {
+		str_const_attributes NT_str_const10 = new str_const_attributes();
+		str_const_attributes NT_str_const11 = new str_const_attributes();
+		str_const_attributes NT_str_const12 = new str_const_attributes();
+	}
+
+	class expr_term_locals {
+		expr_attributes NT_expr30 = new expr_attributes();
+		expr_attributes NT_expr31 = new expr_attributes();
+		expr_attributes NT_expr32 = new expr_attributes();
+		expr_attributes NT_expr33 = new expr_attributes();
+		column_ref_attributes NT_column_ref2 = new column_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens14 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr34 = new expr_attributes();
+		constant_attributes NT_constant3 = new constant_attributes();
+		table_variable_attributes var = new table_variable_attributes();
+		name_attributes NT_name29 = new name_attributes();
+		param_attributes p1 = new param_attributes();
+	}
+
+	class extract_locals {
+		expr_attributes NT_expr40 = new expr_attributes();
+	}
+
+	class group_by_expr_locals {
+		expr_attributes NT_expr16 = new expr_attributes();
+	}
+
+	class group_expr_list_locals {
+		expr_attributes NT_expr2 = new expr_attributes();
+		expr_attributes NT_expr3 = new expr_attributes();
+		expr_attributes NT_expr4 = new expr_attributes();
+	}
+
+	class grouping_expression_locals {
+		expr_attributes NT_expr18 = new expr_attributes();
+		expr_attributes NT_expr19 = new expr_attributes();
+	}
+
+	class hour_func_locals {
+		expr_attributes NT_expr53 = new expr_attributes();
+	}
+
+	class insert_stmt_locals {
+		table_ref_attributes NT_table_ref12 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list6 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens5 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens18 = new subquery_with_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens6 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens19 = new subquery_with_parens_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list2 = new opt_column_name_list_attributes();
+	}
+
+	class load_stmt_locals {
+		table_ref_attributes NT_table_ref21 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list12 = new column_name_list_attributes();
+	}
+
+	class merge_delta_stmt_locals {
+		table_ref_attributes NT_table_ref20 = new table_ref_attributes();
+	}
+
+	class minute_func_locals {
+		expr_attributes NT_expr54 = new expr_attributes();
+	}
+
+	class month_func_locals {
+		expr_attributes NT_expr51 = new expr_attributes();
+	}
+
+	class opt_column_alias_locals {
+		column_name_attributes NT_column_name3 = new column_name_attributes();
+		column_name_attributes NT_column_name4 = new column_name_attributes();
+	}
+
+	class opt_column_name_list_locals {
+		column_name_list_attributes column_name_list = new column_name_list_attributes();
+	}
+
+	class opt_escape_expr_locals {
+		expr_attributes NT_expr28 = new expr_attributes();
+		expr_attributes NT_expr29 = new expr_attributes();
+	}
+
+	class opt_merge_partnum_locals {
+		int_const_attributes NT_int_const33 = new int_const_attributes();
+	}
+
+	class opt_partnum_locals {
+		int_const_attributes NT_int_const32 = new int_const_attributes();
+	}
+
+	class opt_table_alias_locals {
+		table_name_attributes NT_table_name1 = new table_name_attributes();
+		table_name_attributes NT_table_name2 = new table_name_attributes();
+	}
+
+	class part_udf_spatial_locals {
+		name_attributes NT_name20 = new name_attributes();
+		name_attributes NT_name21 = new name_attributes();
+		name_attributes NT_name22 = new name_attributes();
+		name_attributes NT_name23 = new name_attributes();
+		name_attributes NT_name24 = new name_attributes();
+	}
+
+	class predicate_left_is_expr_locals {
+		expr_attributes NT_expr23 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens10 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens11 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr24 = new expr_attributes();
+		expr_attributes NT_expr25 = new expr_attributes();
+		expr_attributes NT_expr26 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens12 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr27 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens13 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_list_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens6 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr22 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens7 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens8 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens9 = new subquery_with_parens_attributes();
+	}
+
+	class proc_with_version_validation_locals {
+		param_attributes NT_param21 = new param_attributes();
+	}
+
+	class replace_stmt_locals {
+		table_ref_attributes NT_table_ref16 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list8 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list9 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens7 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens8 = new subquery_no_parens_attributes();
+		table_ref_attributes NT_table_ref17 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list10 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list11 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens9 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens10 = new subquery_no_parens_attributes();
+	}
+
+	class rollup_expression_locals {
+		expr_attributes NT_expr20 = new expr_attributes();
+	}
+
+	class search_options_locals {
+		expr_attributes NT_expr10 = new expr_attributes();
+	}
+
+	class search_type_locals {
+		expr_attributes NT_expr7 = new expr_attributes();
+		expr_attributes NT_expr8 = new expr_attributes();
+		expr_attributes NT_expr9 = new expr_attributes();
+	}
+
+	class second_func_locals {
+		expr_attributes NT_expr55 = new expr_attributes();
+	}
+
+	class sort_spec_locals {
+		expr_attributes NT_expr17 = new expr_attributes();
+	}
+
+	class table_term_locals {
+		table_ref_attributes NT_table_ref2 = new table_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens2 = new subquery_with_parens_attributes();
+		table_variable_attributes NT_table_variable1 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list1 = new opt_cv_column_list_attributes();
+	}
+
+	class to_data_type_locals {
+		char_varchar_attributes NT_char_varchar2 = new char_varchar_attributes();
+		clob_attributes NT_clob2 = new clob_attributes();
+		decimal_attributes NT_decimal2 = new decimal_attributes();
+		double_attributes NT_double2 = new double_attributes();
+		int_attributes NT_int2 = new int_attributes();
+		nchar_attributes NT_nchar2 = new nchar_attributes();
+		nclob_attributes NT_nclob2 = new nclob_attributes();
+		nvarchar_attributes NT_nvarchar2 = new nvarchar_attributes();
+		timestamp_attributes NT_timestamp2 = new timestamp_attributes();
+	}
+
+	class to_data_type_with_paren_locals {
+		decimal_attributes NT_decimal3 = new decimal_attributes();
+		char_attributes NT_char2 = new char_attributes();
+		nchar_attributes NT_nchar3 = new nchar_attributes();
+		nvarchar_attributes NT_nvarchar3 = new nvarchar_attributes();
+		varchar_attributes NT_varchar2 = new varchar_attributes();
+	}
+
+	class trim_locals {
+		expr_attributes NT_expr35 = new expr_attributes();
+		expr_attributes NT_expr36 = new expr_attributes();
+		expr_attributes NT_expr37 = new expr_attributes();
+		expr_attributes NT_expr38 = new expr_attributes();
+		expr_attributes NT_expr39 = new expr_attributes();
+	}
+
+	class tscript_parameters_locals {
+		column_name_list_attributes NT_column_name_list3 = new column_name_list_attributes();
+		column_name_attributes NT_column_name5 = new column_name_attributes();
+		expr_attributes NT_expr15 = new expr_attributes();
+	}
+
+	class udf_or_spatial_locals {
+		name_attributes NT_name26 = new name_attributes();
+		name_attributes NT_name27 = new name_attributes();
+	}
+
+	class udf_spatial_locals {
+		name_attributes NT_name25 = new name_attributes();
+	}
+
+	class update_stmt_locals {
+		table_ref_attributes NT_table_ref15 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list7 = new column_name_list_attributes();
+	}
+
+	class year_func_locals {
+		expr_attributes NT_expr52 = new expr_attributes();
+	}
+
+
     //------------------ Action classes ------------------
 
     class unload_stmt_action extends UserStackframeT<unload_stmt_attributes, unload_stmt_locals> {
@@ -7059,6 +7342,394 @@ expr_attributes NT_expr13;
       }
     }
   }
+	Stackframe createFrame0(int frame_num, IRuleInfo rule_info) {
+		switch (frame_num) {
+		case 1: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new sql_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 2: { ddl_attributes address_of = ((sql_locals)(m_current.m_BP.ptr().m_local_base)).NT_ddl1; return new ddl_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 3: { create_proc_attributes address_of = ((ddl_locals)(m_current.m_BP.ptr().m_local_base)).create_proc; return new create_proc_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 4: { create_sqlscript2_attributes address_of = ((create_proc_locals)(m_current.m_BP.ptr().m_local_base)).create_sqlscript2; return new create_sqlscript2_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 5: { create_procedure_head_attributes address_of = ((create_sqlscript2_locals)(m_current.m_BP.ptr().m_local_base)).head1; return new create_procedure_head_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 6: { table_ref_attributes address_of = ((create_procedure_head_locals)(m_current.m_BP.ptr().m_local_base)).table_ref; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 7: { name_attributes address_of = ((table_ref_locals)(m_current.m_BP.ptr().m_local_base)).name1; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 8: { sharp_name_attributes address_of = ((table_ref_locals)(m_current.m_BP.ptr().m_local_base)).sname2; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 9: { name_attributes address_of = ((sharp_name_locals)(m_current.m_BP.ptr().m_local_base)).name; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 10: { name_attributes address_of = ((table_ref_locals)(m_current.m_BP.ptr().m_local_base)).name2; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 11: { sharp_name_attributes address_of = ((table_ref_locals)(m_current.m_BP.ptr().m_local_base)).sname3; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 12: { sharp_name_attributes address_of = ((table_ref_locals)(m_current.m_BP.ptr().m_local_base)).sname; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 13: { opt_proc_param_list_attributes address_of = ((create_procedure_head_locals)(m_current.m_BP.ptr().m_local_base)).opt_proc_param_list; return new opt_proc_param_list_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 14: { proc_param_list_attributes address_of = ((opt_proc_param_list_locals)(m_current.m_BP.ptr().m_local_base)).proc_param_list; return new proc_param_list_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 15: { proc_param_attributes address_of = ((proc_param_list_locals)(m_current.m_BP.ptr().m_local_base)).param1; return new proc_param_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 16: { proc_param_name_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).param1; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 17: { proc_data_type_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).dt1; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 18: { data_type_attributes address_of = ((proc_data_type_locals)(m_current.m_BP.ptr().m_local_base)).data_type; return new data_type_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 19: { char_varchar_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).c1; return new char_varchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 20: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int1; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 21: { varchar1_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).varchar1; return new varchar1_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 22: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int3; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 23: { varchar2_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).varchar2; return new varchar2_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 24: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int4; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 25: { varchar3_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).varchar3; return new varchar3_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 26: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int5; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 27: { nchar_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).nchar; return new nchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 28: { char_attributes address_of = ((nchar_locals)(m_current.m_BP.ptr().m_local_base)).c; return new char_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 29: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int6; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 30: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 31: { name_attributes address_of = ((opt_collate_locals)(m_current.m_BP.ptr().m_local_base)).NT_name4; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 32: { nvarchar_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).nvarchar; return new nvarchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 33: { varchar_attributes address_of = ((nvarchar_locals)(m_current.m_BP.ptr().m_local_base)).varchar; return new varchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 34: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int7; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 35: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 36: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int8; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 37: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 38: { int_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).i; return new int_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 39: { decimal_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).decimal; return new decimal_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 40: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int9; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 41: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int10; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 42: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int11; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 43: { double_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).dd; return new double_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 44: { timestamp_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).timestamp; return new timestamp_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 45: { nclob_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).nclob; return new nclob_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 46: { clob_attributes address_of = ((nclob_locals)(m_current.m_BP.ptr().m_local_base)).clob; return new clob_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 47: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 48: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int12; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 49: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int13; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 50: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int14; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 51: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int15; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 52: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 53: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 54: { int_const_attributes address_of = ((opt_srid_locals)(m_current.m_BP.ptr().m_local_base)).NT_int_const15; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 55: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int21; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 56: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 57: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int22; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 58: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 59: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int16; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 60: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_srid_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 61: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int17; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 62: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_int_const20; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 63: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_int_const21; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 64: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int18; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 65: { int_const_attributes address_of = ((data_type_locals)(m_current.m_BP.ptr().m_local_base)).int19; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 66: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_array_size_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 67: { int_const_attributes address_of = ((opt_array_size_locals)(m_current.m_BP.ptr().m_local_base)).NT_int_const24; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 68: { udt_ref_attributes address_of = ((proc_data_type_locals)(m_current.m_BP.ptr().m_local_base)).udt_ref; return new udt_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 69: { udt_name_attributes address_of = ((udt_ref_locals)(m_current.m_BP.ptr().m_local_base)).name1; return new udt_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 70: { udt_name_attributes address_of = ((udt_ref_locals)(m_current.m_BP.ptr().m_local_base)).name2; return new udt_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 71: { udt_name_attributes address_of = ((udt_ref_locals)(m_current.m_BP.ptr().m_local_base)).name3; return new udt_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 72: { proc_param_name_unquoted_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).param2; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 73: { proc_data_type_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).dt2; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 74: { proc_param_mode_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).mode4; return new proc_param_mode_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 75: { proc_param_name_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).param4; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 76: { proc_data_type_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).dt4; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 77: { proc_param_mode_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).mode5; return new proc_param_mode_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 78: { proc_param_name_unquoted_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).param5; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 79: { proc_data_type_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).dt5; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 80: { signed_constant_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).signed_constant; return new signed_constant_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 81: { constant_attributes address_of = ((signed_constant_locals)(m_current.m_BP.ptr().m_local_base)).constant; return new constant_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 82: { int_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).int_const; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 83: { bit_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).bit_const; return new bit_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 84: { hex_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).hex_const; return new hex_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 85: { bstr_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).bstr_const; return new bstr_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 86: { real_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).real_const; return new real_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 87: { str_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).str_const; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 88: { nstr_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).nstr_const; return new nstr_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 89: { date_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).date_const; return new date_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 90: { time_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).time_const; return new time_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 91: { timestamp_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).timestamp_const; return new timestamp_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 92: { interval_const_attributes address_of = ((constant_locals)(m_current.m_BP.ptr().m_local_base)).interval_const; return new interval_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 93: { int_const_attributes address_of = ((signed_constant_locals)(m_current.m_BP.ptr().m_local_base)).int_const; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 94: { real_const_attributes address_of = ((signed_constant_locals)(m_current.m_BP.ptr().m_local_base)).real_const; return new real_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 95: { column_ref_attributes address_of = ((proc_param_locals)(m_current.m_BP.ptr().m_local_base)).column_ref; return new column_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 96: { name_attributes address_of = ((column_ref_locals)(m_current.m_BP.ptr().m_local_base)).n1; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 97: { name_attributes address_of = ((column_ref_locals)(m_current.m_BP.ptr().m_local_base)).n2; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 98: { name_attributes address_of = ((column_ref_locals)(m_current.m_BP.ptr().m_local_base)).n3; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 99: { sharp_name_attributes address_of = ((column_ref_locals)(m_current.m_BP.ptr().m_local_base)).sharp_name; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 100: { name_attributes address_of = ((column_ref_locals)(m_current.m_BP.ptr().m_local_base)).n4; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 101: { proc_param_attributes address_of = ((proc_param_list_locals)(m_current.m_BP.ptr().m_local_base)).paramN; return new proc_param_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 102: { as_is_attributes address_of = ((create_sqlscript2_locals)(m_current.m_BP.ptr().m_local_base)).ai1; return new as_is_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 103: { proc_body_attributes address_of = ((create_sqlscript2_locals)(m_current.m_BP.ptr().m_local_base)).body1; return new proc_body_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 104: { opt_proc_decl_list_attributes address_of = ((proc_body_locals)(m_current.m_BP.ptr().m_local_base)).opt_proc_decl_list; return new opt_proc_decl_list_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 105: { proc_decl_attributes address_of = ((opt_proc_decl_list_locals)(m_current.m_BP.ptr().m_local_base)).proc_decl; return new proc_decl_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 106: { proc_var_attributes address_of = ((proc_decl_locals)(m_current.m_BP.ptr().m_local_base)).proc_var; return new proc_var_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 107: { column_name_list_attributes address_of = ((proc_var_locals)(m_current.m_BP.ptr().m_local_base)).column_name_list; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 108: { column_name_attributes address_of = ((column_name_list_locals)(m_current.m_BP.ptr().m_local_base)).column1; return new column_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 109: { name_attributes address_of = ((column_name_locals)(m_current.m_BP.ptr().m_local_base)).name; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 110: { column_name_attributes address_of = ((column_name_list_locals)(m_current.m_BP.ptr().m_local_base)).columnN; return new column_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 111: { proc_data_type_attributes address_of = ((proc_var_locals)(m_current.m_BP.ptr().m_local_base)).proc_data_type; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 114: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 115: { expr_attributes address_of = ((proc_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr1; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 116: { expr_concat_attributes address_of = ((expr_locals)(m_current.m_BP.ptr().m_local_base)).expr_concat; return new expr_concat_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 117: { expr_sum_attributes address_of = ((expr_concat_locals)(m_current.m_BP.ptr().m_local_base)).expr_sum; return new expr_sum_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 118: { expr_factor_attributes address_of = ((expr_sum_locals)(m_current.m_BP.ptr().m_local_base)).expr_factor; return new expr_factor_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 119: { expr_term_attributes address_of = ((expr_factor_locals)(m_current.m_BP.ptr().m_local_base)).expr_term; return new expr_term_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 124: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new contains_pred_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 126: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new group_expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 127: { expr_attributes address_of = ((group_expr_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr2; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 128: { expr_attributes address_of = ((group_expr_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr3; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 129: { expr_attributes address_of = ((group_expr_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr4; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 130: { expr_attributes address_of = ((contains_pred_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr5; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 131: { expr_attributes address_of = ((contains_pred_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr6; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 132: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new search_type_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 133: { expr_attributes address_of = ((search_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr7; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 134: { expr_attributes address_of = ((search_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr8; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 135: { expr_attributes address_of = ((search_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr9; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 136: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new search_options_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 137: { expr_attributes address_of = ((search_options_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr10; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 138: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 139: { expr_attributes address_of = ((expr_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr11; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 140: { expr_attributes address_of = ((expr_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr12; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 141: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new exists_pred_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 142: { subquery_with_parens_attributes address_of = ((exists_pred_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens1; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 143: { subquery_no_parens_attributes address_of = ((subquery_with_parens_locals)(m_current.m_BP.ptr().m_local_base)).subquery_no_parens; return new subquery_no_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 144: { subquery_attributes address_of = ((subquery_no_parens_locals)(m_current.m_BP.ptr().m_local_base)).subquery; return new subquery_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 145: { subquery_select_attributes address_of = ((subquery_locals)(m_current.m_BP.ptr().m_local_base)).subquery_select; return new subquery_select_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 146: { select_clause_attributes address_of = ((subquery_select_locals)(m_current.m_BP.ptr().m_local_base)).select_clause; return new select_clause_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 147: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 148: { constant_attributes address_of = ((const_param_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_constant2; return new constant_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 149: { param_attributes address_of = ((const_param_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_param1; return new param_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 150: { expr_attributes address_of = ((param_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr13; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 153: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 154: { expr_attributes address_of = ((expr_alias_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr14; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 155: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_column_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 156: { column_name_attributes address_of = ((opt_column_alias_locals)(m_current.m_BP.ptr().m_local_base)).NT_column_name3; return new column_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 157: { column_name_attributes address_of = ((opt_column_alias_locals)(m_current.m_BP.ptr().m_local_base)).NT_column_name4; return new column_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 158: { name_attributes address_of = ((expr_alias_locals)(m_current.m_BP.ptr().m_local_base)).NT_name10; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 159: { name_attributes address_of = ((expr_alias_locals)(m_current.m_BP.ptr().m_local_base)).NT_name11; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 161: { into_clause_attributes address_of = ((subquery_select_locals)(m_current.m_BP.ptr().m_local_base)).NT_into_clause1; return new into_clause_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 162: { column_name_list_attributes address_of = ((into_clause_locals)(m_current.m_BP.ptr().m_local_base)).column_name_list; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 166: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 167: { table_ref_attributes address_of = ((table_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_ref2; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 168: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 169: { table_name_attributes address_of = ((opt_table_alias_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_name1; return new table_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 170: { name_attributes address_of = ((table_name_locals)(m_current.m_BP.ptr().m_local_base)).name; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 171: { table_name_attributes address_of = ((opt_table_alias_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_name2; return new table_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 173: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 174: { str_const_attributes address_of = ((opt_parameter_key_value_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const2; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 175: { str_const_attributes address_of = ((opt_parameter_key_value_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const3; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 176: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 177: { str_const_attributes address_of = ((opt_parameter_value_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const4; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 178: { str_const_attributes address_of = ((opt_parameter_value_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const5; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 179: { name_attributes address_of = ((opt_parameter_key_value_locals)(m_current.m_BP.ptr().m_local_base)).NT_name13; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 180: { str_const_attributes address_of = ((opt_parameter_key_value_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const6; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 181: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 182: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 183: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 186: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 187: { proc_param_name_attributes address_of = ((proc_named_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_proc_param_name3; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 188: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 189: { proc_param_name_unquoted_attributes address_of = ((proc_named_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_proc_param_name_unquoted3; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 190: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 191: { name_attributes address_of = ((proc_named_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_name14; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 192: { name_attributes address_of = ((proc_named_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_name15; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 193: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 194: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 196: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 197: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 199: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 200: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 201: { column_name_list_attributes address_of = ((tscript_parameters_locals)(m_current.m_BP.ptr().m_local_base)).NT_column_name_list3; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 202: { column_name_attributes address_of = ((tscript_parameters_locals)(m_current.m_BP.ptr().m_local_base)).NT_column_name5; return new column_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 203: { expr_attributes address_of = ((tscript_parameters_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr15; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 204: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 205: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 206: { param_attributes address_of = ((expr_tscript_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_param2; return new param_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 207: { str_const_attributes address_of = ((expr_tscript_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const7; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 208: { nstr_const_attributes address_of = ((expr_tscript_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_nstr_const2; return new nstr_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 209: { name_attributes address_of = ((expr_tscript_param_table_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_name16; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 210: { name_attributes address_of = ((expr_tscript_param_table_arg_locals)(m_current.m_BP.ptr().m_local_base)).NT_name17; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 211: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 212: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 213: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 214: { subquery_with_parens_attributes address_of = ((table_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens2; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 215: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 216: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 217: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 219: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 222: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 224: { table_variable_attributes address_of = ((table_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_variable1; return new table_variable_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 225: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 226: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 227: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 229: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 230: { opt_cv_column_list_attributes address_of = ((table_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_opt_cv_column_list1; return new opt_cv_column_list_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 231: { opt_cv_column_attributes address_of = ((opt_cv_column_list_locals)(m_current.m_BP.ptr().m_local_base)).element1; return new opt_cv_column_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 232: { column_name_attributes address_of = ((opt_cv_column_locals)(m_current.m_BP.ptr().m_local_base)).column_name; return new column_name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 233: { data_type_attributes address_of = ((opt_cv_column_locals)(m_current.m_BP.ptr().m_local_base)).data_type; return new data_type_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 234: { opt_cv_column_attributes address_of = ((opt_cv_column_list_locals)(m_current.m_BP.ptr().m_local_base)).elementN; return new opt_cv_column_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 236: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 238: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 240: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 246: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 247: { expr_attributes address_of = ((group_by_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr16; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 250: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new signed_const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 251: { signed_constant_attributes address_of = ((signed_const_param_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_signed_constant2; return new signed_constant_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 252: { param_attributes address_of = ((signed_const_param_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_param3; return new param_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 256: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 257: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 261: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 263: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 265: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 270: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 271: { expr_attributes address_of = ((sort_spec_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr17; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 274: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 275: { expr_attributes address_of = ((grouping_expression_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr18; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 276: { expr_attributes address_of = ((grouping_expression_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr19; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 278: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 279: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new rollup_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 283: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 287: { expr_attributes address_of = ((rollup_expression_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr20; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 289: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new cube_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 293: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 296: { expr_attributes address_of = ((cube_expression_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr21; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 298: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 302: { subquery_set_select_attributes address_of = ((subquery_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_set_select1; return new subquery_set_select_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 303: { subquery_attributes address_of = ((subquery_set_select_locals)(m_current.m_BP.ptr().m_local_base)).subquery; return new subquery_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 304: { subquery_with_parens_attributes address_of = ((subquery_set_select_locals)(m_current.m_BP.ptr().m_local_base)).subquery_with_parens; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 305: { subquery_with_parens_attributes address_of = ((subquery_locals)(m_current.m_BP.ptr().m_local_base)).subquery_with_parens; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 307: { subquery_set_select_attributes address_of = ((subquery_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_set_select2; return new subquery_set_select_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 309: { subquery_set_select_attributes address_of = ((subquery_no_parens_locals)(m_current.m_BP.ptr().m_local_base)).subquery_set_select; return new subquery_set_select_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 314: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 316: { table_ref_attributes address_of = ((hint_stmt_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_ref3; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 317: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 318: { table_ref_attributes address_of = ((hint_table_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_ref4; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 319: { table_ref_attributes address_of = ((hint_table_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_ref5; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 321: { table_ref_attributes address_of = ((hint_stmt_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_ref6; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 322: { table_ref_attributes address_of = ((hint_stmt_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_ref7; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 325: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new str_const2_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 326: { str_const_attributes address_of = ((str_const2_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const8; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 327: { str_const_attributes address_of = ((str_const2_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_str_const9; return new str_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 329: { table_ref_attributes address_of = ((hint_stmt_locals)(m_current.m_BP.ptr().m_local_base)).NT_table_ref8; return new table_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 331: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 335: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 338: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new volume_id_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 339: { int_const_attributes address_of = ((volume_id_locals)(m_current.m_BP.ptr().m_local_base)).NT_int_const27; return new int_const_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 340: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new volume_id_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 341: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 342: { subquery_with_parens_attributes address_of = ((subquery_with_parens_locals)(m_current.m_BP.ptr().m_local_base)).subquery_with_parens; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 343: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new predicate_left_is_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 346: { subquery_with_parens_attributes address_of = ((predicate_left_is_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens6; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 351: { expr_attributes address_of = ((predicate_left_is_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr22; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 352: { subquery_with_parens_attributes address_of = ((predicate_left_is_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens7; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 354: { subquery_with_parens_attributes address_of = ((predicate_left_is_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens8; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 356: { subquery_with_parens_attributes address_of = ((predicate_left_is_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens9; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 359: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new predicate_left_is_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 363: { expr_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr23; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 365: { subquery_with_parens_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens10; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 366: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 367: { subquery_with_parens_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens11; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 368: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 369: { expr_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr24; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 370: { expr_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr25; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 371: { expr_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr26; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 372: { subquery_with_parens_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens12; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 373: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 374: { expr_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr27; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 375: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_escape_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 376: { expr_attributes address_of = ((opt_escape_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr28; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 377: { expr_attributes address_of = ((opt_escape_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr29; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 378: { subquery_with_parens_attributes address_of = ((predicate_left_is_expr_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens13; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 380: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 383: { expr_attributes address_of = ((expr_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr30; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 384: { expr_attributes address_of = ((expr_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr31; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 385: { expr_attributes address_of = ((expr_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr32; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 386: { expr_attributes address_of = ((expr_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr33; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 387: { column_ref_attributes address_of = ((expr_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_column_ref2; return new column_ref_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 388: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_name_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 389: { name_attributes address_of = ((expr_name_locals)(m_current.m_BP.ptr().m_local_base)).NT_name18; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 390: { name_attributes address_of = ((expr_name_locals)(m_current.m_BP.ptr().m_local_base)).NT_name19; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 391: { subquery_with_parens_attributes address_of = ((expr_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_subquery_with_parens14; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 392: { expr_attributes address_of = ((expr_term_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr34; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 393: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_odbc_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 396: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 398: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 401: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new trim_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 402: { expr_attributes address_of = ((trim_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr35; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 403: { expr_attributes address_of = ((trim_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr36; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 405: { expr_attributes address_of = ((trim_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr37; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 406: { expr_attributes address_of = ((trim_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr38; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 407: { expr_attributes address_of = ((trim_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr39; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 408: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 409: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 410: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new extract_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 411: { expr_attributes address_of = ((extract_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr40; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 413: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 414: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new xml_attr_para_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 415: { expr_attributes address_of = ((xml_attr_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr41; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 416: { expr_attributes address_of = ((xml_attr_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr42; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 417: { expr_attributes address_of = ((xml_attr_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr43; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 418: { expr_attributes address_of = ((xml_attr_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr44; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 419: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new xml_name_para_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 420: { expr_attributes address_of = ((xml_name_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr45; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 421: { expr_attributes address_of = ((xml_name_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr46; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 422: { expr_attributes address_of = ((xml_name_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr47; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 423: { expr_attributes address_of = ((xml_name_para_list_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr48; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 424: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 425: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 427: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 429: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 430: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new cast_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 431: { expr_attributes address_of = ((cast_func_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr49; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 432: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new to_data_type_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 433: { char_varchar_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_char_varchar2; return new char_varchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 434: { clob_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_clob2; return new clob_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 435: { decimal_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_decimal2; return new decimal_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 436: { double_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_double2; return new double_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 437: { int_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_int2; return new int_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 438: { nchar_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_nchar2; return new nchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 439: { nclob_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_nclob2; return new nclob_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 440: { nvarchar_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_nvarchar2; return new nvarchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 441: { timestamp_attributes address_of = ((to_data_type_locals)(m_current.m_BP.ptr().m_local_base)).NT_timestamp2; return new timestamp_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 442: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new to_data_type_with_paren_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 443: { decimal_attributes address_of = ((to_data_type_with_paren_locals)(m_current.m_BP.ptr().m_local_base)).NT_decimal3; return new decimal_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 444: { char_attributes address_of = ((to_data_type_with_paren_locals)(m_current.m_BP.ptr().m_local_base)).NT_char2; return new char_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 445: { nchar_attributes address_of = ((to_data_type_with_paren_locals)(m_current.m_BP.ptr().m_local_base)).NT_nchar3; return new nchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 446: { nvarchar_attributes address_of = ((to_data_type_with_paren_locals)(m_current.m_BP.ptr().m_local_base)).NT_nvarchar3; return new nvarchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 447: { varchar_attributes address_of = ((to_data_type_with_paren_locals)(m_current.m_BP.ptr().m_local_base)).NT_varchar2; return new varchar_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 448: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 449: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new dayofmonth_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 450: { expr_attributes address_of = ((dayofmonth_func_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr50; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 452: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 454: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 455: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new month_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 456: { expr_attributes address_of = ((month_func_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr51; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 457: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new year_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 458: { expr_attributes address_of = ((year_func_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr52; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 459: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new hour_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 460: { expr_attributes address_of = ((hour_func_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr53; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 461: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new minute_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 462: { expr_attributes address_of = ((minute_func_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr54; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 463: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new second_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 464: { expr_attributes address_of = ((second_func_locals)(m_current.m_BP.ptr().m_local_base)).NT_expr55; return new expr_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 466: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 468: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 470: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 472: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 474: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 476: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new udf_spatial_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 477: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new part_udf_spatial_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 478: { name_attributes address_of = ((part_udf_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name20; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 479: { name_attributes address_of = ((part_udf_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name21; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 480: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 481: { name_attributes address_of = ((part_udf_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name22; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 482: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 483: { name_attributes address_of = ((part_udf_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name23; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 484: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 485: { name_attributes address_of = ((part_udf_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name24; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 486: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 488: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 490: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 491: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new part_udf_spatial_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 492: { name_attributes address_of = ((udf_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name25; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 493: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 494: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new udf_or_spatial_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 495: { name_attributes address_of = ((udf_or_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name26; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 496: { name_attributes address_of = ((udf_or_spatial_locals)(m_current.m_BP.ptr().m_local_base)).NT_name27; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 497: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 498: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new opt_udf_out_param_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 499: { name_attributes address_of = ((opt_udf_out_param_locals)(m_current.m_BP.ptr().m_local_base)).NT_name28; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		default: return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+		}
+	}
+
 
 /*
  * Resolver for the procedure grammar. For each numbered grammar position, it creates the stack

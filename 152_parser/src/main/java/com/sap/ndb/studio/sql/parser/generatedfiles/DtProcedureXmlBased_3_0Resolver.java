@@ -3807,7 +3807,290 @@ public class DtProcedureXmlBased_3_0Resolver extends SQLParserBase {
 
         table_ref_attributes tab_ref1;
         table_ref_attributes NT_table_ref27;
-    };
+    }
+
+	class assign_locals {
+		column_ref_attributes NT_column_ref7 = new column_ref_attributes();
+		expr_attributes NT_expr61 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens20 = new subquery_with_parens_attributes();
+	}
+
+	class call_stmt_brace_locals {
+		call_stmt_attributes NT_call_stmt2 = new call_stmt_attributes();
+	}
+
+	class call_stmt_locals {
+		table_ref_attributes NT_table_ref18 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref19 = new table_ref_attributes();
+	}
+
+	class call_stmt_without_option_locals {
+		table_ref_attributes NT_table_ref13 = new table_ref_attributes();
+	}
+
+	class cast_func_locals {
+		expr_attributes NT_expr49 = new expr_attributes();
+	}
+
+	class column_name_list_locals {
+		column_name_attributes column1 = new column_name_attributes();
+		column_name_attributes columnN = new column_name_attributes();
+	}
+
+	class column_ref_list_locals {
+		column_ref_attributes NT_column_ref5 = new column_ref_attributes();
+		column_ref_attributes NT_column_ref6 = new column_ref_attributes();
+	}
+
+	class contains_pred_locals {
+		expr_attributes NT_expr5 = new expr_attributes();
+		expr_attributes NT_expr6 = new expr_attributes();
+	}
+
+	class cube_expression_locals {
+		expr_attributes NT_expr21 = new expr_attributes();
+	}
+
+	class dayofmonth_func_locals {
+		expr_attributes NT_expr50 = new expr_attributes();
+	}
+
+	class delete_stmt_locals {
+		table_ref_attributes NT_table_ref14 = new table_ref_attributes();
+	}
+
+	class exists_pred_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens1 = new subquery_with_parens_attributes();
+	}
+
+	class expr_name_locals {
+		name_attributes NT_name18 = new name_attributes();
+		name_attributes NT_name19 = new name_attributes();
+	}
+
+	class expr_odbc_locals {
+		str_const_attributes NT_str_const10 = new str_const_attributes();
+		str_const_attributes NT_str_const11 = new str_const_attributes();
+		str_const_attributes NT_str_const12 = new str_const_attributes();
+	}
+
+	class expr_term_locals {
+		expr_attributes NT_expr30 = new expr_attributes();
+		expr_attributes NT_expr31 = new expr_attributes();
+		expr_attributes NT_expr32 = new expr_attributes();
+		expr_attributes NT_expr33 = new expr_attributes();
+		column_ref_attributes NT_column_ref2 = new column_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens14 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr34 = new expr_attributes();
+		constant_attributes NT_constant3 = new constant_attributes();
+		table_variable_attributes var = new table_variable_attributes();
+		name_attributes NT_name29 = new name_attributes();
+		param_attributes p1 = new param_attributes();
+	}
+
+	class extract_locals {
+		expr_attributes NT_expr40 = new expr_attributes();
+	}
+
+	class group_by_expr_locals {
+		expr_attributes NT_expr16 = new expr_attributes();
+	}
+
+	class group_expr_list_locals {
+		expr_attributes NT_expr2 = new expr_attributes();
+		expr_attributes NT_expr3 = new expr_attributes();
+		expr_attributes NT_expr4 = new expr_attributes();
+	}
+
+	class grouping_expression_locals {
+		expr_attributes NT_expr18 = new expr_attributes();
+		expr_attributes NT_expr19 = new expr_attributes();
+	}
+
+	class hour_func_locals {
+		expr_attributes NT_expr53 = new expr_attributes();
+	}
+
+	class insert_stmt_locals {
+		table_ref_attributes NT_table_ref12 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list6 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens5 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens18 = new subquery_with_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens6 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens19 = new subquery_with_parens_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list2 = new opt_column_name_list_attributes();
+	}
+
+	class load_stmt_locals {
+		table_ref_attributes NT_table_ref21 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list12 = new column_name_list_attributes();
+	}
+
+	class merge_delta_stmt_locals {
+		table_ref_attributes NT_table_ref20 = new table_ref_attributes();
+	}
+
+	class minute_func_locals {
+		expr_attributes NT_expr54 = new expr_attributes();
+	}
+
+	class month_func_locals {
+		expr_attributes NT_expr51 = new expr_attributes();
+	}
+
+	class opt_column_alias_locals {
+		column_name_attributes NT_column_name3 = new column_name_attributes();
+		column_name_attributes NT_column_name4 = new column_name_attributes();
+	}
+
+	class opt_column_name_list_locals {
+		column_name_list_attributes column_name_list = new column_name_list_attributes();
+	}
+
+	class opt_escape_expr_locals {
+		expr_attributes NT_expr28 = new expr_attributes();
+		expr_attributes NT_expr29 = new expr_attributes();
+	}
+
+	class opt_merge_partnum_locals {
+		int_const_attributes NT_int_const33 = new int_const_attributes();
+	}
+
+	class opt_partnum_locals {
+		int_const_attributes NT_int_const32 = new int_const_attributes();
+	}
+
+	class opt_table_alias_locals {
+		table_name_attributes NT_table_name1 = new table_name_attributes();
+		table_name_attributes NT_table_name2 = new table_name_attributes();
+	}
+
+	class part_udf_spatial_locals {
+		name_attributes NT_name20 = new name_attributes();
+		name_attributes NT_name21 = new name_attributes();
+		name_attributes NT_name22 = new name_attributes();
+		name_attributes NT_name23 = new name_attributes();
+		name_attributes NT_name24 = new name_attributes();
+	}
+
+	class predicate_left_is_expr_locals {
+		expr_attributes NT_expr23 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens10 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens11 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr24 = new expr_attributes();
+		expr_attributes NT_expr25 = new expr_attributes();
+		expr_attributes NT_expr26 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens12 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr27 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens13 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_list_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens6 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr22 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens7 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens8 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens9 = new subquery_with_parens_attributes();
+	}
+
+	class proc_with_version_validation_locals {
+		param_attributes NT_param21 = new param_attributes();
+	}
+
+	class replace_stmt_locals {
+		table_ref_attributes NT_table_ref16 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list8 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list9 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens7 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens8 = new subquery_no_parens_attributes();
+		table_ref_attributes NT_table_ref17 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list10 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list11 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens9 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens10 = new subquery_no_parens_attributes();
+	}
+
+	class rollup_expression_locals {
+		expr_attributes NT_expr20 = new expr_attributes();
+	}
+
+	class search_options_locals {
+		expr_attributes NT_expr10 = new expr_attributes();
+	}
+
+	class search_type_locals {
+		expr_attributes NT_expr7 = new expr_attributes();
+		expr_attributes NT_expr8 = new expr_attributes();
+		expr_attributes NT_expr9 = new expr_attributes();
+	}
+
+	class second_func_locals {
+		expr_attributes NT_expr55 = new expr_attributes();
+	}
+
+	class sort_spec_locals {
+		expr_attributes NT_expr17 = new expr_attributes();
+	}
+
+	class table_term_locals {
+		table_ref_attributes NT_table_ref2 = new table_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens2 = new subquery_with_parens_attributes();
+		table_variable_attributes NT_table_variable1 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list1 = new opt_cv_column_list_attributes();
+	}
+
+	class to_data_type_locals {
+		char_varchar_attributes NT_char_varchar2 = new char_varchar_attributes();
+		clob_attributes NT_clob2 = new clob_attributes();
+		decimal_attributes NT_decimal2 = new decimal_attributes();
+		double_attributes NT_double2 = new double_attributes();
+		int_attributes NT_int2 = new int_attributes();
+		nchar_attributes NT_nchar2 = new nchar_attributes();
+		nclob_attributes NT_nclob2 = new nclob_attributes();
+		nvarchar_attributes NT_nvarchar2 = new nvarchar_attributes();
+		timestamp_attributes NT_timestamp2 = new timestamp_attributes();
+	}
+
+	class to_data_type_with_paren_locals {
+		decimal_attributes NT_decimal3 = new decimal_attributes();
+		char_attributes NT_char2 = new char_attributes();
+		nchar_attributes NT_nchar3 = new nchar_attributes();
+		nvarchar_attributes NT_nvarchar3 = new nvarchar_attributes();
+		varchar_attributes NT_varchar2 = new varchar_attributes();
+	}
+
+	class trim_locals {
+		expr_attributes NT_expr35 = new expr_attributes();
+		expr_attributes NT_expr36 = new expr_attributes();
+		expr_attributes NT_expr37 = new expr_attributes();
+		expr_attributes NT_expr38 = new expr_attributes();
+		expr_attributes NT_expr39 = new expr_attributes();
+	}
+
+	class tscript_parameters_locals {
+		column_name_list_attributes NT_column_name_list3 = new column_name_list_attributes();
+		column_name_attributes NT_column_name5 = new column_name_attributes();
+		expr_attributes NT_expr15 = new expr_attributes();
+	}
+
+	class udf_or_spatial_locals {
+		name_attributes NT_name26 = new name_attributes();
+		name_attributes NT_name27 = new name_attributes();
+	}
+
+	class udf_spatial_locals {
+		name_attributes NT_name25 = new name_attributes();
+	}
+
+	class update_stmt_locals {
+		table_ref_attributes NT_table_ref15 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list7 = new column_name_list_attributes();
+	}
+
+	class year_func_locals {
+		expr_attributes NT_expr52 = new expr_attributes();
+	}
+;
 
     class remote_object_action extends UserStackframeT<remote_object_attributes, remote_object_locals> {
         remote_object_action(Stackframe BP, IRuleInfo rule_info, remote_object_attributes attributes)

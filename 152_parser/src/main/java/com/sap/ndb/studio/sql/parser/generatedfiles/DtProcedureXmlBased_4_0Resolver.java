@@ -7159,6 +7159,526 @@ class base_table_element_action extends UserStackframeT<base_table_element_attri
     	}
     }
 
+	class agg_alias_locals {
+		column_name_attributes NT_column_name9 = new column_name_attributes();
+	}
+
+	class agg_locals {
+		expr_attributes NT_expr66 = new expr_attributes();
+		expr_attributes NT_expr67 = new expr_attributes();
+	}
+
+	class array_constructor_locals {
+		subquery_no_parens_attributes NT_subquery_no_parens2 = new subquery_no_parens_attributes();
+	}
+
+	class ascii_unicode_digit_id_opt_locals {
+		name_attributes NT_name48 = new name_attributes();
+	}
+
+	class assign_locals {
+		column_ref_attributes NT_column_ref8 = new column_ref_attributes();
+		expr_attributes NT_expr69 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens25 = new subquery_with_parens_attributes();
+	}
+
+	class basetable_locals {
+		table_ref_attributes NT_table_ref2 = new table_ref_attributes();
+		table_name_attributes NT_table_name3 = new table_name_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list1 = new opt_column_name_list_attributes();
+		table_variable_attributes NT_table_variable1 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list2 = new opt_cv_column_list_attributes();
+	}
+
+	class call_stmt_brace_locals {
+		call_stmt_attributes NT_call_stmt2 = new call_stmt_attributes();
+	}
+
+	class call_stmt_locals {
+		table_ref_attributes NT_table_ref21 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref22 = new table_ref_attributes();
+	}
+
+	class call_stmt_without_option_locals {
+		table_ref_attributes NT_table_ref16 = new table_ref_attributes();
+	}
+
+	class cast_func_locals {
+		expr_attributes NT_expr54 = new expr_attributes();
+	}
+
+	class column_name_list_locals {
+		column_name_attributes column1 = new column_name_attributes();
+		column_name_attributes columnN = new column_name_attributes();
+	}
+
+	class column_ref_list_locals {
+		column_ref_attributes NT_column_ref6 = new column_ref_attributes();
+		column_ref_attributes NT_column_ref7 = new column_ref_attributes();
+	}
+
+	class column_with_alias_locals {
+		column_ref_attributes NT_column_ref5 = new column_ref_attributes();
+		column_name_attributes NT_column_name7 = new column_name_attributes();
+	}
+
+	class contains_pred_locals {
+		expr_attributes NT_expr6 = new expr_attributes();
+		expr_attributes NT_expr7 = new expr_attributes();
+	}
+
+	class cube_block_locals {
+		expr_attributes NT_expr22 = new expr_attributes();
+	}
+
+	class data_type_locals {
+		char_varchar_attributes c1 = new char_varchar_attributes();
+		int_const_attributes int1 = new int_const_attributes();
+		varchar1_attributes varchar1 = new varchar1_attributes();
+		int_const_attributes int3 = new int_const_attributes();
+		varchar2_attributes varchar2 = new varchar2_attributes();
+		int_const_attributes int4 = new int_const_attributes();
+		varchar3_attributes varchar3 = new varchar3_attributes();
+		int_const_attributes int5 = new int_const_attributes();
+		nchar_attributes nchar = new nchar_attributes();
+		int_const_attributes int6 = new int_const_attributes();
+		nvarchar_attributes nvarchar = new nvarchar_attributes();
+		int_const_attributes int7 = new int_const_attributes();
+		int_const_attributes int8 = new int_const_attributes();
+		int_attributes i = new int_attributes();
+		decimal_attributes decimal = new decimal_attributes();
+		int_const_attributes int9 = new int_const_attributes();
+		int_const_attributes int10 = new int_const_attributes();
+		int_const_attributes int11 = new int_const_attributes();
+		double_attributes dd = new double_attributes();
+		timestamp_attributes timestamp = new timestamp_attributes();
+		nclob_attributes nclob = new nclob_attributes();
+		int_const_attributes int12 = new int_const_attributes();
+		int_const_attributes int13 = new int_const_attributes();
+		int_const_attributes int14 = new int_const_attributes();
+		int_const_attributes int15 = new int_const_attributes();
+		int_const_attributes int21 = new int_const_attributes();
+		int_const_attributes int22 = new int_const_attributes();
+		int_const_attributes int16 = new int_const_attributes();
+		int_const_attributes int17 = new int_const_attributes();
+		int_const_attributes NT_int_const20 = new int_const_attributes();
+		int_const_attributes NT_int_const21 = new int_const_attributes();
+		int_const_attributes int18 = new int_const_attributes();
+		int_const_attributes int19 = new int_const_attributes();
+	}
+
+	class exists_pred_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens1 = new subquery_with_parens_attributes();
+	}
+
+	class expr_name_locals {
+		name_attributes NT_name36 = new name_attributes();
+		name_attributes NT_name37 = new name_attributes();
+	}
+
+	class expr_odbc_locals {
+		str_const_attributes NT_str_const10 = new str_const_attributes();
+		str_const_attributes NT_str_const11 = new str_const_attributes();
+		str_const_attributes NT_str_const12 = new str_const_attributes();
+	}
+
+	class expr_term_locals {
+		expr_attributes NT_expr2 = new expr_attributes();
+		expr_attributes NT_expr36 = new expr_attributes();
+		expr_attributes NT_expr37 = new expr_attributes();
+		column_ref_attributes NT_column_ref2 = new column_ref_attributes();
+		expr_attributes NT_expr38 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens19 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr39 = new expr_attributes();
+		constant_attributes NT_constant5 = new constant_attributes();
+		table_variable_attributes var = new table_variable_attributes();
+		name_attributes NT_name47 = new name_attributes();
+		param_attributes p1 = new param_attributes();
+	}
+
+	class extract_locals {
+		expr_attributes NT_expr45 = new expr_attributes();
+	}
+
+	class func_ref_locals {
+		name_attributes NT_name32 = new name_attributes();
+		sharp_name_attributes NT_sharp_name11 = new sharp_name_attributes();
+	}
+
+	class func_unnest_locals {
+		table_ref_attributes NT_table_ref28 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list14 = new column_name_list_attributes();
+	}
+
+	class group_by_expr_locals {
+		expr_attributes NT_expr16 = new expr_attributes();
+	}
+
+	class group_expr_list_locals {
+		expr_attributes NT_expr3 = new expr_attributes();
+		expr_attributes NT_expr4 = new expr_attributes();
+		expr_attributes NT_expr5 = new expr_attributes();
+	}
+
+	class grouping_expr_locals {
+		expr_attributes NT_expr18 = new expr_attributes();
+		expr_attributes NT_expr19 = new expr_attributes();
+	}
+
+	class insert_stmt_locals {
+		table_ref_attributes NT_table_ref15 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list7 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens5 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens23 = new subquery_with_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens6 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens24 = new subquery_with_parens_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list3 = new opt_column_name_list_attributes();
+	}
+
+	class linguistic_search_locals {
+		expr_attributes NT_expr10 = new expr_attributes();
+	}
+
+	class number_locals {
+		int_const_attributes NT_int_const27 = new int_const_attributes();
+		real_const_attributes NT_real_const3 = new real_const_attributes();
+	}
+
+	class opt_array_size_locals {
+		int_const_attributes NT_int_const24 = new int_const_attributes();
+	}
+
+	class opt_column_name_list_locals {
+		column_name_list_attributes column_name_list = new column_name_list_attributes();
+	}
+
+	class opt_escape_expr_locals {
+		expr_attributes NT_expr29 = new expr_attributes();
+		expr_attributes NT_expr30 = new expr_attributes();
+	}
+
+	class opt_merge_partnum_locals {
+		int_const_attributes NT_int_const37 = new int_const_attributes();
+	}
+
+	class opt_partnum_locals {
+		int_const_attributes NT_int_const36 = new int_const_attributes();
+	}
+
+	class opt_proc_block_decl_list_locals {
+		proc_decl_attributes NT_proc_decl2 = new proc_decl_attributes();
+		proc_var_attributes NT_proc_var2 = new proc_var_attributes();
+	}
+
+	class opt_srid_locals {
+		int_const_attributes NT_int_const15 = new int_const_attributes();
+	}
+
+	class opt_str_const_locals {
+		str_const_attributes NT_str_const17 = new str_const_attributes();
+	}
+
+	class opt_udf_out_param_locals {
+		name_attributes NT_name46 = new name_attributes();
+	}
+
+	class param_list_locals {
+		param_attributes NT_param16 = new param_attributes();
+		param_attributes NT_param17 = new param_attributes();
+	}
+
+	class part_udf_spatial_locals {
+		name_attributes NT_name38 = new name_attributes();
+		name_attributes NT_name39 = new name_attributes();
+		name_attributes NT_name40 = new name_attributes();
+		name_attributes NT_name41 = new name_attributes();
+		name_attributes NT_name42 = new name_attributes();
+	}
+
+	class predicate_left_is_expr2_locals {
+		expr_attributes NT_expr31 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens15 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens16 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr32 = new expr_attributes();
+		expr_attributes NT_expr33 = new expr_attributes();
+		expr_attributes NT_expr34 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens17 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr35 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens18 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_expr_locals {
+		expr_attributes NT_expr24 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens11 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens12 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr25 = new expr_attributes();
+		expr_attributes NT_expr26 = new expr_attributes();
+		expr_attributes NT_expr27 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens13 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr28 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens14 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_list_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens7 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr23 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens8 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens9 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens10 = new subquery_with_parens_attributes();
+	}
+
+	class proc_apply_filter_table_locals {
+		table_ref_attributes NT_table_ref29 = new table_ref_attributes();
+		table_variable_attributes NT_table_variable4 = new table_variable_attributes();
+	}
+
+	class proc_call_locals {
+		table_ref_attributes NT_table_ref40 = new table_ref_attributes();
+	}
+
+	class proc_ce_call_locals {
+		param_attributes NT_param5 = new param_attributes();
+		param_attributes NT_param6 = new param_attributes();
+		param_attributes NT_param7 = new param_attributes();
+		param_attributes NT_param8 = new param_attributes();
+		param_attributes NT_param9 = new param_attributes();
+		param_attributes NT_param10 = new param_attributes();
+		param_attributes NT_param11 = new param_attributes();
+		param_attributes NT_param12 = new param_attributes();
+		param_attributes NT_param13 = new param_attributes();
+		param_attributes NT_param14 = new param_attributes();
+		str_const_attributes NT_str_const18 = new str_const_attributes();
+		param_attributes NT_param18 = new param_attributes();
+		int_const_attributes NT_int_const32 = new int_const_attributes();
+		str_const_attributes NT_str_const19 = new str_const_attributes();
+		int_const_attributes NT_int_const33 = new int_const_attributes();
+		int_const_attributes NT_int_const34 = new int_const_attributes();
+		str_const_attributes NT_str_const20 = new str_const_attributes();
+	}
+
+	class proc_ce_func_table_view_params_locals {
+		table_ref_attributes NT_table_ref12 = new table_ref_attributes();
+	}
+
+	class proc_ce_olap_view_locals {
+		table_ref_attributes NT_table_ref13 = new table_ref_attributes();
+	}
+
+	class proc_close_locals {
+		column_name_attributes NT_column_name26 = new column_name_attributes();
+	}
+
+	class proc_column_with_alias_locals {
+		str_const_attributes NT_str_const16 = new str_const_attributes();
+		proc_data_type_attributes NT_proc_data_type6 = new proc_data_type_attributes();
+		column_name_attributes NT_column_name8 = new column_name_attributes();
+	}
+
+	class proc_condition_locals {
+		column_name_attributes NT_column_name13 = new column_name_attributes();
+	}
+
+	class proc_condition_value_locals {
+		column_name_attributes NT_column_name14 = new column_name_attributes();
+	}
+
+	class proc_cursor_locals {
+		column_name_attributes NT_column_name11 = new column_name_attributes();
+		dml_attributes NT_dml1 = new dml_attributes();
+	}
+
+	class proc_cursor_param_locals {
+		column_name_attributes NT_column_name12 = new column_name_attributes();
+		proc_data_type_attributes NT_proc_data_type7 = new proc_data_type_attributes();
+	}
+
+	class proc_dml_select_locals {
+		select_stmt_attributes NT_select_stmt2 = new select_stmt_attributes();
+	}
+
+	class proc_expr_locals {
+		expr_attributes NT_expr1 = new expr_attributes();
+		sharp_name_attributes NT_sharp_name12 = new sharp_name_attributes();
+		name_attributes NT_name50 = new name_attributes();
+		sharp_name_attributes NT_sharp_name13 = new sharp_name_attributes();
+		name_attributes NT_name51 = new name_attributes();
+		sharp_name_attributes NT_sharp_name14 = new sharp_name_attributes();
+	}
+
+	class proc_fetch_locals {
+		column_name_attributes NT_column_name25 = new column_name_attributes();
+		column_name_list_attributes NT_column_name_list19 = new column_name_list_attributes();
+	}
+
+	class proc_loop_locals {
+		proc_block_loop_attributes NT_proc_block_loop1 = new proc_block_loop_attributes();
+	}
+
+	class proc_named_arg_locals {
+		proc_param_name_attributes NT_proc_param_name3 = new proc_param_name_attributes();
+		proc_param_name_unquoted_attributes NT_proc_param_name_unquoted3 = new proc_param_name_unquoted_attributes();
+		name_attributes NT_name33 = new name_attributes();
+		name_attributes NT_name34 = new name_attributes();
+	}
+
+	class proc_open_locals {
+		column_name_attributes NT_column_name24 = new column_name_attributes();
+	}
+
+	class proc_return_locals {
+		subquery_no_parens_attributes NT_subquery_no_parens12 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens13 = new subquery_no_parens_attributes();
+	}
+
+	class proc_signal_value_locals {
+		column_name_attributes NT_column_name20 = new column_name_attributes();
+	}
+
+	class proc_sql_locals {
+		dml_attributes NT_dml2 = new dml_attributes();
+		drop_table_attributes NT_drop_table1 = new drop_table_attributes();
+		create_table_attributes NT_create_table1 = new create_table_attributes();
+	}
+
+	class proc_stmt_locals {
+		proc_block_attributes NT_proc_block1 = new proc_block_attributes();
+		proc_if_attributes NT_proc_if1 = new proc_if_attributes();
+		proc_foreach_attributes NT_proc_foreach1 = new proc_foreach_attributes();
+	}
+
+	class proc_while_locals {
+		proc_block_while_attributes NT_proc_block_while1 = new proc_block_while_attributes();
+	}
+
+	class proc_with_version_validation_locals {
+		param_attributes NT_param21 = new param_attributes();
+	}
+
+	class replace_stmt_locals {
+		table_ref_attributes NT_table_ref19 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list9 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list10 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens7 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens8 = new subquery_no_parens_attributes();
+		table_ref_attributes NT_table_ref20 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list11 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list12 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens9 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens10 = new subquery_no_parens_attributes();
+	}
+
+	class rollup_block_locals {
+		expr_attributes NT_expr21 = new expr_attributes();
+	}
+
+	class rollup_cube_expr_locals {
+		expr_attributes NT_expr20 = new expr_attributes();
+	}
+
+	class search_options_locals {
+		expr_attributes NT_expr11 = new expr_attributes();
+	}
+
+	class search_type_locals {
+		expr_attributes NT_expr8 = new expr_attributes();
+	}
+
+	class series_function_locals {
+		expr_attributes NT_expr62 = new expr_attributes();
+		expr_attributes NT_expr63 = new expr_attributes();
+		constant_attributes NT_constant3 = new constant_attributes();
+		expr_attributes NT_expr64 = new expr_attributes();
+		expr_attributes NT_expr65 = new expr_attributes();
+		constant_attributes NT_constant4 = new constant_attributes();
+	}
+
+	class set_tx_locals {
+		int_const_attributes NT_int_const55 = new int_const_attributes();
+	}
+
+	class sort_spec_locals {
+		expr_attributes NT_expr17 = new expr_attributes();
+	}
+
+	class sql_error_code_locals {
+		int_const_attributes NT_int_const38 = new int_const_attributes();
+	}
+
+	class table_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens2 = new subquery_with_parens_attributes();
+	}
+
+	class table_term_locals {
+		table_ref_attributes NT_table_ref3 = new table_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens3 = new subquery_with_parens_attributes();
+		table_variable_attributes NT_table_variable2 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list3 = new opt_cv_column_list_attributes();
+	}
+
+	class to_data_type_locals {
+		char_varchar_attributes NT_char_varchar2 = new char_varchar_attributes();
+		clob_attributes NT_clob2 = new clob_attributes();
+		decimal_attributes NT_decimal2 = new decimal_attributes();
+		double_attributes NT_double2 = new double_attributes();
+		int_attributes NT_int2 = new int_attributes();
+		nchar_attributes NT_nchar2 = new nchar_attributes();
+		nclob_attributes NT_nclob2 = new nclob_attributes();
+		nvarchar_attributes NT_nvarchar2 = new nvarchar_attributes();
+		timestamp_attributes NT_timestamp2 = new timestamp_attributes();
+	}
+
+	class to_data_type_with_paren_locals {
+		decimal_attributes NT_decimal3 = new decimal_attributes();
+		char_attributes NT_char2 = new char_attributes();
+		nchar_attributes NT_nchar3 = new nchar_attributes();
+		nvarchar_attributes NT_nvarchar3 = new nvarchar_attributes();
+		varchar_attributes NT_varchar2 = new varchar_attributes();
+	}
+
+	class trim_locals {
+		expr_attributes NT_expr40 = new expr_attributes();
+		expr_attributes NT_expr41 = new expr_attributes();
+		expr_attributes NT_expr42 = new expr_attributes();
+		expr_attributes NT_expr43 = new expr_attributes();
+		expr_attributes NT_expr44 = new expr_attributes();
+	}
+
+	class truncate_table_locals {
+		table_ref_attributes NT_table_ref39 = new table_ref_attributes();
+	}
+
+	class tscript_parameters_locals {
+		column_name_list_attributes NT_column_name_list3 = new column_name_list_attributes();
+		column_name_attributes NT_column_name6 = new column_name_attributes();
+		expr_attributes NT_expr15 = new expr_attributes();
+	}
+
+	class udf_or_spatial_locals {
+		name_attributes NT_name44 = new name_attributes();
+		name_attributes NT_name45 = new name_attributes();
+	}
+
+	class udf_spatial_locals {
+		name_attributes NT_name43 = new name_attributes();
+	}
+
+	class unicode_schema_column_ref_locals {
+		name_attributes NT_name16 = new name_attributes();
+		name_attributes NT_name17 = new name_attributes();
+		name_attributes NT_name18 = new name_attributes();
+		name_attributes NT_name19 = new name_attributes();
+		name_attributes NT_name20 = new name_attributes();
+		name_attributes NT_name21 = new name_attributes();
+		name_attributes NT_name22 = new name_attributes();
+		name_attributes NT_name23 = new name_attributes();
+		name_attributes NT_name24 = new name_attributes();
+	}
+
+	class vertical_union_param_pair_list_locals {
+		param_attributes NT_param15 = new param_attributes();
+	}
+
+
     // Maps a frame number to the stack frame used while resolving that rule.
     Stackframe createFrame1(int frame_num, IRuleInfo rule_info) {    	
     	

@@ -9031,6 +9031,662 @@ class hint_stmt_locals {
         int_const_attributes NT_int_const47 = new int_const_attributes();
     }
 
+	class after_clause_locals {
+		int_const_attributes NT_int_const38 = new int_const_attributes();
+	}
+
+	class agg_alias_locals {
+		column_name_attributes NT_column_name9 = new column_name_attributes();
+	}
+
+	class agg_locals {
+		expr_attributes NT_expr57 = new expr_attributes();
+		expr_attributes NT_expr58 = new expr_attributes();
+	}
+
+	class array_constructor_locals {
+		subquery_no_parens_attributes NT_subquery_no_parens2 = new subquery_no_parens_attributes();
+	}
+
+	class array_element_ref_locals {
+		column_ref_attributes NT_column_ref3 = new column_ref_attributes();
+		expr_attributes NT_expr59 = new expr_attributes();
+	}
+
+	class assign_locals {
+		column_ref_attributes NT_column_ref7 = new column_ref_attributes();
+		expr_attributes NT_expr61 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens20 = new subquery_with_parens_attributes();
+	}
+
+	class call_stmt_brace_locals {
+		call_stmt_attributes NT_call_stmt2 = new call_stmt_attributes();
+	}
+
+	class call_stmt_locals {
+		table_ref_attributes NT_table_ref18 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref19 = new table_ref_attributes();
+	}
+
+	class call_stmt_without_option_locals {
+		table_ref_attributes NT_table_ref13 = new table_ref_attributes();
+	}
+
+	class cast_func_locals {
+		expr_attributes NT_expr49 = new expr_attributes();
+	}
+
+	class column_name_list_locals {
+		column_name_attributes column1 = new column_name_attributes();
+		column_name_attributes columnN = new column_name_attributes();
+	}
+
+	class column_ref_list_locals {
+		column_ref_attributes NT_column_ref5 = new column_ref_attributes();
+		column_ref_attributes NT_column_ref6 = new column_ref_attributes();
+	}
+
+	class column_with_alias_locals {
+		column_ref_attributes NT_column_ref4 = new column_ref_attributes();
+		column_name_attributes NT_column_name7 = new column_name_attributes();
+	}
+
+	class contains_pred_locals {
+		expr_attributes NT_expr5 = new expr_attributes();
+		expr_attributes NT_expr6 = new expr_attributes();
+	}
+
+	class create_proc_locals {
+		create_sqlscript2_attributes create_sqlscript2 = new create_sqlscript2_attributes();
+	}
+
+	class create_table_locals {
+		table_ref_attributes NT_table_ref28 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list2 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref31 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref32 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list3 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref33 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list4 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref34 = new table_ref_attributes();
+		remote_object_attributes NT_remote_object1 = new remote_object_attributes();
+	}
+
+	class cube_expression_locals {
+		expr_attributes NT_expr21 = new expr_attributes();
+	}
+
+	class data_type_locals {
+		char_varchar_attributes c1 = new char_varchar_attributes();
+		int_const_attributes int1 = new int_const_attributes();
+		varchar1_attributes varchar1 = new varchar1_attributes();
+		int_const_attributes int3 = new int_const_attributes();
+		varchar2_attributes varchar2 = new varchar2_attributes();
+		int_const_attributes int4 = new int_const_attributes();
+		varchar3_attributes varchar3 = new varchar3_attributes();
+		int_const_attributes int5 = new int_const_attributes();
+		nchar_attributes nchar = new nchar_attributes();
+		int_const_attributes int6 = new int_const_attributes();
+		nvarchar_attributes nvarchar = new nvarchar_attributes();
+		int_const_attributes int7 = new int_const_attributes();
+		int_const_attributes int8 = new int_const_attributes();
+		int_attributes i = new int_attributes();
+		decimal_attributes decimal = new decimal_attributes();
+		int_const_attributes int9 = new int_const_attributes();
+		int_const_attributes int10 = new int_const_attributes();
+		int_const_attributes int11 = new int_const_attributes();
+		double_attributes dd = new double_attributes();
+		timestamp_attributes timestamp = new timestamp_attributes();
+		nclob_attributes nclob = new nclob_attributes();
+		int_const_attributes int12 = new int_const_attributes();
+		int_const_attributes int13 = new int_const_attributes();
+		int_const_attributes int14 = new int_const_attributes();
+		int_const_attributes int15 = new int_const_attributes();
+		int_const_attributes int21 = new int_const_attributes();
+		int_const_attributes int22 = new int_const_attributes();
+		int_const_attributes int16 = new int_const_attributes();
+		int_const_attributes int17 = new int_const_attributes();
+		int_const_attributes NT_int_const20 = new int_const_attributes();
+		int_const_attributes NT_int_const21 = new int_const_attributes();
+		int_const_attributes int18 = new int_const_attributes();
+		int_const_attributes int19 = new int_const_attributes();
+	}
+
+	class dayofmonth_func_locals {
+		expr_attributes NT_expr50 = new expr_attributes();
+	}
+
+	class delete_stmt_locals {
+		table_ref_attributes NT_table_ref14 = new table_ref_attributes();
+	}
+
+	class every_clause_locals {
+		int_const_attributes NT_int_const37 = new int_const_attributes();
+	}
+
+	class exists_pred_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens1 = new subquery_with_parens_attributes();
+	}
+
+	class expr_list_locals {
+		expr_attributes NT_expr11 = new expr_attributes();
+		expr_attributes NT_expr12 = new expr_attributes();
+	}
+
+	class expr_name_locals {
+		name_attributes NT_name18 = new name_attributes();
+		name_attributes NT_name19 = new name_attributes();
+	}
+
+	class expr_odbc_locals {
+		str_const_attributes NT_str_const10 = new str_const_attributes();
+		str_const_attributes NT_str_const11 = new str_const_attributes();
+		str_const_attributes NT_str_const12 = new str_const_attributes();
+	}
+
+	class expr_term_locals {
+		expr_attributes NT_expr30 = new expr_attributes();
+		expr_attributes NT_expr31 = new expr_attributes();
+		expr_attributes NT_expr32 = new expr_attributes();
+		expr_attributes NT_expr33 = new expr_attributes();
+		column_ref_attributes NT_column_ref2 = new column_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens14 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr34 = new expr_attributes();
+		constant_attributes NT_constant3 = new constant_attributes();
+		table_variable_attributes var = new table_variable_attributes();
+		name_attributes NT_name29 = new name_attributes();
+		param_attributes p1 = new param_attributes();
+	}
+
+	class expr_tscript_arg_locals {
+		param_attributes NT_param2 = new param_attributes();
+		str_const_attributes NT_str_const7 = new str_const_attributes();
+		nstr_const_attributes NT_nstr_const2 = new nstr_const_attributes();
+	}
+
+	class extract_locals {
+		expr_attributes NT_expr40 = new expr_attributes();
+	}
+
+	class fulltext_elem_locals {
+		column_name_attributes NT_column_name23 = new column_name_attributes();
+		real_const_attributes NT_real_const3 = new real_const_attributes();
+		str_const_attributes NT_str_const22 = new str_const_attributes();
+		str_const_attributes NT_str_const23 = new str_const_attributes();
+		str_const_attributes NT_str_const24 = new str_const_attributes();
+	}
+
+	class func_unnest_locals {
+		table_ref_attributes NT_table_ref24 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list13 = new column_name_list_attributes();
+	}
+
+	class group_by_expr_locals {
+		expr_attributes NT_expr16 = new expr_attributes();
+	}
+
+	class group_expr_list_locals {
+		expr_attributes NT_expr2 = new expr_attributes();
+		expr_attributes NT_expr3 = new expr_attributes();
+		expr_attributes NT_expr4 = new expr_attributes();
+	}
+
+	class grouping_expression_locals {
+		expr_attributes NT_expr18 = new expr_attributes();
+		expr_attributes NT_expr19 = new expr_attributes();
+	}
+
+	class hint_table_list_locals {
+		table_ref_attributes NT_table_ref4 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref5 = new table_ref_attributes();
+	}
+
+	class hour_func_locals {
+		expr_attributes NT_expr53 = new expr_attributes();
+	}
+
+	class insert_stmt_locals {
+		table_ref_attributes NT_table_ref12 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list6 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens5 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens18 = new subquery_with_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens6 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens19 = new subquery_with_parens_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list2 = new opt_column_name_list_attributes();
+	}
+
+	class language_subrule_locals {
+		column_name_attributes NT_column_name22 = new column_name_attributes();
+	}
+
+	class location_locals {
+		str_const_attributes NT_str_const28 = new str_const_attributes();
+	}
+
+	class merge_delta_stmt_locals {
+		table_ref_attributes NT_table_ref20 = new table_ref_attributes();
+	}
+
+	class minute_func_locals {
+		expr_attributes NT_expr54 = new expr_attributes();
+	}
+
+	class month_func_locals {
+		expr_attributes NT_expr51 = new expr_attributes();
+	}
+
+	class opt_array_size_locals {
+		int_const_attributes NT_int_const24 = new int_const_attributes();
+	}
+
+	class opt_collate_locals {
+		name_attributes NT_name4 = new name_attributes();
+	}
+
+	class opt_column_alias_locals {
+		column_name_attributes NT_column_name3 = new column_name_attributes();
+		column_name_attributes NT_column_name4 = new column_name_attributes();
+	}
+
+	class opt_column_name_list_locals {
+		column_name_list_attributes column_name_list = new column_name_list_attributes();
+	}
+
+	class opt_escape_expr_locals {
+		expr_attributes NT_expr28 = new expr_attributes();
+		expr_attributes NT_expr29 = new expr_attributes();
+	}
+
+	class opt_merge_partnum_locals {
+		int_const_attributes NT_int_const33 = new int_const_attributes();
+	}
+
+	class opt_parameter_key_value_locals {
+		str_const_attributes NT_str_const2 = new str_const_attributes();
+		str_const_attributes NT_str_const3 = new str_const_attributes();
+		name_attributes NT_name13 = new name_attributes();
+		str_const_attributes NT_str_const6 = new str_const_attributes();
+	}
+
+	class opt_parameter_value_list_locals {
+		str_const_attributes NT_str_const4 = new str_const_attributes();
+		str_const_attributes NT_str_const5 = new str_const_attributes();
+	}
+
+	class opt_partnum_locals {
+		int_const_attributes NT_int_const32 = new int_const_attributes();
+	}
+
+	class opt_proc_block_decl_list_locals {
+		proc_decl_attributes NT_proc_decl2 = new proc_decl_attributes();
+		proc_var_attributes NT_proc_var2 = new proc_var_attributes();
+	}
+
+	class opt_srid_locals {
+		int_const_attributes NT_int_const15 = new int_const_attributes();
+	}
+
+	class opt_str_const_locals {
+		str_const_attributes NT_str_const14 = new str_const_attributes();
+	}
+
+	class opt_table_alias_locals {
+		table_name_attributes NT_table_name1 = new table_name_attributes();
+		table_name_attributes NT_table_name2 = new table_name_attributes();
+	}
+
+	class opt_udf_out_param_locals {
+		name_attributes NT_name28 = new name_attributes();
+	}
+
+	class param_list_locals {
+		param_attributes NT_param16 = new param_attributes();
+		param_attributes NT_param17 = new param_attributes();
+	}
+
+	class part_udf_spatial_locals {
+		name_attributes NT_name20 = new name_attributes();
+		name_attributes NT_name21 = new name_attributes();
+		name_attributes NT_name22 = new name_attributes();
+		name_attributes NT_name23 = new name_attributes();
+		name_attributes NT_name24 = new name_attributes();
+	}
+
+	class partition_locals {
+		expr_attributes NT_expr64 = new expr_attributes();
+		expr_attributes NT_expr65 = new expr_attributes();
+		expr_attributes NT_expr66 = new expr_attributes();
+	}
+
+	class possible_language_locals {
+		str_const_attributes NT_str_const21 = new str_const_attributes();
+	}
+
+	class predicate_left_is_expr_locals {
+		expr_attributes NT_expr23 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens10 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens11 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr24 = new expr_attributes();
+		expr_attributes NT_expr25 = new expr_attributes();
+		expr_attributes NT_expr26 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens12 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr27 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens13 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_list_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens6 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr22 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens7 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens8 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens9 = new subquery_with_parens_attributes();
+	}
+
+	class proc_apply_filter_table_locals {
+		table_ref_attributes NT_table_ref25 = new table_ref_attributes();
+		table_variable_attributes NT_table_variable3 = new table_variable_attributes();
+	}
+
+	class proc_call_locals {
+		table_ref_attributes NT_table_ref36 = new table_ref_attributes();
+	}
+
+	class proc_ce_call_locals {
+		param_attributes NT_param5 = new param_attributes();
+		param_attributes NT_param6 = new param_attributes();
+		param_attributes NT_param7 = new param_attributes();
+		param_attributes NT_param8 = new param_attributes();
+		param_attributes NT_param9 = new param_attributes();
+		param_attributes NT_param10 = new param_attributes();
+		param_attributes NT_param11 = new param_attributes();
+		param_attributes NT_param12 = new param_attributes();
+		param_attributes NT_param13 = new param_attributes();
+		param_attributes NT_param14 = new param_attributes();
+		str_const_attributes NT_str_const15 = new str_const_attributes();
+		param_attributes NT_param18 = new param_attributes();
+		int_const_attributes NT_int_const28 = new int_const_attributes();
+		str_const_attributes NT_str_const16 = new str_const_attributes();
+		int_const_attributes NT_int_const29 = new int_const_attributes();
+		int_const_attributes NT_int_const30 = new int_const_attributes();
+		str_const_attributes NT_str_const17 = new str_const_attributes();
+	}
+
+	class proc_ce_func_table_view_params_locals {
+		table_ref_attributes NT_table_ref9 = new table_ref_attributes();
+	}
+
+	class proc_ce_olap_view_locals {
+		table_ref_attributes NT_table_ref10 = new table_ref_attributes();
+	}
+
+	class proc_close_locals {
+		column_name_attributes NT_column_name26 = new column_name_attributes();
+	}
+
+	class proc_column_with_alias_locals {
+		str_const_attributes NT_str_const13 = new str_const_attributes();
+		proc_data_type_attributes NT_proc_data_type6 = new proc_data_type_attributes();
+		column_name_attributes NT_column_name8 = new column_name_attributes();
+	}
+
+	class proc_condition_locals {
+		column_name_attributes NT_column_name13 = new column_name_attributes();
+	}
+
+	class proc_condition_value_locals {
+		column_name_attributes NT_column_name14 = new column_name_attributes();
+	}
+
+	class proc_cursor_locals {
+		column_name_attributes NT_column_name11 = new column_name_attributes();
+		dml_attributes NT_dml1 = new dml_attributes();
+	}
+
+	class proc_cursor_param_locals {
+		column_name_attributes NT_column_name12 = new column_name_attributes();
+		proc_data_type_attributes NT_proc_data_type7 = new proc_data_type_attributes();
+	}
+
+	class proc_dml_select_locals {
+		select_stmt_attributes NT_select_stmt2 = new select_stmt_attributes();
+	}
+
+	class proc_expr_locals {
+		expr_attributes NT_expr1 = new expr_attributes();
+		sharp_name_attributes NT_sharp_name5 = new sharp_name_attributes();
+		name_attributes NT_name31 = new name_attributes();
+		sharp_name_attributes NT_sharp_name6 = new sharp_name_attributes();
+		name_attributes NT_name32 = new name_attributes();
+		sharp_name_attributes NT_sharp_name7 = new sharp_name_attributes();
+	}
+
+	class proc_fetch_locals {
+		column_name_attributes NT_column_name25 = new column_name_attributes();
+		column_name_list_attributes NT_column_name_list18 = new column_name_list_attributes();
+	}
+
+	class proc_loop_locals {
+		proc_block_loop_attributes NT_proc_block_loop1 = new proc_block_loop_attributes();
+	}
+
+	class proc_named_arg_locals {
+		proc_param_name_attributes NT_proc_param_name3 = new proc_param_name_attributes();
+		proc_param_name_unquoted_attributes NT_proc_param_name_unquoted3 = new proc_param_name_unquoted_attributes();
+		name_attributes NT_name14 = new name_attributes();
+		name_attributes NT_name15 = new name_attributes();
+	}
+
+	class proc_open_locals {
+		column_name_attributes NT_column_name24 = new column_name_attributes();
+	}
+
+	class proc_param_locals {
+		proc_param_name_attributes param1 = new proc_param_name_attributes();
+		proc_data_type_attributes dt1 = new proc_data_type_attributes();
+		proc_param_name_unquoted_attributes param2 = new proc_param_name_unquoted_attributes();
+		proc_data_type_attributes dt2 = new proc_data_type_attributes();
+		proc_param_mode_attributes mode4 = new proc_param_mode_attributes();
+		proc_param_name_attributes param4 = new proc_param_name_attributes();
+		proc_data_type_attributes dt4 = new proc_data_type_attributes();
+		proc_param_mode_attributes mode5 = new proc_param_mode_attributes();
+		proc_param_name_unquoted_attributes param5 = new proc_param_name_unquoted_attributes();
+		proc_data_type_attributes dt5 = new proc_data_type_attributes();
+		signed_constant_attributes signed_constant = new signed_constant_attributes();
+		column_ref_attributes column_ref = new column_ref_attributes();
+	}
+
+	class proc_property_list_locals {
+		language_prop_attributes language_prop = new language_prop_attributes();
+		security_prop_attributes sp1 = new security_prop_attributes();
+		schema_name_attributes schema1 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap1 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema2 = new schema_name_attributes();
+		sql_access_prop_attributes sql1 = new sql_access_prop_attributes();
+		security_prop_attributes sp2 = new security_prop_attributes();
+		schema_name_attributes schema3 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap3 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema4 = new schema_name_attributes();
+		sql_access_prop_attributes sql2 = new sql_access_prop_attributes();
+	}
+
+	class proc_return_locals {
+		subquery_no_parens_attributes NT_subquery_no_parens13 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens12 = new subquery_no_parens_attributes();
+	}
+
+	class proc_signal_value_locals {
+		column_name_attributes NT_column_name20 = new column_name_attributes();
+	}
+
+	class proc_sql_locals {
+		dml_attributes NT_dml2 = new dml_attributes();
+		drop_table_attributes NT_drop_table1 = new drop_table_attributes();
+		create_table_attributes NT_create_table1 = new create_table_attributes();
+	}
+
+	class proc_stmt_locals {
+		proc_block_attributes NT_proc_block1 = new proc_block_attributes();
+		proc_if_attributes NT_proc_if1 = new proc_if_attributes();
+		proc_foreach_attributes NT_proc_foreach1 = new proc_foreach_attributes();
+	}
+
+	class proc_while_locals {
+		proc_block_while_attributes NT_proc_block_while1 = new proc_block_while_attributes();
+	}
+
+	class proc_with_version_validation_locals {
+		param_attributes NT_param21 = new param_attributes();
+	}
+
+	class range_locals {
+		str_const_attributes NT_str_const25 = new str_const_attributes();
+		int_const_attributes NT_int_const42 = new int_const_attributes();
+		int_const_attributes NT_int_const43 = new int_const_attributes();
+		int_const_attributes NT_int_const44 = new int_const_attributes();
+		str_const_attributes NT_str_const27 = new str_const_attributes();
+		str_const_attributes NT_str_const26 = new str_const_attributes();
+	}
+
+	class range_restriction_clause_locals {
+		str_const_attributes NT_str_const18 = new str_const_attributes();
+	}
+
+	class references_spec_locals {
+		table_ref_attributes NT_table_ref29 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list15 = new column_name_list_attributes();
+	}
+
+	class replace_stmt_locals {
+		table_ref_attributes NT_table_ref16 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list8 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list9 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens7 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens8 = new subquery_no_parens_attributes();
+		table_ref_attributes NT_table_ref17 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list10 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list11 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens9 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens10 = new subquery_no_parens_attributes();
+	}
+
+	class rollup_expression_locals {
+		expr_attributes NT_expr20 = new expr_attributes();
+	}
+
+	class search_options_locals {
+		expr_attributes NT_expr10 = new expr_attributes();
+	}
+
+	class search_type_locals {
+		expr_attributes NT_expr7 = new expr_attributes();
+		expr_attributes NT_expr8 = new expr_attributes();
+		expr_attributes NT_expr9 = new expr_attributes();
+	}
+
+	class second_func_locals {
+		expr_attributes NT_expr55 = new expr_attributes();
+	}
+
+	class set_tx_locals {
+		int_const_attributes NT_int_const50 = new int_const_attributes();
+	}
+
+	class sort_spec_locals {
+		expr_attributes NT_expr17 = new expr_attributes();
+	}
+
+	class sql_error_code_locals {
+		int_const_attributes NT_int_const34 = new int_const_attributes();
+	}
+
+	class str_const2_list_locals {
+		str_const_attributes NT_str_const8 = new str_const_attributes();
+		str_const_attributes NT_str_const9 = new str_const_attributes();
+	}
+
+	class table_def_locals {
+		unique_constraint_def_attributes NT_unique_constraint_def1 = new unique_constraint_def_attributes();
+		column_name_list_attributes NT_column_name_list17 = new column_name_list_attributes();
+	}
+
+	class table_term_locals {
+		table_ref_attributes NT_table_ref2 = new table_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens2 = new subquery_with_parens_attributes();
+		table_variable_attributes NT_table_variable1 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list1 = new opt_cv_column_list_attributes();
+	}
+
+	class to_data_type_locals {
+		char_varchar_attributes NT_char_varchar2 = new char_varchar_attributes();
+		clob_attributes NT_clob2 = new clob_attributes();
+		decimal_attributes NT_decimal2 = new decimal_attributes();
+		double_attributes NT_double2 = new double_attributes();
+		int_attributes NT_int2 = new int_attributes();
+		nchar_attributes NT_nchar2 = new nchar_attributes();
+		nclob_attributes NT_nclob2 = new nclob_attributes();
+		nvarchar_attributes NT_nvarchar2 = new nvarchar_attributes();
+		timestamp_attributes NT_timestamp2 = new timestamp_attributes();
+	}
+
+	class to_data_type_with_paren_locals {
+		decimal_attributes NT_decimal3 = new decimal_attributes();
+		char_attributes NT_char2 = new char_attributes();
+		nchar_attributes NT_nchar3 = new nchar_attributes();
+		nvarchar_attributes NT_nvarchar3 = new nvarchar_attributes();
+		varchar_attributes NT_varchar2 = new varchar_attributes();
+	}
+
+	class trim_locals {
+		expr_attributes NT_expr35 = new expr_attributes();
+		expr_attributes NT_expr36 = new expr_attributes();
+		expr_attributes NT_expr37 = new expr_attributes();
+		expr_attributes NT_expr38 = new expr_attributes();
+		expr_attributes NT_expr39 = new expr_attributes();
+	}
+
+	class truncate_table_locals {
+		table_ref_attributes NT_table_ref35 = new table_ref_attributes();
+	}
+
+	class tscript_parameters_locals {
+		column_name_list_attributes NT_column_name_list3 = new column_name_list_attributes();
+		column_name_attributes NT_column_name5 = new column_name_attributes();
+		expr_attributes NT_expr15 = new expr_attributes();
+	}
+
+	class udf_or_spatial_locals {
+		name_attributes NT_name26 = new name_attributes();
+		name_attributes NT_name27 = new name_attributes();
+	}
+
+	class udf_spatial_locals {
+		name_attributes NT_name25 = new name_attributes();
+	}
+
+	class update_stmt_locals {
+		table_ref_attributes NT_table_ref15 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list7 = new column_name_list_attributes();
+	}
+
+	class vertical_union_param_pair_list_locals {
+		param_attributes NT_param15 = new param_attributes();
+	}
+
+	class volume_id_locals {
+		int_const_attributes NT_int_const27 = new int_const_attributes();
+	}
+
+	class with_list_element_locals {
+		query_name_attributes NT_query_name1 = new query_name_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list1 = new opt_column_name_list_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens15 = new subquery_with_parens_attributes();
+	}
+
+	class year_func_locals {
+		expr_attributes NT_expr52 = new expr_attributes();
+	}
+
+
     // Creates the stack frame for the rule frames numbered from 1000 upwards.
     Stackframe createFrame2(int frame_num, IRuleInfo rule_info) {
         // Cases come in two shapes. A rule frame gets a new locals object and Stackframe.nullFrame

@@ -6521,7 +6521,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			// The new frame's parent is the frame at the current base pointer, so it nests inside
 			// whichever rule is active. Stackframe.nullFrame marks that this frame is bound to no
 			// slot in a caller.
-			return new UserStackframeT<sql_locals>(address_of, new sql_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, sql_locals>(address_of, new sql_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 2: {
 			// The cast works only when the frame at the base pointer holds sql_locals, which only
@@ -6573,7 +6573,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens temp_table_ref; case 11 casts to this locals type and so must come while this
 			// frame is the base.
-			return new UserStackframeT<temp_table_ref_locals>(address_of, new temp_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, temp_table_ref_locals>(address_of, new temp_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 11: {
 			sharp_name_attributes address_of = ((temp_table_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_sharp_name1;
@@ -6588,7 +6588,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens the locals that cases 14 and 15 read; NT_sharp_name2 and NT_sharp_name3 are
 			// separate slots.
-			return new UserStackframeT<unicode_schema_temp_table_ref_locals>(address_of, new unicode_schema_temp_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, unicode_schema_temp_table_ref_locals>(address_of, new unicode_schema_temp_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 14: {
 			sharp_name_attributes address_of = ((unicode_schema_temp_table_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_sharp_name2;
@@ -6602,7 +6602,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens the locals with six slots: NT_name5, NT_name6 and NT_sharp_name4 to
 			// NT_sharp_name7. Cases 17 to 22 bind each of them once.
-			return new UserStackframeT<db_identified_unicode_schema_temp_table_ref_locals>(address_of, new db_identified_unicode_schema_temp_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, db_identified_unicode_schema_temp_table_ref_locals>(address_of, new db_identified_unicode_schema_temp_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 17: {
 			name_attributes address_of = ((db_identified_unicode_schema_temp_table_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_name5;
@@ -6631,7 +6631,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 23: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens unicode_schema_table_ref. Cases 24 and 25 read its sharp and plain name slots.
-			return new UserStackframeT<unicode_schema_table_ref_locals>(address_of, new unicode_schema_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, unicode_schema_table_ref_locals>(address_of, new unicode_schema_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 24: {
 			sharp_name_attributes address_of = ((unicode_schema_table_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_sharp_name8;
@@ -6645,7 +6645,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens db_identified_unicode_schema_table_ref. Cases 27 to 29 read NT_name8,
 			// NT_sharp_name9 and NT_name9.
-			return new UserStackframeT<db_identified_unicode_schema_table_ref_locals>(address_of, new db_identified_unicode_schema_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, db_identified_unicode_schema_table_ref_locals>(address_of, new db_identified_unicode_schema_table_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 27: {
 			name_attributes address_of = ((db_identified_unicode_schema_table_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_name8;
@@ -6751,7 +6751,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 48, 53, 55, 65 and 70 each create a fresh opt_collate_locals. No collation
 			// name read through case 49 is shared between these uses.
-			return new UserStackframeT<opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 49: {
 			name_attributes address_of = ((opt_collate_locals)this.m_current.m_BP.ptr().m_local_base).NT_name10;
@@ -6772,7 +6772,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 53: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 54: {
 			int_const_attributes address_of = ((data_type_locals)this.m_current.m_BP.ptr().m_local_base).int8;
@@ -6780,7 +6780,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 55: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 56: {
 			int_attributes address_of = ((data_type_locals)this.m_current.m_BP.ptr().m_local_base).i;
@@ -6823,7 +6823,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 65: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 66: {
 			int_const_attributes address_of = ((data_type_locals)this.m_current.m_BP.ptr().m_local_base).int12;
@@ -6843,13 +6843,13 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 70: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_collate_locals>(address_of, new opt_collate_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 71: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 71, 74, 76 and 78 each open a fresh opt_srid_locals. Only NT_int_const15 is
 			// read from it, in case 72.
-			return new UserStackframeT<opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 72: {
 			int_const_attributes address_of = ((opt_srid_locals)this.m_current.m_BP.ptr().m_local_base).NT_int_const15;
@@ -6861,7 +6861,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 74: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 75: {
 			int_const_attributes address_of = ((data_type_locals)this.m_current.m_BP.ptr().m_local_base).int22;
@@ -6869,7 +6869,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 76: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 77: {
 			int_const_attributes address_of = ((data_type_locals)this.m_current.m_BP.ptr().m_local_base).int16;
@@ -6877,7 +6877,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 78: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_srid_locals>(address_of, new opt_srid_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 79: {
 			int_const_attributes address_of = ((data_type_locals)this.m_current.m_BP.ptr().m_local_base).int17;
@@ -6902,7 +6902,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 84: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens opt_array_size; case 85 reads its single int_const slot.
-			return new UserStackframeT<opt_array_size_locals>(address_of, new opt_array_size_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_array_size_locals>(address_of, new opt_array_size_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 85: {
 			int_const_attributes address_of = ((opt_array_size_locals)this.m_current.m_BP.ptr().m_local_base).NT_int_const24;
@@ -7106,7 +7106,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens the locals with nine name slots, NT_name16 to NT_name24, which cases 132 to
 			// 140 bind one by one.
-			return new UserStackframeT<unicode_schema_column_ref_locals>(address_of, new unicode_schema_column_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, unicode_schema_column_ref_locals>(address_of, new unicode_schema_column_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 132: {
 			name_attributes address_of = ((unicode_schema_column_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_name16;
@@ -7147,7 +7147,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 141: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens the locals whose NT_name25 and NT_name26 are bound by cases 142 and 143.
-			return new UserStackframeT<db_identified_unicode_schema_column_ref_locals>(address_of, new db_identified_unicode_schema_column_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, db_identified_unicode_schema_column_ref_locals>(address_of, new db_identified_unicode_schema_column_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 142: {
 			name_attributes address_of = ((db_identified_unicode_schema_column_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_name25;
@@ -7208,7 +7208,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 156, 247, 249, 252, 255 and 256 all create a new proc_expr_locals, so
 			// nothing collected in NT_expr1 carries over between them.
-			return new UserStackframeT<proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 157: {
 			expr_attributes address_of = ((proc_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr1;
@@ -7241,13 +7241,13 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 168 and 475 both open contains_pred. Cases 174 and 175 read its two expr
 			// slots.
-			return new UserStackframeT<contains_pred_locals>(address_of, new contains_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, contains_pred_locals>(address_of, new contains_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 170: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens group_expr_list. Cases 171 to 173 bind three separate expr slots, NT_expr3 to
 			// NT_expr5.
-			return new UserStackframeT<group_expr_list_locals>(address_of, new group_expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, group_expr_list_locals>(address_of, new group_expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 171: {
 			expr_attributes address_of = ((group_expr_list_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr3;
@@ -7272,7 +7272,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 176: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens search_type; case 177 reads its single expr slot.
-			return new UserStackframeT<search_type_locals>(address_of, new search_type_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, search_type_locals>(address_of, new search_type_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 177: {
 			expr_attributes address_of = ((search_type_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr8;
@@ -7282,7 +7282,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 182, 203, 346, 349 and 351 each create a fresh const_param_expr_locals.
 			// Cases 183 and 184 read its constant and param slots.
-			return new UserStackframeT<const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 183: {
 			constant_attributes address_of = ((const_param_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_constant2;
@@ -7300,7 +7300,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 190: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens linguistic_search; its one expr slot is read by case 191.
-			return new UserStackframeT<linguistic_search_locals>(address_of, new linguistic_search_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, linguistic_search_locals>(address_of, new linguistic_search_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 191: {
 			expr_attributes address_of = ((linguistic_search_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr10;
@@ -7309,7 +7309,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 192: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens search_options; its one expr slot is read by case 193.
-			return new UserStackframeT<search_options_locals>(address_of, new search_options_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, search_options_locals>(address_of, new search_options_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 193: {
 			expr_attributes address_of = ((search_options_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr11;
@@ -7319,7 +7319,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 194, 270, 457, 459, 464, 471, 484, 486, 491 and 496 each create a new
 			// expr_list_locals. Cases 195 and 196 read NT_expr12 and NT_expr13 from it.
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 195: {
 			expr_attributes address_of = ((expr_list_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr12;
@@ -7332,7 +7332,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 197: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 197 and 476 both open exists_pred; case 198 binds its subquery.
-			return new UserStackframeT<exists_pred_locals>(address_of, new exists_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, exists_pred_locals>(address_of, new exists_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 198: {
 			subquery_with_parens_attributes address_of = ((exists_pred_locals)this.m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens1;
@@ -7358,13 +7358,13 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 203: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 206: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens expr_alias. Case 207 binds the expression, and cases 211 and 212 bind two
 			// separate names.
-			return new UserStackframeT<expr_alias_locals>(address_of, new expr_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_alias_locals>(address_of, new expr_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 207: {
 			expr_attributes address_of = ((expr_alias_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr14;
@@ -7373,7 +7373,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 208: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens opt_column_alias; cases 209 and 210 bind two separate column_name slots.
-			return new UserStackframeT<opt_column_alias_locals>(address_of, new opt_column_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_column_alias_locals>(address_of, new opt_column_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 209: {
 			column_name_attributes address_of = ((opt_column_alias_locals)this.m_current.m_BP.ptr().m_local_base).NT_column_name4;
@@ -7405,13 +7405,13 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 218 and 331 both open table_locals. Cases 287 and 218 share this type, and
 			// case 287 reads NT_subquery_with_parens2 from it.
-			return new UserStackframeT<table_locals>(address_of, new table_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_locals>(address_of, new table_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 219: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens basetable. Cases 220, 272, 273, 277 and 282 each read a different slot from
 			// it.
-			return new UserStackframeT<basetable_locals>(address_of, new basetable_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, basetable_locals>(address_of, new basetable_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 220: {
 			table_ref_attributes address_of = ((basetable_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_ref2;
@@ -7421,7 +7421,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 221, 278, 288, 298, 302 and 317 each create new tscript_parameters locals.
 			// Cases 222 to 224 read its list, column and expr slots.
-			return new UserStackframeT<tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 222: {
 			column_name_list_attributes address_of = ((tscript_parameters_locals)this.m_current.m_BP.ptr().m_local_base).NT_column_name_list3;
@@ -7438,13 +7438,13 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 225: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens the table argument locals; cases 230 and 231 read NT_name29 and NT_name30.
-			return new UserStackframeT<expr_tscript_param_table_arg_locals>(address_of, new expr_tscript_param_table_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_tscript_param_table_arg_locals>(address_of, new expr_tscript_param_table_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 226: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 226, 232 and 233 each open expr_tscript_arg. Cases 227 to 229 read its
 			// param, str_const and nstr_const slots.
-			return new UserStackframeT<expr_tscript_arg_locals>(address_of, new expr_tscript_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_tscript_arg_locals>(address_of, new expr_tscript_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 227: {
 			param_attributes address_of = ((expr_tscript_arg_locals)this.m_current.m_BP.ptr().m_local_base).NT_param2;
@@ -7468,18 +7468,18 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 232: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_tscript_arg_locals>(address_of, new expr_tscript_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_tscript_arg_locals>(address_of, new expr_tscript_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 233: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_tscript_arg_locals>(address_of, new expr_tscript_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_tscript_arg_locals>(address_of, new expr_tscript_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 234: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Fifteen numbers (234, 269, 276, 279, 281, 289, 293, 295, 297, 299, 301, 303, 316,
 			// 318, 320) create opt_table_alias_locals. Each gets a fresh instance, so one alias
 			// never shows up in another.
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 235: {
 			table_name_attributes address_of = ((opt_table_alias_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_name1;
@@ -7498,7 +7498,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 238: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens func_ref. Cases 240 and 241 read a plain name and a sharp name slot.
-			return new UserStackframeT<func_ref_locals>(address_of, new func_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, func_ref_locals>(address_of, new func_ref_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 240: {
 			name_attributes address_of = ((func_ref_locals)this.m_current.m_BP.ptr().m_local_base).NT_name32;
@@ -7512,7 +7512,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 245 and 253 both open proc_named_arg. Cases 246, 248, 250 and 251 each bind
 			// their own slot.
-			return new UserStackframeT<proc_named_arg_locals>(address_of, new proc_named_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_named_arg_locals>(address_of, new proc_named_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 246: {
 			proc_param_name_attributes address_of = ((proc_named_arg_locals)this.m_current.m_BP.ptr().m_local_base).NT_proc_param_name3;
@@ -7520,7 +7520,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 247: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 248: {
 			proc_param_name_unquoted_attributes address_of = ((proc_named_arg_locals)this.m_current.m_BP.ptr().m_local_base).NT_proc_param_name_unquoted3;
@@ -7528,7 +7528,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 249: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 250: {
 			name_attributes address_of = ((proc_named_arg_locals)this.m_current.m_BP.ptr().m_local_base).NT_name33;
@@ -7540,25 +7540,25 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 252: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 253: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<proc_named_arg_locals>(address_of, new proc_named_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_named_arg_locals>(address_of, new proc_named_arg_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 255: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 256: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, proc_expr_locals>(address_of, new proc_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 259: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 259 and 268 open opt_parameter_key_value. Cases 260, 261, 265 and 266 read
 			// four separate slots from it.
-			return new UserStackframeT<opt_parameter_key_value_locals>(address_of, new opt_parameter_key_value_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_parameter_key_value_locals>(address_of, new opt_parameter_key_value_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 260: {
 			str_const_attributes address_of = ((opt_parameter_key_value_locals)this.m_current.m_BP.ptr().m_local_base).NT_str_const3;
@@ -7572,7 +7572,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 262 and 267 open opt_parameter_value_list. Cases 263 and 264 bind its two
 			// str_const slots.
-			return new UserStackframeT<opt_parameter_value_list_locals>(address_of, new opt_parameter_value_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_parameter_value_list_locals>(address_of, new opt_parameter_value_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 263: {
 			str_const_attributes address_of = ((opt_parameter_value_list_locals)this.m_current.m_BP.ptr().m_local_base).NT_str_const5;
@@ -7592,19 +7592,19 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 267: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_parameter_value_list_locals>(address_of, new opt_parameter_value_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_parameter_value_list_locals>(address_of, new opt_parameter_value_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 268: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_parameter_key_value_locals>(address_of, new opt_parameter_key_value_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_parameter_key_value_locals>(address_of, new opt_parameter_key_value_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 269: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 270: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 272: {
 			table_name_attributes address_of = ((basetable_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_name3;
@@ -7620,7 +7620,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 276: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 277: {
 			table_variable_attributes address_of = ((basetable_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_variable1;
@@ -7628,15 +7628,15 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 278: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 279: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 281: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 282: {
 			opt_cv_column_list_attributes address_of = ((basetable_locals)this.m_current.m_BP.ptr().m_local_base).NT_opt_cv_column_list2;
@@ -7646,7 +7646,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens number. Case 285 binds an int constant and case 286 a real constant, into
 			// different slots.
-			return new UserStackframeT<number_locals>(address_of, new number_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, number_locals>(address_of, new number_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 285: {
 			int_const_attributes address_of = ((number_locals)this.m_current.m_BP.ptr().m_local_base).NT_int_const27;
@@ -7662,17 +7662,17 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 288: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 289: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 291: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 291, 305, 309, 324, 326 and 328 each create new table_term locals. Cases
 			// 292, 300, 315 and 321 read different slots from it.
-			return new UserStackframeT<table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 292: {
 			table_ref_attributes address_of = ((table_term_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_ref3;
@@ -7680,23 +7680,23 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 293: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 295: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 297: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 298: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 299: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 300: {
 			subquery_with_parens_attributes address_of = ((table_term_locals)this.m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens3;
@@ -7704,23 +7704,23 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 301: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 302: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 303: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 305: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 309: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 315: {
 			table_variable_attributes address_of = ((table_term_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_variable2;
@@ -7728,19 +7728,19 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 316: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 317: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, tscript_parameters_locals>(address_of, new tscript_parameters_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 318: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 320: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_table_alias_locals>(address_of, new opt_table_alias_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 321: {
 			opt_cv_column_list_attributes address_of = ((table_term_locals)this.m_current.m_BP.ptr().m_local_base).NT_opt_cv_column_list3;
@@ -7748,24 +7748,24 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 324: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 326: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 328: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_term_locals>(address_of, new table_term_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 331: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<table_locals>(address_of, new table_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, table_locals>(address_of, new table_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 336: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 336 and 389 open group_by_expr; case 337 reads its expr slot.
-			return new UserStackframeT<group_by_expr_locals>(address_of, new group_by_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, group_by_expr_locals>(address_of, new group_by_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 337: {
 			expr_attributes address_of = ((group_by_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr16;
@@ -7775,7 +7775,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens signed_const_param_expr. Cases 342 and 343 read its signed constant and param
 			// slots.
-			return new UserStackframeT<signed_const_param_expr_locals>(address_of, new signed_const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, signed_const_param_expr_locals>(address_of, new signed_const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 342: {
 			signed_constant_attributes address_of = ((signed_const_param_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_signed_constant2;
@@ -7787,26 +7787,26 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 346: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 349: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 351: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, const_param_expr_locals>(address_of, new const_param_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 353: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 353 and 366 open grouping_expr. Cases 363 and 364 bind NT_expr18 and
 			// NT_expr19 separately.
-			return new UserStackframeT<grouping_expr_locals>(address_of, new grouping_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, grouping_expr_locals>(address_of, new grouping_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 358: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 358 and 362 open sort_spec; case 359 binds its expr.
-			return new UserStackframeT<sort_spec_locals>(address_of, new sort_spec_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, sort_spec_locals>(address_of, new sort_spec_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 359: {
 			expr_attributes address_of = ((sort_spec_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr17;
@@ -7814,7 +7814,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 362: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<sort_spec_locals>(address_of, new sort_spec_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, sort_spec_locals>(address_of, new sort_spec_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 363: {
 			expr_attributes address_of = ((grouping_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr18;
@@ -7826,17 +7826,17 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 366: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<grouping_expr_locals>(address_of, new grouping_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, grouping_expr_locals>(address_of, new grouping_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 367: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens rollup_block; case 378 reads its expr slot.
-			return new UserStackframeT<rollup_block_locals>(address_of, new rollup_block_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, rollup_block_locals>(address_of, new rollup_block_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 372: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 372 and 375 open rollup_cube_expr; case 374 reads its expr slot.
-			return new UserStackframeT<rollup_cube_expr_locals>(address_of, new rollup_cube_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, rollup_cube_expr_locals>(address_of, new rollup_cube_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 374: {
 			expr_attributes address_of = ((rollup_cube_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr20;
@@ -7844,7 +7844,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 375: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<rollup_cube_expr_locals>(address_of, new rollup_cube_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, rollup_cube_expr_locals>(address_of, new rollup_cube_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 378: {
 			expr_attributes address_of = ((rollup_block_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr21;
@@ -7853,7 +7853,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 380: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens cube_block; case 387 reads its expr slot.
-			return new UserStackframeT<cube_block_locals>(address_of, new cube_block_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, cube_block_locals>(address_of, new cube_block_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 387: {
 			expr_attributes address_of = ((cube_block_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr22;
@@ -7861,7 +7861,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 389: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<group_by_expr_locals>(address_of, new group_by_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, group_by_expr_locals>(address_of, new group_by_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 393: {
 			// subquery_locals has two subquery_set_select slots, NT_subquery_set_select1 here and
@@ -7895,7 +7895,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 405 and 432 open hint_stmt. Cases 407, 412, 413 and 420 each bind a
 			// different table_ref slot.
-			return new UserStackframeT<hint_stmt_locals>(address_of, new hint_stmt_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, hint_stmt_locals>(address_of, new hint_stmt_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 407: {
 			table_ref_attributes address_of = ((hint_stmt_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_ref4;
@@ -7905,7 +7905,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 408, 422 and 426 open hint_table_list. Cases 409 and 410 bind two separate
 			// table_ref slots.
-			return new UserStackframeT<hint_table_list_locals>(address_of, new hint_table_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, hint_table_list_locals>(address_of, new hint_table_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 409: {
 			table_ref_attributes address_of = ((hint_table_list_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_ref5;
@@ -7926,7 +7926,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		case 416: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens str_const2_list; cases 417 and 418 bind two separate str_const slots.
-			return new UserStackframeT<str_const2_list_locals>(address_of, new str_const2_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, str_const2_list_locals>(address_of, new str_const2_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 417: {
 			str_const_attributes address_of = ((str_const2_list_locals)this.m_current.m_BP.ptr().m_local_base).NT_str_const8;
@@ -7942,15 +7942,15 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 422: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<hint_table_list_locals>(address_of, new hint_table_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, hint_table_list_locals>(address_of, new hint_table_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 426: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<hint_table_list_locals>(address_of, new hint_table_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, hint_table_list_locals>(address_of, new hint_table_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 429: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<volume_id_locals>(address_of, new volume_id_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, volume_id_locals>(address_of, new volume_id_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		// Needs volume_id_locals at the base pointer. Cases 429 and 431 both create that type, so
 		// either one may have opened the frame this slot is read from.
@@ -7960,11 +7960,11 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 431: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<volume_id_locals>(address_of, new volume_id_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, volume_id_locals>(address_of, new volume_id_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 432: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<hint_stmt_locals>(address_of, new hint_stmt_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, hint_stmt_locals>(address_of, new hint_stmt_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 433: {
 			// Binds a subquery_with_parens holder inside subquery_with_parens_locals, so this rule
@@ -7976,7 +7976,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 434 and 477 open predicate_left_is_list. Cases 437 to 447 bind one expr slot
 			// and four subquery slots, all apart.
-			return new UserStackframeT<predicate_left_is_list_locals>(address_of, new predicate_left_is_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, predicate_left_is_list_locals>(address_of, new predicate_left_is_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 437: {
 			subquery_with_parens_attributes address_of = ((predicate_left_is_list_locals)this.m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens7;
@@ -8002,7 +8002,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens predicate_left_is_expr. Cases 454 to 469 bind NT_expr24 to NT_expr28 and
 			// NT_subquery_with_parens11 to NT_subquery_with_parens14, one slot each.
-			return new UserStackframeT<predicate_left_is_expr_locals>(address_of, new predicate_left_is_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, predicate_left_is_expr_locals>(address_of, new predicate_left_is_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 454: {
 			expr_attributes address_of = ((predicate_left_is_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr24;
@@ -8014,7 +8014,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 457: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 458: {
 			subquery_with_parens_attributes address_of = ((predicate_left_is_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens12;
@@ -8022,7 +8022,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 459: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 460: {
 			expr_attributes address_of = ((predicate_left_is_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr25;
@@ -8042,7 +8042,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 464: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 465: {
 			expr_attributes address_of = ((predicate_left_is_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr28;
@@ -8052,7 +8052,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 466 and 493 open opt_escape_expr. Cases 467 and 468 bind two separate expr
 			// slots.
-			return new UserStackframeT<opt_escape_expr_locals>(address_of, new opt_escape_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_escape_expr_locals>(address_of, new opt_escape_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 467: {
 			expr_attributes address_of = ((opt_escape_expr_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr29;
@@ -8068,13 +8068,13 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 471: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 472: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Numbers 472 and 497 open predicate_function. Cases 473 and 474 read its table_ref
 			// and param slots.
-			return new UserStackframeT<predicate_function_locals>(address_of, new predicate_function_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, predicate_function_locals>(address_of, new predicate_function_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 473: {
 			table_ref_attributes address_of = ((predicate_function_locals)this.m_current.m_BP.ptr().m_local_base).NT_table_ref10;
@@ -8086,22 +8086,22 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 475: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<contains_pred_locals>(address_of, new contains_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, contains_pred_locals>(address_of, new contains_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 476: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<exists_pred_locals>(address_of, new exists_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, exists_pred_locals>(address_of, new exists_pred_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 477: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<predicate_left_is_list_locals>(address_of, new predicate_left_is_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, predicate_left_is_list_locals>(address_of, new predicate_left_is_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 479: {
 			NullFrame address_of = Stackframe.nullFrame;
 			// Opens predicate_left_is_expr2. Its slots, NT_expr31 to NT_expr35 and
 			// NT_subquery_with_parens15 to NT_subquery_with_parens18, do not overlap with the
 			// slots of predicate_left_is_expr.
-			return new UserStackframeT<predicate_left_is_expr2_locals>(address_of, new predicate_left_is_expr2_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, predicate_left_is_expr2_locals>(address_of, new predicate_left_is_expr2_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 481: {
 			expr_attributes address_of = ((predicate_left_is_expr2_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr31;
@@ -8113,7 +8113,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 484: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 485: {
 			subquery_with_parens_attributes address_of = ((predicate_left_is_expr2_locals)this.m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens16;
@@ -8121,7 +8121,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 486: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 487: {
 			expr_attributes address_of = ((predicate_left_is_expr2_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr32;
@@ -8141,7 +8141,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 491: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 492: {
 			expr_attributes address_of = ((predicate_left_is_expr2_locals)this.m_current.m_BP.ptr().m_local_base).NT_expr35;
@@ -8149,7 +8149,7 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 493: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<opt_escape_expr_locals>(address_of, new opt_escape_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, opt_escape_expr_locals>(address_of, new opt_escape_expr_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 494: {
 			subquery_with_parens_attributes address_of = ((predicate_left_is_expr2_locals)this.m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens18;
@@ -8157,11 +8157,11 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		}
 		case 496: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, expr_list_locals>(address_of, new expr_list_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		case 497: {
 			NullFrame address_of = Stackframe.nullFrame;
-			return new UserStackframeT<predicate_function_locals>(address_of, new predicate_function_locals(), this.m_current.m_BP.ptr(), rule_info);
+			return new UserStackframeT<NullFrame, predicate_function_locals>(address_of, new predicate_function_locals(), this.m_current.m_BP.ptr(), rule_info);
 		}
 		default:
 			// Any number without its own case ends up here, for example 154, 155, 163 to 167 or
@@ -8184,7 +8184,516 @@ class table_variable_action extends UserStackframeT<table_variable_attributes, N
 		opt_table_alias_locals() {
 			super();
 		}
-	};
+	}
+
+	class agg_alias_locals {
+		column_name_attributes NT_column_name9 = new column_name_attributes();
+	}
+
+	class agg_locals {
+		expr_attributes NT_expr66 = new expr_attributes();
+		expr_attributes NT_expr67 = new expr_attributes();
+	}
+
+	class array_constructor_locals {
+		subquery_no_parens_attributes NT_subquery_no_parens2 = new subquery_no_parens_attributes();
+	}
+
+	class ascii_unicode_digit_id_opt_locals {
+		name_attributes NT_name48 = new name_attributes();
+	}
+
+	class assign_locals {
+		column_ref_attributes NT_column_ref8 = new column_ref_attributes();
+		expr_attributes NT_expr69 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens25 = new subquery_with_parens_attributes();
+	}
+
+	class basetable_locals {
+		table_ref_attributes NT_table_ref2 = new table_ref_attributes();
+		table_name_attributes NT_table_name3 = new table_name_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list1 = new opt_column_name_list_attributes();
+		table_variable_attributes NT_table_variable1 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list2 = new opt_cv_column_list_attributes();
+	}
+
+	class call_stmt_brace_locals {
+		call_stmt_attributes NT_call_stmt2 = new call_stmt_attributes();
+	}
+
+	class call_stmt_locals {
+		table_ref_attributes NT_table_ref22 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref23 = new table_ref_attributes();
+	}
+
+	class call_stmt_without_option_locals {
+		table_ref_attributes NT_table_ref17 = new table_ref_attributes();
+	}
+
+	class cast_func_locals {
+		expr_attributes NT_expr54 = new expr_attributes();
+	}
+
+	class column_name_list_locals {
+		column_name_attributes column1 = new column_name_attributes();
+		column_name_attributes columnN = new column_name_attributes();
+	}
+
+	class column_ref_list_locals {
+		column_ref_attributes NT_column_ref6 = new column_ref_attributes();
+		column_ref_attributes NT_column_ref7 = new column_ref_attributes();
+	}
+
+	class column_with_alias_locals {
+		column_ref_attributes NT_column_ref5 = new column_ref_attributes();
+		column_name_attributes NT_column_name7 = new column_name_attributes();
+	}
+
+	class contains_pred_locals {
+		expr_attributes NT_expr6 = new expr_attributes();
+		expr_attributes NT_expr7 = new expr_attributes();
+	}
+
+	class cube_block_locals {
+		expr_attributes NT_expr22 = new expr_attributes();
+	}
+
+	class data_type_locals {
+		char_varchar_attributes c1 = new char_varchar_attributes();
+		int_const_attributes int1 = new int_const_attributes();
+		varchar1_attributes varchar1 = new varchar1_attributes();
+		int_const_attributes int3 = new int_const_attributes();
+		varchar2_attributes varchar2 = new varchar2_attributes();
+		int_const_attributes int4 = new int_const_attributes();
+		varchar3_attributes varchar3 = new varchar3_attributes();
+		int_const_attributes int5 = new int_const_attributes();
+		nchar_attributes nchar = new nchar_attributes();
+		int_const_attributes int6 = new int_const_attributes();
+		nvarchar_attributes nvarchar = new nvarchar_attributes();
+		int_const_attributes int7 = new int_const_attributes();
+		int_const_attributes int8 = new int_const_attributes();
+		int_attributes i = new int_attributes();
+		decimal_attributes decimal = new decimal_attributes();
+		int_const_attributes int9 = new int_const_attributes();
+		int_const_attributes int10 = new int_const_attributes();
+		int_const_attributes int11 = new int_const_attributes();
+		double_attributes dd = new double_attributes();
+		timestamp_attributes timestamp = new timestamp_attributes();
+		nclob_attributes nclob = new nclob_attributes();
+		int_const_attributes int12 = new int_const_attributes();
+		int_const_attributes int13 = new int_const_attributes();
+		int_const_attributes int14 = new int_const_attributes();
+		int_const_attributes int15 = new int_const_attributes();
+		int_const_attributes int21 = new int_const_attributes();
+		int_const_attributes int22 = new int_const_attributes();
+		int_const_attributes int16 = new int_const_attributes();
+		int_const_attributes int17 = new int_const_attributes();
+		int_const_attributes NT_int_const20 = new int_const_attributes();
+		int_const_attributes NT_int_const21 = new int_const_attributes();
+		int_const_attributes int18 = new int_const_attributes();
+		int_const_attributes int19 = new int_const_attributes();
+	}
+
+	class delete_stmt_locals {
+		table_ref_attributes NT_table_ref18 = new table_ref_attributes();
+	}
+
+	class exists_pred_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens1 = new subquery_with_parens_attributes();
+	}
+
+	class expr_name_locals {
+		name_attributes NT_name36 = new name_attributes();
+		name_attributes NT_name37 = new name_attributes();
+	}
+
+	class expr_odbc_locals {
+		str_const_attributes NT_str_const10 = new str_const_attributes();
+		str_const_attributes NT_str_const11 = new str_const_attributes();
+		str_const_attributes NT_str_const12 = new str_const_attributes();
+	}
+
+	class expr_term_locals {
+		expr_attributes NT_expr2 = new expr_attributes();
+		expr_attributes NT_expr36 = new expr_attributes();
+		expr_attributes NT_expr37 = new expr_attributes();
+		column_ref_attributes NT_column_ref2 = new column_ref_attributes();
+		expr_attributes NT_expr38 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens19 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr39 = new expr_attributes();
+		constant_attributes NT_constant5 = new constant_attributes();
+		table_variable_attributes var = new table_variable_attributes();
+		name_attributes NT_name47 = new name_attributes();
+		param_attributes p1 = new param_attributes();
+	}
+
+	class extract_locals {
+		expr_attributes NT_expr45 = new expr_attributes();
+	}
+
+	class func_ref_locals {
+		name_attributes NT_name32 = new name_attributes();
+		sharp_name_attributes NT_sharp_name11 = new sharp_name_attributes();
+	}
+
+	class func_unnest_locals {
+		table_ref_attributes NT_table_ref29 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list14 = new column_name_list_attributes();
+	}
+
+	class group_by_expr_locals {
+		expr_attributes NT_expr16 = new expr_attributes();
+	}
+
+	class group_expr_list_locals {
+		expr_attributes NT_expr3 = new expr_attributes();
+		expr_attributes NT_expr4 = new expr_attributes();
+		expr_attributes NT_expr5 = new expr_attributes();
+	}
+
+	class grouping_expr_locals {
+		expr_attributes NT_expr18 = new expr_attributes();
+		expr_attributes NT_expr19 = new expr_attributes();
+	}
+
+	class insert_stmt_locals {
+		table_ref_attributes NT_table_ref16 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list7 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens5 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens23 = new subquery_with_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens6 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens24 = new subquery_with_parens_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list3 = new opt_column_name_list_attributes();
+	}
+
+	class linguistic_search_locals {
+		expr_attributes NT_expr10 = new expr_attributes();
+	}
+
+	class number_locals {
+		int_const_attributes NT_int_const27 = new int_const_attributes();
+		real_const_attributes NT_real_const3 = new real_const_attributes();
+	}
+
+	class opt_array_size_locals {
+		int_const_attributes NT_int_const24 = new int_const_attributes();
+	}
+
+	class opt_column_name_list_locals {
+		column_name_list_attributes column_name_list = new column_name_list_attributes();
+	}
+
+	class opt_escape_expr_locals {
+		expr_attributes NT_expr29 = new expr_attributes();
+		expr_attributes NT_expr30 = new expr_attributes();
+	}
+
+	class opt_merge_partnum_locals {
+		int_const_attributes NT_int_const37 = new int_const_attributes();
+	}
+
+	class opt_partnum_locals {
+		int_const_attributes NT_int_const36 = new int_const_attributes();
+	}
+
+	class opt_proc_block_decl_list_locals {
+		proc_decl_attributes NT_proc_decl2 = new proc_decl_attributes();
+		proc_var_attributes NT_proc_var2 = new proc_var_attributes();
+	}
+
+	class opt_srid_locals {
+		int_const_attributes NT_int_const15 = new int_const_attributes();
+	}
+
+	class opt_str_const_locals {
+		str_const_attributes NT_str_const17 = new str_const_attributes();
+	}
+
+	class opt_udf_out_param_locals {
+		name_attributes NT_name46 = new name_attributes();
+	}
+
+	class param_list_locals {
+		param_attributes NT_param17 = new param_attributes();
+		param_attributes NT_param18 = new param_attributes();
+	}
+
+	class part_udf_spatial_locals {
+		name_attributes NT_name38 = new name_attributes();
+		name_attributes NT_name39 = new name_attributes();
+		name_attributes NT_name40 = new name_attributes();
+		name_attributes NT_name41 = new name_attributes();
+		name_attributes NT_name42 = new name_attributes();
+	}
+
+	class predicate_function_locals {
+		table_ref_attributes NT_table_ref10 = new table_ref_attributes();
+		param_attributes NT_param4 = new param_attributes();
+	}
+
+	class predicate_left_is_expr2_locals {
+		expr_attributes NT_expr31 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens15 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens16 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr32 = new expr_attributes();
+		expr_attributes NT_expr33 = new expr_attributes();
+		expr_attributes NT_expr34 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens17 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr35 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens18 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_expr_locals {
+		expr_attributes NT_expr24 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens11 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens12 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr25 = new expr_attributes();
+		expr_attributes NT_expr26 = new expr_attributes();
+		expr_attributes NT_expr27 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens13 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr28 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens14 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_list_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens7 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr23 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens8 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens9 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens10 = new subquery_with_parens_attributes();
+	}
+
+	class proc_apply_filter_table_locals {
+		table_ref_attributes NT_table_ref30 = new table_ref_attributes();
+		table_variable_attributes NT_table_variable4 = new table_variable_attributes();
+	}
+
+	class proc_call_locals {
+		table_ref_attributes NT_table_ref41 = new table_ref_attributes();
+	}
+
+	class proc_ce_call_locals {
+		param_attributes NT_param6 = new param_attributes();
+		param_attributes NT_param7 = new param_attributes();
+		param_attributes NT_param8 = new param_attributes();
+		param_attributes NT_param9 = new param_attributes();
+		param_attributes NT_param10 = new param_attributes();
+		param_attributes NT_param11 = new param_attributes();
+		param_attributes NT_param12 = new param_attributes();
+		param_attributes NT_param13 = new param_attributes();
+		param_attributes NT_param14 = new param_attributes();
+		param_attributes NT_param15 = new param_attributes();
+		str_const_attributes NT_str_const18 = new str_const_attributes();
+		param_attributes NT_param19 = new param_attributes();
+		int_const_attributes NT_int_const32 = new int_const_attributes();
+		str_const_attributes NT_str_const19 = new str_const_attributes();
+		int_const_attributes NT_int_const33 = new int_const_attributes();
+		int_const_attributes NT_int_const34 = new int_const_attributes();
+		str_const_attributes NT_str_const20 = new str_const_attributes();
+	}
+
+	class proc_ce_func_table_view_params_locals {
+		table_ref_attributes NT_table_ref13 = new table_ref_attributes();
+	}
+
+	class proc_ce_olap_view_locals {
+		table_ref_attributes NT_table_ref14 = new table_ref_attributes();
+	}
+
+	class proc_close_locals {
+		column_name_attributes NT_column_name26 = new column_name_attributes();
+	}
+
+	class proc_column_with_alias_locals {
+		str_const_attributes NT_str_const16 = new str_const_attributes();
+		proc_data_type_attributes NT_proc_data_type6 = new proc_data_type_attributes();
+		column_name_attributes NT_column_name8 = new column_name_attributes();
+	}
+
+	class proc_condition_locals {
+		column_name_attributes NT_column_name13 = new column_name_attributes();
+	}
+
+	class proc_condition_value_locals {
+		column_name_attributes NT_column_name14 = new column_name_attributes();
+	}
+
+	class proc_cursor_locals {
+		column_name_attributes NT_column_name11 = new column_name_attributes();
+		dml_attributes NT_dml1 = new dml_attributes();
+	}
+
+	class proc_cursor_param_locals {
+		column_name_attributes NT_column_name12 = new column_name_attributes();
+		proc_data_type_attributes NT_proc_data_type7 = new proc_data_type_attributes();
+	}
+
+	class proc_dml_select_locals {
+		select_stmt_attributes NT_select_stmt2 = new select_stmt_attributes();
+	}
+
+	class proc_expr_locals {
+		expr_attributes NT_expr1 = new expr_attributes();
+		sharp_name_attributes NT_sharp_name12 = new sharp_name_attributes();
+		name_attributes NT_name50 = new name_attributes();
+		sharp_name_attributes NT_sharp_name13 = new sharp_name_attributes();
+		name_attributes NT_name51 = new name_attributes();
+		sharp_name_attributes NT_sharp_name14 = new sharp_name_attributes();
+	}
+
+	class proc_fetch_locals {
+		column_name_attributes NT_column_name25 = new column_name_attributes();
+		column_name_list_attributes NT_column_name_list19 = new column_name_list_attributes();
+	}
+
+	class proc_loop_locals {
+		proc_block_loop_attributes NT_proc_block_loop1 = new proc_block_loop_attributes();
+	}
+
+	class proc_named_arg_locals {
+		proc_param_name_attributes NT_proc_param_name3 = new proc_param_name_attributes();
+		proc_param_name_unquoted_attributes NT_proc_param_name_unquoted3 = new proc_param_name_unquoted_attributes();
+		name_attributes NT_name33 = new name_attributes();
+		name_attributes NT_name34 = new name_attributes();
+	}
+
+	class proc_open_locals {
+		column_name_attributes NT_column_name24 = new column_name_attributes();
+	}
+
+	class proc_return_locals {
+		subquery_no_parens_attributes NT_subquery_no_parens12 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens13 = new subquery_no_parens_attributes();
+	}
+
+	class proc_signal_value_locals {
+		column_name_attributes NT_column_name20 = new column_name_attributes();
+	}
+
+	class proc_sql_locals {
+		dml_attributes NT_dml2 = new dml_attributes();
+		drop_table_attributes NT_drop_table1 = new drop_table_attributes();
+		create_table_attributes NT_create_table1 = new create_table_attributes();
+	}
+
+	class proc_stmt_locals {
+		proc_block_attributes NT_proc_block1 = new proc_block_attributes();
+		proc_if_attributes NT_proc_if1 = new proc_if_attributes();
+		proc_foreach_attributes NT_proc_foreach1 = new proc_foreach_attributes();
+	}
+
+	class proc_while_locals {
+		proc_block_while_attributes NT_proc_block_while1 = new proc_block_while_attributes();
+	}
+
+	class proc_with_version_validation_locals {
+		param_attributes NT_param22 = new param_attributes();
+	}
+
+	class replace_stmt_locals {
+		table_ref_attributes NT_table_ref20 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list9 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list10 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens7 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens8 = new subquery_no_parens_attributes();
+		table_ref_attributes NT_table_ref21 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list11 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list12 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens9 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens10 = new subquery_no_parens_attributes();
+	}
+
+	class rollup_block_locals {
+		expr_attributes NT_expr21 = new expr_attributes();
+	}
+
+	class rollup_cube_expr_locals {
+		expr_attributes NT_expr20 = new expr_attributes();
+	}
+
+	class search_options_locals {
+		expr_attributes NT_expr11 = new expr_attributes();
+	}
+
+	class search_type_locals {
+		expr_attributes NT_expr8 = new expr_attributes();
+	}
+
+	class series_function_locals {
+		expr_attributes NT_expr62 = new expr_attributes();
+		expr_attributes NT_expr63 = new expr_attributes();
+		constant_attributes NT_constant3 = new constant_attributes();
+		expr_attributes NT_expr64 = new expr_attributes();
+		expr_attributes NT_expr65 = new expr_attributes();
+		constant_attributes NT_constant4 = new constant_attributes();
+	}
+
+	class set_tx_locals {
+		int_const_attributes NT_int_const55 = new int_const_attributes();
+	}
+
+	class sort_spec_locals {
+		expr_attributes NT_expr17 = new expr_attributes();
+	}
+
+	class sql_error_code_locals {
+		int_const_attributes NT_int_const38 = new int_const_attributes();
+	}
+
+	class table_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens2 = new subquery_with_parens_attributes();
+	}
+
+	class table_term_locals {
+		table_ref_attributes NT_table_ref3 = new table_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens3 = new subquery_with_parens_attributes();
+		table_variable_attributes NT_table_variable2 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list3 = new opt_cv_column_list_attributes();
+	}
+
+	class to_data_type_locals {
+		char_varchar_attributes NT_char_varchar2 = new char_varchar_attributes();
+		clob_attributes NT_clob2 = new clob_attributes();
+		decimal_attributes NT_decimal2 = new decimal_attributes();
+		double_attributes NT_double2 = new double_attributes();
+		int_attributes NT_int2 = new int_attributes();
+		nchar_attributes NT_nchar2 = new nchar_attributes();
+		nclob_attributes NT_nclob2 = new nclob_attributes();
+		nvarchar_attributes NT_nvarchar2 = new nvarchar_attributes();
+		timestamp_attributes NT_timestamp2 = new timestamp_attributes();
+	}
+
+	class trim_locals {
+		expr_attributes NT_expr40 = new expr_attributes();
+		expr_attributes NT_expr41 = new expr_attributes();
+		expr_attributes NT_expr42 = new expr_attributes();
+		expr_attributes NT_expr43 = new expr_attributes();
+		expr_attributes NT_expr44 = new expr_attributes();
+	}
+
+	class truncate_table_locals {
+		table_ref_attributes NT_table_ref40 = new table_ref_attributes();
+	}
+
+	class tscript_parameters_locals {
+		column_name_list_attributes NT_column_name_list3 = new column_name_list_attributes();
+		column_name_attributes NT_column_name6 = new column_name_attributes();
+		expr_attributes NT_expr15 = new expr_attributes();
+	}
+
+	class udf_or_spatial_locals {
+		name_attributes NT_name44 = new name_attributes();
+		name_attributes NT_name45 = new name_attributes();
+	}
+
+	class udf_spatial_locals {
+		name_attributes NT_name43 = new name_attributes();
+	}
+
+	class vertical_union_param_pair_list_locals {
+		param_attributes NT_param16 = new param_attributes();
+	}
+;
 
 	/**
 	 * Builds the stack frame for the rule occurrence numbered frame_num. Two shapes recur. When a

@@ -4894,6 +4894,395 @@ class decimal_action extends UserStackframeT<decimal_attributes, NullFrame> {
         }
     }
 
+
+class double_action extends UserStackframeT<double_attributes, NullFrame> {
+	
+	double_action(Stackframe BP, IRuleInfo rule_info, double_attributes attributes) {
+		super(attributes, new NullFrame(), BP, rule_info);
+	}
+	
+	public void performAction(int _action_num, Parser parser) {
+		final double_attributes _result = (double_attributes) m_result;
+		DtScalarFunction_2_0Resolver resolver = (DtScalarFunction_2_0Resolver) (Object) parser;
+		final Parser _resolver = parser;
+		switch (_action_num) {
+
+		case 0:
+			_result.res = new DataType("DOUBLE");
+			break;
+
+		case 1:
+			// Both alternatives yield DOUBLE, so the spelling used in the source is not kept in
+			// the type name.
+			_result.res = new DataType("DOUBLE");
+			break;
+
+		default:
+			assertUnexpectedActionNumber();
+		}
+	}
+}
+
+class timestamp_action extends UserStackframeT<timestamp_attributes, NullFrame> {
+	
+	timestamp_action(Stackframe BP, IRuleInfo rule_info, timestamp_attributes attributes) {
+		super(attributes, new NullFrame(), BP, rule_info);
+	}
+	
+	public void performAction(int _action_num, Parser parser) {
+		final timestamp_attributes _result = (timestamp_attributes) m_result;
+		DtScalarFunction_2_0Resolver resolver = (DtScalarFunction_2_0Resolver) (Object) parser;
+		final Parser _resolver = parser;
+		switch (_action_num) {
+
+		case 0:
+			_result.res = new DataType("TIMESTAMP");
+			break;
+
+		case 1:
+			_result.res = new DataType("DATETIME");
+			break;
+
+		default:
+			assertUnexpectedActionNumber();
+		}
+	}
+}
+
+class clob_action extends UserStackframeT<clob_attributes, NullFrame> {
+	
+	clob_action(Stackframe BP, IRuleInfo rule_info, clob_attributes attributes) {
+		super(attributes, new NullFrame(), BP, rule_info);
+	}
+	
+	public void performAction(int _action_num, Parser parser) {
+		final clob_attributes _result = (clob_attributes) m_result;
+		DtScalarFunction_2_0Resolver resolver = (DtScalarFunction_2_0Resolver) (Object) parser;
+		final Parser _resolver = parser;
+		switch (_action_num) {
+
+		case 0:
+			_result.res = new DataType("CLOB");
+			break;
+
+		case 1:
+			_result.res = new DataType("TEXT");
+			break;
+
+		default:
+			assertUnexpectedActionNumber();
+		}
+	}
+}
+
+class nclob_action extends UserStackframeT<nclob_attributes, nclob_locals> {
+	
+	nclob_action(Stackframe BP, IRuleInfo rule_info, nclob_attributes attributes) {
+		super(attributes, new nclob_locals(), BP, rule_info);
+	}
+	
+	@SuppressWarnings("unused")
+	public void performAction(int _action_num, Parser parser) {
+		final nclob_attributes _result = (nclob_attributes) m_result;
+		final nclob_locals _locals = (nclob_locals) m_locals;
+		DtScalarFunction_2_0Resolver resolver = (DtScalarFunction_2_0Resolver) (Object) parser;
+		final Parser _resolver = parser;
+		switch (_action_num) {
+
+		case 0:
+			_result.res = new DataType("NCLOB");
+			break;
+
+		case 1:
+			_result.res = new DataType("NTEXT");
+			break;
+
+		case 2:
+			// The nested clob rule yields CLOB or TEXT, and that name is taken over unchanged.
+			_result.res = _locals.clob.res;
+			break;
+
+		default:
+			assertUnexpectedActionNumber();
+		}
+	}
+}
+
+class proc_body_action extends UserStackframeT<proc_body_attributes, proc_body_locals> {
+	
+	proc_body_action(Stackframe BP, IRuleInfo rule_info, proc_body_attributes attributes) {
+		super(attributes, new proc_body_locals(), BP, rule_info);
+	}
+	
+	@SuppressWarnings("unused")
+	public void performAction(int _action_num, Parser parser) {
+		final proc_body_attributes _result = (proc_body_attributes) m_result;
+		final proc_body_locals _locals = (proc_body_locals) m_locals;
+		final Parser _resolver = parser;
+		DtScalarFunction_2_0Resolver _generated_resolver = (DtScalarFunction_2_0Resolver) (Object) parser;
+		switch (_action_num) {
+
+		case 0:
+			// open a new block scope at the body's first token
+			_result.currentBlock = _generated_resolver.getCreationFactory().createASTBlockScope(getTok(_resolver, this, 1));
+			// The scope is handed to the resolver as well as kept in currentBlock. Without this
+			// call only this frame would hold it.
+			_generated_resolver.addBlockScope(_result.currentBlock);
+			break;
+
+		case 1:
+			// vars_res comes from the nested declaration-list result, so that rule must have
+			// filled it before this action runs.
+			_result.vars_res = _locals.opt_proc_decl_list.vars_res;
+			// The clause is built from tokens 1 and 2, then its end token is set to token 3. The
+			// body therefore reaches one token past the block scope, whose end is set to token 2
+			// below.
+			_result.body_res = (ASTProcedureBodyClause) _generated_resolver.getCreationFactory().createASTProcedureBodyClause(getTok(_resolver, this, 1), getTok(_resolver, this, 2));
+			_result.body_res.setEndToken(getTok(_resolver, this, 3));
+			// currentBlock is fetched from the resolver with getBlock(1) rather than reusing the
+			// scope stored by action 0, and that block is what gets the new end token.
+			_result.currentBlock = _generated_resolver.getBlock(1);
+			_result.currentBlock.updateEndToken(getTok(_resolver, this, 2));
+			break;
+
+		default:
+			assertUnexpectedActionNumber();
+		}
+	}
+}
+
+    /**
+     * Builds the parameter-list clause for the optional declaration section by collecting each
+     * proc_decl result.
+     */
+    class opt_proc_decl_list_action extends UserStackframeT<opt_proc_decl_list_attributes, opt_proc_decl_list_locals> {
+        opt_proc_decl_list_action(Stackframe BP, IRuleInfo rule_info, opt_proc_decl_list_attributes attributes) {
+            super(attributes, new opt_proc_decl_list_locals(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            opt_proc_decl_list_attributes _result= (opt_proc_decl_list_attributes)m_result;
+            opt_proc_decl_list_locals _locals= (opt_proc_decl_list_locals)m_locals;
+            Parser _resolver= parser;
+            // The parser handed in must be this resolver. The cast fails with a ClassCastException
+            // if any other Parser type reaches the action.
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    // Action 0 must run before action 1, since it creates the list that action 1
+                    // appends to. If no declaration follows, the list stays empty rather than
+                    // null.
+                    _result.vars_res = (ASTProcedureParamListClause)_generated_resolver.getCreationFactory().createASTProcedureParamListClause();
+                } break;
+                case 1:
+                {
+                    // A declaration that produced no list is skipped, so the clause only receives
+                    // non-null declaration lists.
+                    if (_locals.proc_decl.var_res != null)
+                        _result.vars_res.addVariableDeclarationFromList(_locals.proc_decl.var_res);
+                } break;
+                // Any action number this rule does not define is reported as unexpected, so these
+                // case numbers must match the rule's actions.
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_decl_action extends UserStackframeT<proc_decl_attributes, proc_decl_locals> {
+        proc_decl_action(Stackframe BP, IRuleInfo rule_info, proc_decl_attributes attributes) {
+            super(attributes, new proc_decl_locals(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_decl_attributes _result= (proc_decl_attributes)m_result;
+            proc_decl_locals _locals= (proc_decl_locals)m_locals;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    _result.var_res= _locals.proc_var.res;
+                    // The same list is passed up to the parent and also entered into the current
+                    // symbols as a declaration.
+                    _generated_resolver.addDeclarationToCurrentSymbols(_locals.proc_var.res);
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_var_action extends UserStackframeT<proc_var_attributes, proc_var_locals> {
+        proc_var_action(Stackframe BP, IRuleInfo rule_info, proc_var_attributes attributes) {
+            super(attributes, new proc_var_locals(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_var_attributes _result= (proc_var_attributes)m_result;
+            proc_var_locals _locals= (proc_var_locals)m_locals;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                	// All names in column_name_list share the single data type and are marked
+                	// LOCAL. For example, two names with one type give one list holding both
+                	// names, each LOCAL.
+                	_result.res = (ASTVariableDeclarationStatementList)_generated_resolver.getCreationFactory().createASTVariableDeclarationList( _locals.column_name_list.list, _locals.proc_data_type.res, ParameterDirection.LOCAL);
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_block_action extends UserStackframeT<proc_block_attributes, NullFrame> {
+        proc_block_action(Stackframe BP, IRuleInfo rule_info, proc_block_attributes attributes) {
+            super(attributes, new NullFrame(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_block_attributes _result= (proc_block_attributes)m_result;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    _result.currentBlock =_generated_resolver.getCreationFactory().createASTBlockScope(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1), null);
+                    _generated_resolver.addBlockScope(_result.currentBlock);
+                } break;
+                case 1:
+                {
+                    // Blocks are found again by the line of their start token. This action
+                    // therefore relies on action 0 having registered a block for that same line.
+                    // The result of getBlock is used without a null check.
+                    _result.currentBlock =_generated_resolver.getBlock(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1).m_line);
+                    // Token 2 becomes the block's end token.
+                    _result.currentBlock.updateEndToken(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 2));
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_block_while_action extends UserStackframeT<proc_block_while_attributes, NullFrame> {
+        proc_block_while_action(Stackframe BP, IRuleInfo rule_info, proc_block_while_attributes attributes) {
+            super(attributes, new NullFrame(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_block_while_attributes _result= (proc_block_while_attributes)m_result;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    _result.whileBlock=_generated_resolver.getCreationFactory().createASTBlockScope(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1), null);
+                    _generated_resolver.addBlockScope(_result.whileBlock);
+                } break;
+                case 1:
+                {
+                    _result.whileBlock=_generated_resolver.getBlock(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1).m_line);
+                    _result.whileBlock.updateEndToken(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 2));
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_block_for_action extends UserStackframeT<proc_block_for_attributes, NullFrame> {
+        proc_block_for_action(Stackframe BP, IRuleInfo rule_info, proc_block_for_attributes attributes) {
+            super(attributes, new NullFrame(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_block_for_attributes _result= (proc_block_for_attributes)m_result;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    _result.forBlock=_generated_resolver.getCreationFactory().createASTBlockScope(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1), null);
+                    // Only the FOR block flags its start line as one that can hold a variable
+                    // declaration; the while, loop, if and plain blocks do not.
+                    _result.forBlock.setBlockStartLineCanContainVariableDecleration(true);
+                    _generated_resolver.addBlockScope(_result.forBlock);
+                } break;
+                case 1:
+                {
+                    _result.forBlock=_generated_resolver.getBlock(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1).m_line);
+                    _result.forBlock.updateEndToken(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 2));
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_block_loop_action extends UserStackframeT<proc_block_loop_attributes, NullFrame> {
+        proc_block_loop_action(Stackframe BP, IRuleInfo rule_info, proc_block_loop_attributes attributes) {
+            super(attributes, new NullFrame(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_block_loop_attributes _result= (proc_block_loop_attributes)m_result;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    _result.loopBlock = _generated_resolver.getCreationFactory().createASTBlockScope(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1), null);
+                    _generated_resolver.addBlockScope(_result.loopBlock);
+                } break;
+                case 1:
+                {
+                	_result.loopBlock = _generated_resolver.getBlock(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 1).m_line);
+                    _result.loopBlock.updateEndToken(DtScalarFunction_2_0Resolver.getTok(_resolver, this, 2));
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_assign_action extends UserStackframeT<NullFrame, proc_assign_locals> {
+        proc_assign_action(Stackframe BP, IRuleInfo rule_info, NullFrame attributes) {
+            super(attributes, new proc_assign_locals(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_assign_locals _locals= (proc_assign_locals)m_locals;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    // The assigned column name is recorded as a usage, not a declaration.
+                    _generated_resolver.addUsageToCurrentSymbols(_locals.column_name.res);
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
+    class proc_single_assign_action extends UserStackframeT<NullFrame, proc_single_assign_locals> {
+        proc_single_assign_action(Stackframe BP, IRuleInfo rule_info, NullFrame attributes) {
+            super(attributes, new proc_single_assign_locals(), BP, rule_info);
+        }
+
+        public void performAction(int _action_num, Parser parser) {
+            proc_single_assign_locals _locals= (proc_single_assign_locals)m_locals;
+            Parser _resolver= parser;
+            final DtScalarFunction_2_0Resolver _generated_resolver= (DtScalarFunction_2_0Resolver)(Object)_resolver;
+            switch (_action_num) {
+                case 0:
+                {
+                    // Single-assignment targets go through the select-assign variant rather than
+                    // the plain usage call.
+                    _generated_resolver.addSelectAssignUsageToCurrentSymbols(_locals.column1.res);
+                } break;
+                default: DtScalarFunction_2_0Resolver.this.assertUnexpectedActionNumber(); break;
+            }
+        }
+    }
+
     class schema_name_action extends UserStackframeT<schema_name_attributes, schema_name_locals> {
         schema_name_action(Stackframe BP, IRuleInfo rule_info, schema_name_attributes attributes) {
             super(attributes, new schema_name_locals(), BP, rule_info);
@@ -5987,6 +6376,363 @@ class decimal_action extends UserStackframeT<decimal_attributes, NullFrame> {
             }
         }
     }
+
+	Stackframe createFrame0(int frame_num, IRuleInfo rule_info) {
+		switch (frame_num) {
+		case 1: { NullFrame attrs = Stackframe.nullFrame; return new UserStackframeT(attrs, new sql_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 2: { ddl_attributes attrs = ((sql_locals) m_current.m_BP.ptr().m_local_base).NT_ddl1; return new ddl_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 3: { create_proc_attributes attrs = ((ddl_locals) m_current.m_BP.ptr().m_local_base).create_proc; return new create_proc_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 4: { create_sqlscript2_attributes attrs = ((create_proc_locals) m_current.m_BP.ptr().m_local_base).create_sqlscript2; return new create_sqlscript2_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 5: { create_function_head_attributes attrs = ((create_sqlscript2_locals) m_current.m_BP.ptr().m_local_base).head; return new create_function_head_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 6: { table_ref_attributes attrs = ((create_function_head_locals) m_current.m_BP.ptr().m_local_base).table_ref; return new table_ref_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 7: { name_attributes attrs = ((table_ref_locals) m_current.m_BP.ptr().m_local_base).name1; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 8: { sharp_name_attributes attrs = ((table_ref_locals) m_current.m_BP.ptr().m_local_base).sname2; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 9: { name_attributes attrs = ((sharp_name_locals) m_current.m_BP.ptr().m_local_base).name; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 10: { name_attributes attrs = ((table_ref_locals) m_current.m_BP.ptr().m_local_base).name2; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 11: { sharp_name_attributes attrs = ((table_ref_locals) m_current.m_BP.ptr().m_local_base).sname3; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 12: { sharp_name_attributes attrs = ((table_ref_locals) m_current.m_BP.ptr().m_local_base).sname; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 13: { opt_proc_param_list_attributes attrs = ((create_function_head_locals) m_current.m_BP.ptr().m_local_base).opt_proc_param_list; return new opt_proc_param_list_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 14: { proc_param_list_attributes attrs = ((opt_proc_param_list_locals) m_current.m_BP.ptr().m_local_base).proc_param_list; return new proc_param_list_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 15: { proc_param_attributes attrs = ((proc_param_list_locals) m_current.m_BP.ptr().m_local_base).param1; return new proc_param_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 16: { proc_param_name_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).param1; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 17: { proc_data_type_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).dt1; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 18: { data_type_attributes attrs = ((proc_data_type_locals) m_current.m_BP.ptr().m_local_base).data_type; return new data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 28: { char_attributes attrs = ((nchar_locals) m_current.m_BP.ptr().m_local_base).c; return new char_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 33: { varchar_attributes attrs = ((nvarchar_locals) m_current.m_BP.ptr().m_local_base).varchar; return new varchar_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 38: { int_attributes attrs = ((data_type_locals) m_current.m_BP.ptr().m_local_base).i; return new int_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 39: { decimal_attributes attrs = ((data_type_locals) m_current.m_BP.ptr().m_local_base).decimal; return new decimal_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 40: { int_const_attributes attrs = ((data_type_locals) m_current.m_BP.ptr().m_local_base).int9; return new int_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 41: { int_const_attributes attrs = ((data_type_locals) m_current.m_BP.ptr().m_local_base).int10; return new int_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 42: { signed_int_const_attributes attrs = ((data_type_locals) m_current.m_BP.ptr().m_local_base).int20; return new signed_int_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 43: { int_const_attributes attrs = ((data_type_locals) m_current.m_BP.ptr().m_local_base).int11; return new int_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 44: { double_attributes attrs = ((data_type_locals) m_current.m_BP.ptr().m_local_base).dd; return new double_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 45: { NullFrame attrs = Stackframe.nullFrame; return new UserStackframeT(attrs, new opt_array_size_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 46: { int_const_attributes attrs = ((opt_array_size_locals) m_current.m_BP.ptr().m_local_base).NT_int_const4; return new int_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 47: { proc_param_name_unquoted_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).param2; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 48: { proc_data_type_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).dt2; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 49: { proc_param_mode_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).mode4; return new proc_param_mode_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 50: { proc_param_name_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).param4; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 51: { proc_data_type_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).dt4; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 52: { proc_param_mode_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).mode5; return new proc_param_mode_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 53: { proc_param_name_unquoted_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).param5; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 54: { proc_data_type_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).dt5; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 55: { signed_constant_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).signed_constant; return new signed_constant_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 56: { constant_attributes attrs = ((signed_constant_locals) m_current.m_BP.ptr().m_local_base).constant; return new constant_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 57: { int_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).int_const; return new int_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 58: { bit_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).bit_const; return new bit_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 59: { hex_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).hex_const; return new hex_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 60: { bstr_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).bstr_const; return new bstr_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 61: { real_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).real_const; return new real_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 62: { str_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).str_const; return new str_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 63: { nstr_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).nstr_const; return new nstr_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 64: { date_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).date_const; return new date_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 65: { time_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).time_const; return new time_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 66: { timestamp_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).timestamp_const; return new timestamp_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 67: { interval_const_attributes attrs = ((constant_locals) m_current.m_BP.ptr().m_local_base).interval_const; return new interval_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 68: { int_const_attributes attrs = ((signed_constant_locals) m_current.m_BP.ptr().m_local_base).int_const; return new int_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 69: { real_const_attributes attrs = ((signed_constant_locals) m_current.m_BP.ptr().m_local_base).real_const; return new real_const_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 70: { column_ref_attributes attrs = ((proc_param_locals) m_current.m_BP.ptr().m_local_base).column_ref; return new column_ref_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 71: { name_attributes attrs = ((column_ref_locals) m_current.m_BP.ptr().m_local_base).n1; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 72: { name_attributes attrs = ((column_ref_locals) m_current.m_BP.ptr().m_local_base).n2; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 73: { name_attributes attrs = ((column_ref_locals) m_current.m_BP.ptr().m_local_base).n3; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 74: { sharp_name_attributes attrs = ((column_ref_locals) m_current.m_BP.ptr().m_local_base).sharp_name; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 75: { name_attributes attrs = ((column_ref_locals) m_current.m_BP.ptr().m_local_base).n4; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 76: { proc_param_attributes attrs = ((proc_param_list_locals) m_current.m_BP.ptr().m_local_base).paramN; return new proc_param_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 77: { func_return_param_list_attributes attrs = ((create_sqlscript2_locals) m_current.m_BP.ptr().m_local_base).func_return_param_list; return new func_return_param_list_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 78: { func_param_attributes attrs = ((func_return_param_list_locals) m_current.m_BP.ptr().m_local_base).param1; return new func_param_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 79: { proc_param_name_attributes attrs = ((func_param_locals) m_current.m_BP.ptr().m_local_base).param4; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 80: { proc_data_type_attributes attrs = ((func_param_locals) m_current.m_BP.ptr().m_local_base).dt4; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 81: { proc_param_name_unquoted_attributes attrs = ((func_param_locals) m_current.m_BP.ptr().m_local_base).param5; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 82: { proc_data_type_attributes attrs = ((func_param_locals) m_current.m_BP.ptr().m_local_base).dt5; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 83: { func_param_attributes attrs = ((func_return_param_list_locals) m_current.m_BP.ptr().m_local_base).paramN; return new func_param_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 84: { proc_property_list_attributes attrs = ((create_sqlscript2_locals) m_current.m_BP.ptr().m_local_base).NT_proc_property_list1; return new proc_property_list_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 85: { language_prop_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).language_prop; return new language_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 86: { security_prop_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).sp1; return new security_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 87: { schema_name_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).schema1; return new schema_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 88: { name_attributes attrs = ((schema_name_locals) m_current.m_BP.ptr().m_local_base).name; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 89: { opt_sql_access_prop_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).osap1; return new opt_sql_access_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 90: { sql_access_prop_attributes attrs = ((opt_sql_access_prop_locals) m_current.m_BP.ptr().m_local_base).sql_access_prop; return new sql_access_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 91: { opt_with_result_view_attributes attrs = ((sql_access_prop_locals) m_current.m_BP.ptr().m_local_base).opt_with_result_view; return new opt_with_result_view_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 92: { with_result_view_attributes attrs = ((opt_with_result_view_locals) m_current.m_BP.ptr().m_local_base).with_result_view; return new with_result_view_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 93: { table_ref_attributes attrs = ((with_result_view_locals) m_current.m_BP.ptr().m_local_base).table_ref; return new table_ref_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 94: { schema_name_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).schema2; return new schema_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 95: { sql_access_prop_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).sql1; return new sql_access_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 96: { security_prop_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).sp2; return new security_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 97: { schema_name_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).schema3; return new schema_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 98: { opt_sql_access_prop_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).osap3; return new opt_sql_access_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 99: { schema_name_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).schema4; return new schema_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 100: { sql_access_prop_attributes attrs = ((proc_property_list_locals) m_current.m_BP.ptr().m_local_base).sql2; return new sql_access_prop_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 101: { as_is_attributes attrs = ((create_sqlscript2_locals) m_current.m_BP.ptr().m_local_base).ai4; return new as_is_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 102: { proc_body_attributes attrs = ((create_sqlscript2_locals) m_current.m_BP.ptr().m_local_base).NT_proc_body1; return new proc_body_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 103: { opt_proc_decl_list_attributes attrs = ((proc_body_locals) m_current.m_BP.ptr().m_local_base).opt_proc_decl_list; return new opt_proc_decl_list_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 104: { proc_decl_attributes attrs = ((opt_proc_decl_list_locals) m_current.m_BP.ptr().m_local_base).proc_decl; return new proc_decl_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 105: { proc_var_attributes attrs = ((proc_decl_locals) m_current.m_BP.ptr().m_local_base).proc_var; return new proc_var_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 106: { column_name_list_attributes attrs = ((proc_var_locals) m_current.m_BP.ptr().m_local_base).column_name_list; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 107: { column_name_attributes attrs = ((column_name_list_locals) m_current.m_BP.ptr().m_local_base).column1; return new column_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 108: { name_attributes attrs = ((column_name_locals) m_current.m_BP.ptr().m_local_base).name; return new name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 109: { column_name_attributes attrs = ((column_name_list_locals) m_current.m_BP.ptr().m_local_base).columnN; return new column_name_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 110: { proc_data_type_attributes attrs = ((proc_var_locals) m_current.m_BP.ptr().m_local_base).proc_data_type; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, attrs); }
+		case 113: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 114: { expr_attributes attributes = ((proc_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr1; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 115: { expr_concat_attributes attributes = ((expr_locals)m_current.m_BP.ptr().m_local_base).expr_concat; return new expr_concat_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 116: { expr_sum_attributes attributes = ((expr_concat_locals)m_current.m_BP.ptr().m_local_base).expr_sum; return new expr_sum_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 117: { expr_factor_attributes attributes = ((expr_sum_locals)m_current.m_BP.ptr().m_local_base).expr_factor; return new expr_factor_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 118: { expr_term_attributes attributes = ((expr_factor_locals)m_current.m_BP.ptr().m_local_base).expr_term; return new expr_term_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 123: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, contains_pred_locals>(frame, new contains_pred_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 125: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, group_expr_list_locals>(frame, new group_expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 126: { expr_attributes attributes = ((group_expr_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr2; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 127: { expr_attributes attributes = ((group_expr_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr3; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 128: { expr_attributes attributes = ((group_expr_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr4; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 129: { expr_attributes attributes = ((contains_pred_locals)m_current.m_BP.ptr().m_local_base).NT_expr5; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 130: { expr_attributes attributes = ((contains_pred_locals)m_current.m_BP.ptr().m_local_base).NT_expr6; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 131: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, search_type_locals>(frame, new search_type_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 132: { expr_attributes attributes = ((search_type_locals)m_current.m_BP.ptr().m_local_base).NT_expr7; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 133: { expr_attributes attributes = ((search_type_locals)m_current.m_BP.ptr().m_local_base).NT_expr8; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 134: { expr_attributes attributes = ((search_type_locals)m_current.m_BP.ptr().m_local_base).NT_expr9; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 135: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, search_options_locals>(frame, new search_options_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 136: { expr_attributes attributes = ((search_options_locals)m_current.m_BP.ptr().m_local_base).NT_expr10; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 137: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 138: { expr_attributes attributes = ((expr_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr11; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 139: { expr_attributes attributes = ((expr_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr12; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 140: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, exists_pred_locals>(frame, new exists_pred_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 141: { subquery_with_parens_attributes attributes = ((exists_pred_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens1; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 142: { subquery_no_parens_attributes attributes = ((subquery_with_parens_locals)m_current.m_BP.ptr().m_local_base).subquery_no_parens; return new subquery_no_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 143: { subquery_attributes attributes = ((subquery_no_parens_locals)m_current.m_BP.ptr().m_local_base).subquery; return new subquery_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 144: { subquery_select_attributes attributes = ((subquery_locals)m_current.m_BP.ptr().m_local_base).subquery_select; return new subquery_select_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 145: { select_clause_attributes attributes = ((subquery_select_locals)m_current.m_BP.ptr().m_local_base).select_clause; return new select_clause_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 146: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 147: { constant_attributes attributes = ((const_param_expr_locals)m_current.m_BP.ptr().m_local_base).NT_constant2; return new constant_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 148: { param_attributes attributes = ((const_param_expr_locals)m_current.m_BP.ptr().m_local_base).NT_param1; return new param_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 149: { expr_attributes attributes = ((param_locals)m_current.m_BP.ptr().m_local_base).NT_expr13; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 152: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_alias_locals>(frame, new expr_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 153: { expr_attributes attributes = ((expr_alias_locals)m_current.m_BP.ptr().m_local_base).NT_expr14; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 154: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_column_alias_locals>(frame, new opt_column_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 155: { column_name_attributes attributes = ((opt_column_alias_locals)m_current.m_BP.ptr().m_local_base).NT_column_name3; return new column_name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 156: { column_name_attributes attributes = ((opt_column_alias_locals)m_current.m_BP.ptr().m_local_base).NT_column_name4; return new column_name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 157: { name_attributes attributes = ((expr_alias_locals)m_current.m_BP.ptr().m_local_base).NT_name10; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 158: { name_attributes attributes = ((expr_alias_locals)m_current.m_BP.ptr().m_local_base).NT_name11; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 160: { into_clause_attributes attributes = ((subquery_select_locals)m_current.m_BP.ptr().m_local_base).NT_into_clause1; return new into_clause_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 161: { column_name_list_attributes attributes = ((into_clause_locals)m_current.m_BP.ptr().m_local_base).column_name_list; return new column_name_list_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 165: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 166: { table_ref_attributes attributes = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref3; return new table_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 167: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 168: { table_name_attributes attributes = ((opt_table_alias_locals)m_current.m_BP.ptr().m_local_base).NT_table_name1; return new table_name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 169: { name_attributes attributes = ((table_name_locals)m_current.m_BP.ptr().m_local_base).name; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 170: { table_name_attributes attributes = ((opt_table_alias_locals)m_current.m_BP.ptr().m_local_base).NT_table_name2; return new table_name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 172: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_parameter_key_value_locals>(frame, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 173: { str_const_attributes attributes = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_str_const2; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 174: { str_const_attributes attributes = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_str_const3; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 175: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_parameter_value_list_locals>(frame, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 176: { str_const_attributes attributes = ((opt_parameter_value_list_locals)m_current.m_BP.ptr().m_local_base).NT_str_const4; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 177: { str_const_attributes attributes = ((opt_parameter_value_list_locals)m_current.m_BP.ptr().m_local_base).NT_str_const5; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 178: { name_attributes attributes = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_name13; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 179: { str_const_attributes attributes = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_str_const6; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 180: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_parameter_value_list_locals>(frame, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 181: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_parameter_key_value_locals>(frame, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 182: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 185: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 187: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 188: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 190: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 191: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, proc_expr_locals>(frame, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 193: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 194: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 195: { column_name_list_attributes attributes = ((tscript_parameters_locals)m_current.m_BP.ptr().m_local_base).NT_column_name_list3; return new column_name_list_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 196: { column_name_attributes attributes = ((tscript_parameters_locals)m_current.m_BP.ptr().m_local_base).NT_column_name5; return new column_name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 197: { expr_attributes attributes = ((tscript_parameters_locals)m_current.m_BP.ptr().m_local_base).NT_expr15; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 201: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 202: { subquery_with_parens_attributes attributes = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens2; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 203: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 204: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 205: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 207: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 210: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 212: { table_variable_attributes attributes = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_table_variable1; return new table_variable_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 213: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 214: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, tscript_parameters_locals>(frame, new tscript_parameters_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 215: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 217: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_table_alias_locals>(frame, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 218: { opt_cv_column_list_attributes attributes = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_opt_cv_column_list1; return new opt_cv_column_list_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 219: { opt_cv_column_attributes attributes = ((opt_cv_column_list_locals)m_current.m_BP.ptr().m_local_base).element1; return new opt_cv_column_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 220: { column_name_attributes attributes = ((opt_cv_column_locals)m_current.m_BP.ptr().m_local_base).column_name; return new column_name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 221: { data_type_attributes attributes = ((opt_cv_column_locals)m_current.m_BP.ptr().m_local_base).data_type; return new data_type_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 222: { opt_cv_column_attributes attributes = ((opt_cv_column_list_locals)m_current.m_BP.ptr().m_local_base).elementN; return new opt_cv_column_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 224: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 226: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 228: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, table_term_locals>(frame, new table_term_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 234: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, group_by_expr_locals>(frame, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 235: { expr_attributes attributes = ((group_by_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr16; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 242: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 243: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 247: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 249: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, const_param_expr_locals>(frame, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 251: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, grouping_expression_locals>(frame, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 256: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, sort_spec_locals>(frame, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 257: { expr_attributes attributes = ((sort_spec_locals)m_current.m_BP.ptr().m_local_base).NT_expr17; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 260: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, sort_spec_locals>(frame, new sort_spec_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 261: { expr_attributes attributes = ((grouping_expression_locals)m_current.m_BP.ptr().m_local_base).NT_expr18; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 262: { expr_attributes attributes = ((grouping_expression_locals)m_current.m_BP.ptr().m_local_base).NT_expr19; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 264: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, grouping_expression_locals>(frame, new grouping_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 265: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, rollup_expression_locals>(frame, new rollup_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 269: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 273: { expr_attributes attributes = ((rollup_expression_locals)m_current.m_BP.ptr().m_local_base).NT_expr20; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 275: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, cube_expression_locals>(frame, new cube_expression_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 279: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 282: { expr_attributes attributes = ((cube_expression_locals)m_current.m_BP.ptr().m_local_base).NT_expr21; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 284: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, group_by_expr_locals>(frame, new group_by_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 288: { subquery_set_select_attributes attributes = ((subquery_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_set_select1; return new subquery_set_select_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 289: { subquery_attributes attributes = ((subquery_set_select_locals)m_current.m_BP.ptr().m_local_base).subquery; return new subquery_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 290: { subquery_with_parens_attributes attributes = ((subquery_set_select_locals)m_current.m_BP.ptr().m_local_base).subquery_with_parens; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 291: { subquery_with_parens_attributes attributes = ((subquery_locals)m_current.m_BP.ptr().m_local_base).subquery_with_parens; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 293: { subquery_set_select_attributes attributes = ((subquery_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_set_select2; return new subquery_set_select_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 295: { subquery_set_select_attributes attributes = ((subquery_no_parens_locals)m_current.m_BP.ptr().m_local_base).subquery_set_select; return new subquery_set_select_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 300: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, hint_stmt_locals>(frame, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 302: { table_ref_attributes attributes = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref4; return new table_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 303: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, hint_table_list_locals>(frame, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 304: { table_ref_attributes attributes = ((hint_table_list_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref6; return new table_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 305: { table_ref_attributes attributes = ((hint_table_list_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref5; return new table_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 307: { table_ref_attributes attributes = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref9; return new table_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 308: { table_ref_attributes attributes = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref7; return new table_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 312: { table_ref_attributes attributes = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref8; return new table_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 314: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, hint_table_list_locals>(frame, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 317: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, hint_stmt_locals>(frame, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 318: { subquery_with_parens_attributes attributes = ((subquery_with_parens_locals)m_current.m_BP.ptr().m_local_base).subquery_with_parens; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 319: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, predicate_left_is_list_locals>(frame, new predicate_left_is_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 322: { subquery_with_parens_attributes attributes = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens6; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 327: { expr_attributes attributes = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr22; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 328: { subquery_with_parens_attributes attributes = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens7; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 330: { subquery_with_parens_attributes attributes = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens8; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 332: { subquery_with_parens_attributes attributes = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens9; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 335: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, predicate_left_is_expr_locals>(frame, new predicate_left_is_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 339: { expr_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr23; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 341: { subquery_with_parens_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens10; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 342: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 343: { subquery_with_parens_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens11; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 344: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 345: { expr_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr24; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 346: { expr_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr25; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 347: { expr_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr26; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 348: { subquery_with_parens_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens12; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 349: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 350: { expr_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr27; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 351: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, opt_escape_expr_locals>(frame, new opt_escape_expr_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 352: { expr_attributes attributes = ((opt_escape_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr28; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 353: { expr_attributes attributes = ((opt_escape_expr_locals)m_current.m_BP.ptr().m_local_base).NT_expr29; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 354: { subquery_with_parens_attributes attributes = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens13; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 356: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 359: { expr_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_expr30; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 360: { expr_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_expr31; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 361: { expr_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_expr32; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 362: { expr_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_expr33; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 363: { column_ref_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_ref2; return new column_ref_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 364: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_name_locals>(frame, new expr_name_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 365: { name_attributes attributes = ((expr_name_locals)m_current.m_BP.ptr().m_local_base).NT_name18; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 366: { name_attributes attributes = ((expr_name_locals)m_current.m_BP.ptr().m_local_base).NT_name19; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 367: { subquery_with_parens_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens14; return new subquery_with_parens_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 368: { expr_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_expr34; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 369: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_odbc_locals>(frame, new expr_odbc_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 370: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, func_locals>(frame, new func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 372: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 374: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 377: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, trim_locals>(frame, new trim_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 378: { expr_attributes attributes = ((trim_locals)m_current.m_BP.ptr().m_local_base).NT_expr35; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 379: { expr_attributes attributes = ((trim_locals)m_current.m_BP.ptr().m_local_base).NT_expr36; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 381: { expr_attributes attributes = ((trim_locals)m_current.m_BP.ptr().m_local_base).NT_expr37; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 382: { expr_attributes attributes = ((trim_locals)m_current.m_BP.ptr().m_local_base).NT_expr38; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 383: { expr_attributes attributes = ((trim_locals)m_current.m_BP.ptr().m_local_base).NT_expr39; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 384: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 385: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 386: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, extract_locals>(frame, new extract_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 387: { expr_attributes attributes = ((extract_locals)m_current.m_BP.ptr().m_local_base).NT_expr40; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 389: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 390: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, xml_attr_para_list_locals>(frame, new xml_attr_para_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 391: { expr_attributes attributes = ((xml_attr_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr41; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 392: { expr_attributes attributes = ((xml_attr_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr42; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 393: { expr_attributes attributes = ((xml_attr_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr43; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 394: { expr_attributes attributes = ((xml_attr_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr44; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 395: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, xml_name_para_list_locals>(frame, new xml_name_para_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 396: { expr_attributes attributes = ((xml_name_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr45; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 397: { expr_attributes attributes = ((xml_name_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr46; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 398: { expr_attributes attributes = ((xml_name_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr47; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 399: { expr_attributes attributes = ((xml_name_para_list_locals)m_current.m_BP.ptr().m_local_base).NT_expr48; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 400: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 401: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 403: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 405: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 406: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, cast_func_locals>(frame, new cast_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 407: { expr_attributes attributes = ((cast_func_locals)m_current.m_BP.ptr().m_local_base).NT_expr49; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 408: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, to_data_type_locals>(frame, new to_data_type_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 409: { char_varchar_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_char_varchar1; return new char_varchar_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 410: { clob_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_clob1; return new clob_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 411: { decimal_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_decimal2; return new decimal_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 412: { double_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_double2; return new double_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 413: { int_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_int2; return new int_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 414: { nchar_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_nchar1; return new nchar_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 415: { nclob_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_nclob1; return new nclob_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 416: { nvarchar_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_nvarchar1; return new nvarchar_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 417: { timestamp_attributes attributes = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_timestamp1; return new timestamp_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 418: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, to_data_type_with_paren_locals>(frame, new to_data_type_with_paren_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 419: { decimal_attributes attributes = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_decimal3; return new decimal_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 420: { char_attributes attributes = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_char2; return new char_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 421: { nchar_attributes attributes = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_nchar2; return new nchar_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 422: { nvarchar_attributes attributes = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_nvarchar2; return new nvarchar_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 423: { varchar_attributes attributes = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_varchar2; return new varchar_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 424: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 425: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, dayofmonth_func_locals>(frame, new dayofmonth_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 426: { expr_attributes attributes = ((dayofmonth_func_locals)m_current.m_BP.ptr().m_local_base).NT_expr50; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 428: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 430: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 431: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, month_func_locals>(frame, new month_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 432: { expr_attributes attributes = ((month_func_locals)m_current.m_BP.ptr().m_local_base).NT_expr51; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 433: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, year_func_locals>(frame, new year_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 434: { expr_attributes attributes = ((year_func_locals)m_current.m_BP.ptr().m_local_base).NT_expr52; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 435: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, hour_func_locals>(frame, new hour_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 436: { expr_attributes attributes = ((hour_func_locals)m_current.m_BP.ptr().m_local_base).NT_expr53; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 437: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, minute_func_locals>(frame, new minute_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 438: { expr_attributes attributes = ((minute_func_locals)m_current.m_BP.ptr().m_local_base).NT_expr54; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 439: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, second_func_locals>(frame, new second_func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 440: { expr_attributes attributes = ((second_func_locals)m_current.m_BP.ptr().m_local_base).NT_expr55; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 442: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 444: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 446: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 448: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 450: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 453: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 455: { name_attributes attributes = ((func_locals)m_current.m_BP.ptr().m_local_base).NT_name20; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 457: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 458: { name_attributes attributes = ((func_locals)m_current.m_BP.ptr().m_local_base).NT_name21; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 459: { name_attributes attributes = ((func_locals)m_current.m_BP.ptr().m_local_base).NT_name22; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 460: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 461: { name_attributes attributes = ((func_locals)m_current.m_BP.ptr().m_local_base).NT_name23; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 462: { name_attributes attributes = ((func_locals)m_current.m_BP.ptr().m_local_base).NT_name24; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 463: { name_attributes attributes = ((func_locals)m_current.m_BP.ptr().m_local_base).NT_name25; return new name_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 464: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 465: { NullFrame frame = Stackframe.nullFrame; return new func_array_action( m_current.m_BP.ptr(), rule_info, frame); }
+		case 466: { expr_attributes attributes = ((func_array_locals)m_current.m_BP.ptr().m_local_base).expr; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 468: { expr_attributes attributes = ((func_array_locals)m_current.m_BP.ptr().m_local_base).expr; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 469: { expr_attributes attributes = ((func_array_locals)m_current.m_BP.ptr().m_local_base).expr; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 470: { expr_attributes attributes = ((func_array_locals)m_current.m_BP.ptr().m_local_base).expr; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 471: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, expr_list_locals>(frame, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 472: { str_const_attributes attributes = ((expr_odbc_locals)m_current.m_BP.ptr().m_local_base).NT_str_const10; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 473: { str_const_attributes attributes = ((expr_odbc_locals)m_current.m_BP.ptr().m_local_base).NT_str_const11; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 474: { str_const_attributes attributes = ((expr_odbc_locals)m_current.m_BP.ptr().m_local_base).NT_str_const12; return new str_const_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 475: { constant_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_constant3; return new constant_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 476: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, agg_locals>(frame, new agg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 479: { expr_attributes attributes = ((agg_locals)m_current.m_BP.ptr().m_local_base).NT_expr60; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 480: { expr_attributes attributes = ((agg_locals)m_current.m_BP.ptr().m_local_base).NT_expr61; return new expr_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 481: { NullFrame frame = Stackframe.nullFrame; return new UserStackframeT<NullFrame, func_locals>(frame, new func_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 482: { table_variable_attributes attributes = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).var; return new table_variable_action( m_current.m_BP.ptr(), rule_info, attributes); }
+		case 483: { name_attributes address_of = ((expr_term_locals) m_current.m_BP.ptr().m_local_base).NT_name26; return new name_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 484: { param_attributes address_of = ((expr_term_locals) m_current.m_BP.ptr().m_local_base).p1; return new param_action(m_current.m_BP.ptr(), rule_info, address_of); }
+		case 490: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 491: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new agg_locals(), m_current.m_BP.ptr(), rule_info); }
+		case 494: { NullFrame address_of = Stackframe.nullFrame; return new UserStackframeT(address_of, new expr_list_locals(), m_current.m_BP.ptr(), rule_info); }
+		default: return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+		}
+	}
+
+
+
 
 /*
  * Each *_attributes class carries the values one rule returns to its caller. Each *_locals class
@@ -7691,5 +8437,170 @@ class decimal_action extends UserStackframeT<decimal_attributes, NullFrame> {
 			NT_table_ref36 = new table_ref_attributes();
 		}
 	}
+
+	class agg_alias_locals {
+		column_name_attributes NT_column_name9 = new column_name_attributes();
+	}
+
+	class agg_locals {
+		expr_attributes NT_expr60 = new expr_attributes();
+		expr_attributes NT_expr61 = new expr_attributes();
+	}
+
+	class array_constructor_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens15 = new subquery_with_parens_attributes();
+	}
+
+	class array_element_ref_locals {
+		column_ref_attributes NT_column_ref3 = new column_ref_attributes();
+		expr_attributes NT_expr62 = new expr_attributes();
+	}
+
+	class column_def_fuzzy_search_mode_locals {
+		str_const_attributes NT_str_const20 = new str_const_attributes();
+	}
+
+	class column_def_generation_locals {
+		expr_attributes NT_expr66 = new expr_attributes();
+	}
+
+	class column_def_memory_threshold_locals {
+		int_const_attributes NT_int_const18 = new int_const_attributes();
+	}
+
+	class column_with_alias_locals {
+		column_ref_attributes NT_column_ref4 = new column_ref_attributes();
+		column_name_attributes NT_column_name7 = new column_name_attributes();
+	}
+
+	class const_param_expr_locals {
+		constant_attributes NT_constant2 = new constant_attributes();
+		param_attributes NT_param1 = new param_attributes();
+	}
+
+	class constant_locals {
+		int_const_attributes int_const = new int_const_attributes();
+		bit_const_attributes bit_const = new bit_const_attributes();
+		hex_const_attributes hex_const = new hex_const_attributes();
+		bstr_const_attributes bstr_const = new bstr_const_attributes();
+		real_const_attributes real_const = new real_const_attributes();
+		str_const_attributes str_const = new str_const_attributes();
+		nstr_const_attributes nstr_const = new nstr_const_attributes();
+		date_const_attributes date_const = new date_const_attributes();
+		time_const_attributes time_const = new time_const_attributes();
+		timestamp_const_attributes timestamp_const = new timestamp_const_attributes();
+		interval_const_attributes interval_const = new interval_const_attributes();
+	}
+
+	class func_unnest_locals {
+		table_ref_attributes NT_table_ref25 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list13 = new column_name_list_attributes();
+	}
+
+	class opt_boundary_spec_locals {
+		int_const_attributes NT_int_const15 = new int_const_attributes();
+	}
+
+	class opt_def_value_locals {
+		signed_constant_attributes NT_signed_constant3 = new signed_constant_attributes();
+	}
+
+	class opt_str_const_locals {
+		str_const_attributes NT_str_const14 = new str_const_attributes();
+	}
+
+	class param_list_locals {
+		param_attributes NT_param16 = new param_attributes();
+		param_attributes NT_param17 = new param_attributes();
+	}
+
+	class proc_call_locals {
+		table_ref_attributes NT_table_ref37 = new table_ref_attributes();
+	}
+
+	class proc_ce_call_locals {
+		param_attributes NT_param5 = new param_attributes();
+		param_attributes NT_param6 = new param_attributes();
+		param_attributes NT_param7 = new param_attributes();
+		param_attributes NT_param8 = new param_attributes();
+		param_attributes NT_param9 = new param_attributes();
+		param_attributes NT_param10 = new param_attributes();
+		param_attributes NT_param11 = new param_attributes();
+		param_attributes NT_param12 = new param_attributes();
+		param_attributes NT_param13 = new param_attributes();
+		param_attributes NT_param14 = new param_attributes();
+		str_const_attributes NT_str_const15 = new str_const_attributes();
+		param_attributes NT_param18 = new param_attributes();
+		int_const_attributes NT_int_const7 = new int_const_attributes();
+		str_const_attributes NT_str_const16 = new str_const_attributes();
+		int_const_attributes NT_int_const8 = new int_const_attributes();
+		int_const_attributes NT_int_const9 = new int_const_attributes();
+		str_const_attributes NT_str_const17 = new str_const_attributes();
+	}
+
+	class proc_ce_func_table_view_params_locals {
+		table_ref_attributes NT_table_ref10 = new table_ref_attributes();
+	}
+
+	class proc_ce_olap_view_locals {
+		table_ref_attributes NT_table_ref11 = new table_ref_attributes();
+	}
+
+	class proc_close_locals {
+		column_name_attributes NT_column_name26 = new column_name_attributes();
+	}
+
+	class proc_column_with_alias_locals {
+		str_const_attributes NT_str_const13 = new str_const_attributes();
+		proc_data_type_attributes NT_proc_data_type8 = new proc_data_type_attributes();
+		column_name_attributes NT_column_name8 = new column_name_attributes();
+	}
+
+	class proc_dml_select_locals {
+		select_stmt_attributes NT_select_stmt2 = new select_stmt_attributes();
+	}
+
+	class proc_expr_locals {
+		expr_attributes NT_expr1 = new expr_attributes();
+		sharp_name_attributes NT_sharp_name5 = new sharp_name_attributes();
+		name_attributes NT_name28 = new name_attributes();
+		sharp_name_attributes NT_sharp_name6 = new sharp_name_attributes();
+		name_attributes NT_name29 = new name_attributes();
+		sharp_name_attributes NT_sharp_name7 = new sharp_name_attributes();
+	}
+
+	class proc_fetch_locals {
+		column_name_attributes NT_column_name25 = new column_name_attributes();
+		column_name_list_attributes NT_column_name_list18 = new column_name_list_attributes();
+	}
+
+	class proc_signal_value_locals {
+		column_name_attributes NT_column_name20 = new column_name_attributes();
+	}
+
+	class proc_sql_locals {
+		dml_attributes NT_dml2 = new dml_attributes();
+		drop_table_attributes NT_drop_table1 = new drop_table_attributes();
+		create_table_attributes NT_create_table1 = new create_table_attributes();
+	}
+
+	class references_spec_locals {
+		table_ref_attributes NT_table_ref30 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list15 = new column_name_list_attributes();
+	}
+
+	class table_def_locals {
+		unique_constraint_def_attributes NT_unique_constraint_def1 = new unique_constraint_def_attributes();
+		column_name_list_attributes NT_column_name_list17 = new column_name_list_attributes();
+	}
+
+	class upper_boundary_locals {
+		int_const_attributes NT_int_const14 = new int_const_attributes();
+	}
+
+	class vertical_union_param_pair_list_locals {
+		param_attributes NT_param15 = new param_attributes();
+	}
+
 
 }

@@ -10874,6 +10874,242 @@ class column_def_opt_action extends UserStackframeT<column_def_opt_attributes,Nu
 		}
 	}
 
+	class after_clause_locals {
+		int_const_attributes NT_int_const29 = new int_const_attributes();
+	}
+
+	class create_sqlscript2_locals {
+		create_function_head_attributes head = new create_function_head_attributes();
+		func_return_param_list_attributes func_return_param_list = new func_return_param_list_attributes();
+		proc_property_list_attributes NT_proc_property_list1 = new proc_property_list_attributes();
+		as_is_attributes ai4 = new as_is_attributes();
+		proc_body_attributes NT_proc_body1 = new proc_body_attributes();
+		proc_property_list_attributes NT_proc_property_list2 = new proc_property_list_attributes();
+		as_is_attributes ai5 = new as_is_attributes();
+	}
+
+	class create_table_locals {
+		table_ref_attributes NT_table_ref33 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list2 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref36 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref37 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list3 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref38 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list4 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref39 = new table_ref_attributes();
+		remote_object_attributes NT_remote_object1 = new remote_object_attributes();
+	}
+
+	class dayofmonth_func_locals {
+		expr_attributes NT_expr55 = new expr_attributes();
+	}
+
+	class every_clause_locals {
+		int_const_attributes NT_int_const28 = new int_const_attributes();
+	}
+
+	class expr_list_locals {
+		expr_attributes NT_expr12 = new expr_attributes();
+		expr_attributes NT_expr13 = new expr_attributes();
+	}
+
+	class fulltext_elem_locals {
+		column_name_attributes NT_column_name23 = new column_name_attributes();
+		str_const_attributes NT_str_const28 = new str_const_attributes();
+		real_const_attributes NT_real_const9 = new real_const_attributes();
+		str_const_attributes NT_str_const29 = new str_const_attributes();
+		str_const_attributes NT_str_const30 = new str_const_attributes();
+	}
+
+	class hour_func_locals {
+		expr_attributes NT_expr58 = new expr_attributes();
+	}
+
+	class language_subrule_locals {
+		column_name_attributes NT_column_name22 = new column_name_attributes();
+	}
+
+	class location_locals {
+		str_const_attributes NT_str_const35 = new str_const_attributes();
+	}
+
+	class minute_func_locals {
+		expr_attributes NT_expr59 = new expr_attributes();
+	}
+
+	class month_func_locals {
+		expr_attributes NT_expr56 = new expr_attributes();
+	}
+
+	class num_partitions_locals {
+		int_const_attributes NT_int_const32 = new int_const_attributes();
+	}
+
+	class opt_base_table_element_list_locals {
+		column_name_list_attributes NT_column_name_list15 = new column_name_list_attributes();
+		base_table_element_list_attributes NT_base_table_element_list1 = new base_table_element_list_attributes();
+	}
+
+	class opt_collate_locals {
+		name_attributes NT_name10 = new name_attributes();
+	}
+
+	class opt_cv_column_list_locals {
+		opt_cv_column_attributes element1 = new opt_cv_column_attributes();
+		opt_cv_column_attributes elementN = new opt_cv_column_attributes();
+	}
+
+	class opt_modify_column_batchSize_locals {
+		int_const_attributes NT_int_const41 = new int_const_attributes();
+	}
+
+	class opt_modify_type_threads_locals {
+		int_const_attributes NT_int_const40 = new int_const_attributes();
+	}
+
+	class opt_parameter_key_value_locals {
+		str_const_attributes NT_str_const3 = new str_const_attributes();
+		str_const_attributes NT_str_const4 = new str_const_attributes();
+		name_attributes NT_name36 = new name_attributes();
+		str_const_attributes NT_str_const7 = new str_const_attributes();
+	}
+
+	class opt_parameter_value_list_locals {
+		str_const_attributes NT_str_const5 = new str_const_attributes();
+		str_const_attributes NT_str_const6 = new str_const_attributes();
+	}
+
+	class opt_series_calendar_table_locals {
+		table_ref_attributes NT_table_ref12 = new table_ref_attributes();
+	}
+
+	class opt_series_column_name_locals {
+		column_ref_attributes NT_column_ref4 = new column_ref_attributes();
+	}
+
+	class partition_locals {
+		expr_attributes NT_expr72 = new expr_attributes();
+		expr_attributes NT_expr73 = new expr_attributes();
+		expr_attributes NT_expr74 = new expr_attributes();
+		expr_attributes NT_expr75 = new expr_attributes();
+		expr_attributes NT_expr76 = new expr_attributes();
+		str_const_attributes NT_str_const34 = new str_const_attributes();
+	}
+
+	class possible_language_locals {
+		str_const_attributes NT_str_const27 = new str_const_attributes();
+	}
+
+	class proc_property_list_locals {
+		language_prop_attributes language_prop = new language_prop_attributes();
+		security_prop_attributes sp1 = new security_prop_attributes();
+		schema_name_attributes schema1 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap1 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema2 = new schema_name_attributes();
+		sql_access_prop_attributes sql1 = new sql_access_prop_attributes();
+		security_prop_attributes sp2 = new security_prop_attributes();
+		schema_name_attributes schema3 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap3 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema4 = new schema_name_attributes();
+		sql_access_prop_attributes sql2 = new sql_access_prop_attributes();
+	}
+
+	class range_locals {
+		int_const_attributes NT_int_const33 = new int_const_attributes();
+		int_const_attributes NT_int_const34 = new int_const_attributes();
+		str_const_attributes NT_str_const31 = new str_const_attributes();
+		str_const_attributes NT_str_const32 = new str_const_attributes();
+		int_const_attributes NT_int_const35 = new int_const_attributes();
+		str_const_attributes NT_str_const33 = new str_const_attributes();
+	}
+
+	class range_restriction_clause_locals {
+		str_const_attributes NT_str_const21 = new str_const_attributes();
+	}
+
+	class second_func_locals {
+		expr_attributes NT_expr60 = new expr_attributes();
+	}
+
+	class series_calendar_locals {
+		nstr_const_attributes NT_nstr_const3 = new nstr_const_attributes();
+	}
+
+	class series_interval_const_value_locals {
+		int_const_attributes NT_int_const16 = new int_const_attributes();
+		real_const_attributes NT_real_const4 = new real_const_attributes();
+		str_const_attributes NT_str_const13 = new str_const_attributes();
+	}
+
+	class series_key_locals {
+		column_name_list_attributes NT_column_name_list5 = new column_name_list_attributes();
+	}
+
+	class series_maxvalue_locals {
+		str_const_attributes NT_str_const15 = new str_const_attributes();
+		int_const_attributes NT_int_const18 = new int_const_attributes();
+		real_const_attributes NT_real_const8 = new real_const_attributes();
+		signed_int_const_attributes NT_signed_int_const3 = new signed_int_const_attributes();
+	}
+
+	class series_minvalue_locals {
+		str_const_attributes NT_str_const14 = new str_const_attributes();
+		int_const_attributes NT_int_const17 = new int_const_attributes();
+		real_const_attributes NT_real_const5 = new real_const_attributes();
+		signed_int_const_attributes NT_signed_int_const2 = new signed_int_const_attributes();
+	}
+
+	class series_period_locals {
+		column_ref_attributes NT_column_ref3 = new column_ref_attributes();
+	}
+
+	class series_reference_locals {
+		table_ref_attributes NT_table_ref11 = new table_ref_attributes();
+	}
+
+	class table_create_option_locals {
+		table_ref_attributes NT_table_ref35 = new table_ref_attributes();
+		select_stmt_no_option_attributes NT_select_stmt_no_option2 = new select_stmt_no_option_attributes();
+		int_const_attributes NT_int_const31 = new int_const_attributes();
+		int_const_attributes NT_int_const36 = new int_const_attributes();
+		int_const_attributes NT_int_const37 = new int_const_attributes();
+		name_attributes NT_name55 = new name_attributes();
+		name_attributes NT_name56 = new name_attributes();
+		name_attributes NT_name57 = new name_attributes();
+		int_const_attributes NT_int_const38 = new int_const_attributes();
+	}
+
+	class to_data_type_locals {
+		char_varchar_attributes NT_char_varchar2 = new char_varchar_attributes();
+		clob_attributes NT_clob1 = new clob_attributes();
+		decimal_attributes NT_decimal2 = new decimal_attributes();
+		double_attributes NT_double2 = new double_attributes();
+		int_attributes NT_int2 = new int_attributes();
+		nchar_attributes NT_nchar2 = new nchar_attributes();
+		nclob_attributes NT_nclob1 = new nclob_attributes();
+		nvarchar_attributes NT_nvarchar2 = new nvarchar_attributes();
+		timestamp_attributes NT_timestamp1 = new timestamp_attributes();
+	}
+
+	class to_data_type_with_paren_locals {
+		decimal_attributes NT_decimal3 = new decimal_attributes();
+		char_attributes NT_char2 = new char_attributes();
+		nchar_attributes NT_nchar3 = new nchar_attributes();
+		nvarchar_attributes NT_nvarchar3 = new nvarchar_attributes();
+		varchar_attributes NT_varchar2 = new varchar_attributes();
+	}
+
+	class with_list_element_locals {
+		query_name_attributes NT_query_name1 = new query_name_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list2 = new opt_column_name_list_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens20 = new subquery_with_parens_attributes();
+	}
+
+	class year_func_locals {
+		expr_attributes NT_expr57 = new expr_attributes();
+	}
+
+
 	// Builds the action or locals frame for rule frames 1000 to 1499.
 	Stackframe createFrame2(int frame_num, IRuleInfo rule_info) {
 		// Case labels are the rule frame numbers from 1000 to 1499. Each label either builds a

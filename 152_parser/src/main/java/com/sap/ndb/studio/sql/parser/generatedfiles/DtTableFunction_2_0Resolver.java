@@ -6359,6 +6359,231 @@ public class DtTableFunction_2_0Resolver extends SQLParserBase {
 		}
 	}
 
+	class agg_alias_locals {
+		column_name_attributes NT_column_name10 = new column_name_attributes();
+	}
+
+	class agg_locals {
+		expr_attributes NT_expr60 = new expr_attributes();
+		expr_attributes NT_expr61 = new expr_attributes();
+	}
+
+	class array_constructor_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens15 = new subquery_with_parens_attributes();
+	}
+
+	class array_element_ref_locals {
+		column_ref_attributes NT_column_ref3 = new column_ref_attributes();
+		expr_attributes NT_expr62 = new expr_attributes();
+	}
+
+	class column_def_fuzzy_search_mode_locals {
+		str_const_attributes NT_str_const20 = new str_const_attributes();
+	}
+
+	class column_def_generation_locals {
+		expr_attributes NT_expr66 = new expr_attributes();
+	}
+
+	class column_def_locals {
+		column_name_attributes column_name = new column_name_attributes();
+		data_type_attributes data_type = new data_type_attributes();
+		column_def_opt_list_attributes isKey = new column_def_opt_list_attributes();
+	}
+
+	class column_def_memory_threshold_locals {
+		int_const_attributes NT_int_const38 = new int_const_attributes();
+	}
+
+	class column_with_alias_locals {
+		column_ref_attributes NT_column_ref4 = new column_ref_attributes();
+		column_name_attributes NT_column_name8 = new column_name_attributes();
+	}
+
+	class const_param_expr_locals {
+		constant_attributes NT_constant2 = new constant_attributes();
+		param_attributes NT_param1 = new param_attributes();
+	}
+
+	class constant_locals {
+		int_const_attributes int_const = new int_const_attributes();
+		bit_const_attributes bit_const = new bit_const_attributes();
+		hex_const_attributes hex_const = new hex_const_attributes();
+		bstr_const_attributes bstr_const = new bstr_const_attributes();
+		real_const_attributes real_const = new real_const_attributes();
+		str_const_attributes str_const = new str_const_attributes();
+		nstr_const_attributes nstr_const = new nstr_const_attributes();
+		date_const_attributes date_const = new date_const_attributes();
+		time_const_attributes time_const = new time_const_attributes();
+		timestamp_const_attributes timestamp_const = new timestamp_const_attributes();
+		interval_const_attributes interval_const = new interval_const_attributes();
+	}
+
+	class expr_tscript_arg_locals {
+		param_attributes NT_param2 = new param_attributes();
+		str_const_attributes NT_str_const7 = new str_const_attributes();
+		nstr_const_attributes NT_nstr_const2 = new nstr_const_attributes();
+	}
+
+	class expr_tscript_param_table_arg_locals {
+		name_attributes NT_name16 = new name_attributes();
+		name_attributes NT_name17 = new name_attributes();
+	}
+
+	class func_unnest_locals {
+		table_ref_attributes NT_table_ref25 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list13 = new column_name_list_attributes();
+	}
+
+	class opt_boundary_spec_locals {
+		int_const_attributes NT_int_const35 = new int_const_attributes();
+	}
+
+	class opt_def_value_locals {
+		signed_constant_attributes NT_signed_constant3 = new signed_constant_attributes();
+	}
+
+	class opt_str_const_locals {
+		str_const_attributes NT_str_const14 = new str_const_attributes();
+	}
+
+	class param_list_locals {
+		param_attributes NT_param16 = new param_attributes();
+		param_attributes NT_param17 = new param_attributes();
+	}
+
+	class proc_apply_filter_table_locals {
+		table_ref_attributes NT_table_ref26 = new table_ref_attributes();
+		table_variable_attributes NT_table_variable3 = new table_variable_attributes();
+	}
+
+	class proc_call_locals {
+		table_ref_attributes NT_table_ref37 = new table_ref_attributes();
+	}
+
+	class proc_ce_call_locals {
+		param_attributes NT_param5 = new param_attributes();
+		param_attributes NT_param6 = new param_attributes();
+		param_attributes NT_param7 = new param_attributes();
+		param_attributes NT_param8 = new param_attributes();
+		param_attributes NT_param9 = new param_attributes();
+		param_attributes NT_param10 = new param_attributes();
+		param_attributes NT_param11 = new param_attributes();
+		param_attributes NT_param12 = new param_attributes();
+		param_attributes NT_param13 = new param_attributes();
+		param_attributes NT_param14 = new param_attributes();
+		str_const_attributes NT_str_const15 = new str_const_attributes();
+		param_attributes NT_param18 = new param_attributes();
+		int_const_attributes NT_int_const27 = new int_const_attributes();
+		str_const_attributes NT_str_const16 = new str_const_attributes();
+		int_const_attributes NT_int_const28 = new int_const_attributes();
+		int_const_attributes NT_int_const29 = new int_const_attributes();
+		str_const_attributes NT_str_const17 = new str_const_attributes();
+	}
+
+	class proc_ce_func_table_view_params_locals {
+		table_ref_attributes NT_table_ref10 = new table_ref_attributes();
+	}
+
+	class proc_ce_olap_view_locals {
+		table_ref_attributes NT_table_ref11 = new table_ref_attributes();
+	}
+
+	class proc_close_locals {
+		column_name_attributes NT_column_name27 = new column_name_attributes();
+	}
+
+	class proc_column_with_alias_locals {
+		str_const_attributes NT_str_const13 = new str_const_attributes();
+		proc_data_type_attributes NT_proc_data_type6 = new proc_data_type_attributes();
+		column_name_attributes NT_column_name9 = new column_name_attributes();
+	}
+
+	class proc_dml_select_locals {
+		select_stmt_attributes NT_select_stmt2 = new select_stmt_attributes();
+	}
+
+	class proc_expr_locals {
+		expr_attributes NT_expr1 = new expr_attributes();
+		sharp_name_attributes NT_sharp_name5 = new sharp_name_attributes();
+		name_attributes NT_name28 = new name_attributes();
+		sharp_name_attributes NT_sharp_name6 = new sharp_name_attributes();
+		name_attributes NT_name29 = new name_attributes();
+		sharp_name_attributes NT_sharp_name7 = new sharp_name_attributes();
+	}
+
+	class proc_fetch_locals {
+		column_name_attributes NT_column_name26 = new column_name_attributes();
+		column_name_list_attributes NT_column_name_list18 = new column_name_list_attributes();
+	}
+
+	class proc_loop_locals {
+		proc_block_loop_attributes NT_proc_block_loop1 = new proc_block_loop_attributes();
+	}
+
+	class proc_named_arg_locals {
+		proc_param_name_attributes NT_proc_param_name3 = new proc_param_name_attributes();
+		proc_param_name_unquoted_attributes NT_proc_param_name_unquoted3 = new proc_param_name_unquoted_attributes();
+		name_attributes NT_name14 = new name_attributes();
+		name_attributes NT_name15 = new name_attributes();
+	}
+
+	class proc_open_locals {
+		column_name_attributes NT_column_name25 = new column_name_attributes();
+	}
+
+	class proc_return_locals {
+		subquery_no_parens_attributes NT_subquery_no_parens11 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens12 = new subquery_no_parens_attributes();
+	}
+
+	class proc_signal_value_locals {
+		column_name_attributes NT_column_name21 = new column_name_attributes();
+	}
+
+	class proc_sql_locals {
+		dml_attributes NT_dml2 = new dml_attributes();
+		drop_table_attributes NT_drop_table1 = new drop_table_attributes();
+		create_table_attributes NT_create_table1 = new create_table_attributes();
+	}
+
+	class proc_while_locals {
+		proc_block_while_attributes NT_proc_block_while1 = new proc_block_while_attributes();
+	}
+
+	class references_spec_locals {
+		table_ref_attributes NT_table_ref30 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list15 = new column_name_list_attributes();
+	}
+
+	class signed_const_param_expr_locals {
+		signed_constant_attributes NT_signed_constant2 = new signed_constant_attributes();
+		param_attributes NT_param3 = new param_attributes();
+	}
+
+	class str_const2_list_locals {
+		str_const_attributes NT_str_const8 = new str_const_attributes();
+		str_const_attributes NT_str_const9 = new str_const_attributes();
+	}
+
+	class table_def_locals {
+		unique_constraint_def_attributes NT_unique_constraint_def1 = new unique_constraint_def_attributes();
+		column_name_list_attributes NT_column_name_list17 = new column_name_list_attributes();
+	}
+
+	class truncate_table_locals {
+		table_ref_attributes NT_table_ref36 = new table_ref_attributes();
+	}
+
+	class upper_boundary_locals {
+		int_const_attributes NT_int_const34 = new int_const_attributes();
+	}
+
+	class vertical_union_param_pair_list_locals {
+		param_attributes NT_param15 = new param_attributes();
+	}
+
+
 
 	/**
 	 * Frame for the optional column-definition attributes; it uses NullFrame because it keeps no

@@ -6467,6 +6467,346 @@ public class RtProcedure_1_0Resolver extends SQLParserBase
 			}
 		}
 	}
+	Stackframe createFrame0(int frame_num, IRuleInfo rule_info) {
+		switch (frame_num) {
+		case 1: NullFrame sql_retaddr = Stackframe.nullFrame; return new UserStackframeT(sql_retaddr, new sql_locals(), m_current.m_BP.ptr(), rule_info);
+		case 2: ddl_attributes NT_ddl1 = ((sql_locals)m_current.m_BP.ptr().m_local_base).NT_ddl1; return new ddl_action(m_current.m_BP.ptr(), rule_info, NT_ddl1);
+		case 3: create_proc_attributes create_proc = ((ddl_locals)m_current.m_BP.ptr().m_local_base).create_proc; return new create_proc_action(m_current.m_BP.ptr(), rule_info, create_proc);
+		case 4: create_sqlscript2_attributes create_sqlscript2 = ((create_proc_locals)m_current.m_BP.ptr().m_local_base).create_sqlscript2; return new create_sqlscript2_action(m_current.m_BP.ptr(), rule_info, create_sqlscript2);
+		case 5: create_procedure_head_attributes head1 = ((create_sqlscript2_locals)m_current.m_BP.ptr().m_local_base).head1; return new create_procedure_head_action(m_current.m_BP.ptr(), rule_info, head1);
+		case 6: table_ref_attributes table_ref = ((create_procedure_head_locals)m_current.m_BP.ptr().m_local_base).table_ref; return new table_ref_action(m_current.m_BP.ptr(), rule_info, table_ref);
+		case 7: name_attributes name1 = ((table_ref_locals)m_current.m_BP.ptr().m_local_base).name1; return new name_action(m_current.m_BP.ptr(), rule_info, name1);
+		case 8: sharp_name_attributes sname2 = ((table_ref_locals)m_current.m_BP.ptr().m_local_base).sname2; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, sname2);
+		case 9: name_attributes name = ((sharp_name_locals)m_current.m_BP.ptr().m_local_base).name; return new name_action(m_current.m_BP.ptr(), rule_info, name);
+		case 10: name_attributes name2 = ((table_ref_locals)m_current.m_BP.ptr().m_local_base).name2; return new name_action(m_current.m_BP.ptr(), rule_info, name2);
+		case 11: sharp_name_attributes sname3 = ((table_ref_locals)m_current.m_BP.ptr().m_local_base).sname3; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, sname3);
+		case 12: sharp_name_attributes sname = ((table_ref_locals)m_current.m_BP.ptr().m_local_base).sname; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, sname);
+		case 13: opt_proc_param_list_attributes opt_proc_param_list = ((create_procedure_head_locals)m_current.m_BP.ptr().m_local_base).opt_proc_param_list; return new opt_proc_param_list_action(m_current.m_BP.ptr(), rule_info, opt_proc_param_list);
+		case 14: proc_param_list_attributes proc_param_list = ((opt_proc_param_list_locals)m_current.m_BP.ptr().m_local_base).proc_param_list; return new proc_param_list_action(m_current.m_BP.ptr(), rule_info, proc_param_list);
+		case 15: proc_param_attributes param1 = ((proc_param_list_locals)m_current.m_BP.ptr().m_local_base).param1; return new proc_param_action(m_current.m_BP.ptr(), rule_info, param1);
+		case 16: proc_param_name_attributes param1_paramName = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).param1; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, param1_paramName);
+		case 17: proc_data_type_attributes dt1 = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).dt1; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, dt1);
+		case 18: data_type_attributes data_type = ((proc_data_type_locals)m_current.m_BP.ptr().m_local_base).data_type; return new data_type_action(m_current.m_BP.ptr(), rule_info, data_type);
+		case 19: char_varchar_attributes c1 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).c1; return new char_varchar_action(m_current.m_BP.ptr(), rule_info, c1);
+		case 20: int_const_attributes int2 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int1; return new int_const_action(m_current.m_BP.ptr(), rule_info, int2);
+		case 21: varchar1_attributes varchar1 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).varchar1; return new varchar1_action(m_current.m_BP.ptr(), rule_info, varchar1);
+		case 22: int_const_attributes int4 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int3; return new int_const_action(m_current.m_BP.ptr(), rule_info, int4);
+		case 23: varchar2_attributes varchar2 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).varchar2; return new varchar2_action(m_current.m_BP.ptr(), rule_info, varchar2);
+		case 24: int_const_attributes int6 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int4; return new int_const_action(m_current.m_BP.ptr(), rule_info, int6);
+		case 25: varchar3_attributes varchar3 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).varchar3; return new varchar3_action(m_current.m_BP.ptr(), rule_info, varchar3);
+		case 26: int_const_attributes int8 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int5; return new int_const_action(m_current.m_BP.ptr(), rule_info, int8);
+		case 27: nchar_attributes nchar = ((data_type_locals)m_current.m_BP.ptr().m_local_base).nchar; return new nchar_action(m_current.m_BP.ptr(), rule_info, nchar);
+		case 28: char_attributes c = ((nchar_locals)m_current.m_BP.ptr().m_local_base).c; return new char_action(m_current.m_BP.ptr(), rule_info, c);
+		case 29: int_const_attributes int10 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int6; return new int_const_action(m_current.m_BP.ptr(), rule_info, int10);
+		case 30: NullFrame opt_collate_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_collate_retaddr, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+		case 31: name_attributes NT_name4 = ((opt_collate_locals)m_current.m_BP.ptr().m_local_base).NT_name4; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name4);
+		case 32: nvarchar_attributes nvarchar = ((data_type_locals)m_current.m_BP.ptr().m_local_base).nvarchar; return new nvarchar_action(m_current.m_BP.ptr(), rule_info, nvarchar);
+		case 33: varchar_attributes varchar = ((nvarchar_locals)m_current.m_BP.ptr().m_local_base).varchar; return new varchar_action(m_current.m_BP.ptr(), rule_info, varchar);
+		case 34: int_const_attributes int11 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int7; return new int_const_action(m_current.m_BP.ptr(), rule_info, int11);
+		case 35: NullFrame opt_collate2_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_collate2_retaddr, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+		case 36: int_const_attributes int12 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int8; return new int_const_action(m_current.m_BP.ptr(), rule_info, int12);
+		case 37: NullFrame opt_collate3_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_collate3_retaddr, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+		case 38: int_attributes i = ((data_type_locals)m_current.m_BP.ptr().m_local_base).i; return new int_action(m_current.m_BP.ptr(), rule_info, i);
+		case 39: decimal_attributes decimal = ((data_type_locals)m_current.m_BP.ptr().m_local_base).decimal; return new decimal_action(m_current.m_BP.ptr(), rule_info, decimal);
+		case 40: int_const_attributes int17 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int9; return new int_const_action(m_current.m_BP.ptr(), rule_info, int17);
+		case 41: int_const_attributes int19 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int10; return new int_const_action(m_current.m_BP.ptr(), rule_info, int19);
+		case 42: int_const_attributes int21 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int11; return new int_const_action(m_current.m_BP.ptr(), rule_info, int21);
+		case 43: double_attributes dd = ((data_type_locals)m_current.m_BP.ptr().m_local_base).dd; return new double_action(m_current.m_BP.ptr(), rule_info, dd);
+		case 44: timestamp_attributes timestamp = ((data_type_locals)m_current.m_BP.ptr().m_local_base).timestamp; return new timestamp_action(m_current.m_BP.ptr(), rule_info, timestamp);
+		case 45: nclob_attributes nclob = ((data_type_locals)m_current.m_BP.ptr().m_local_base).nclob; return new nclob_action(m_current.m_BP.ptr(), rule_info, nclob);
+		case 46: clob_attributes clob = ((nclob_locals)m_current.m_BP.ptr().m_local_base).clob; return new clob_action(m_current.m_BP.ptr(), rule_info, clob);
+		case 47: NullFrame opt_collate4_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_collate4_retaddr, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+		case 48: int_const_attributes int23 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int12; return new int_const_action(m_current.m_BP.ptr(), rule_info, int23);
+		case 49: int_const_attributes int25 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int13; return new int_const_action(m_current.m_BP.ptr(), rule_info, int25);
+		case 50: int_const_attributes int27 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int14; return new int_const_action(m_current.m_BP.ptr(), rule_info, int27);
+		case 53: NullFrame fulltext_elem_retaddr = Stackframe.nullFrame; return new UserStackframeT(fulltext_elem_retaddr, new fulltext_elem_locals(), m_current.m_BP.ptr(), rule_info);
+		case 54: NullFrame language_subrule_retaddr = Stackframe.nullFrame; return new UserStackframeT(language_subrule_retaddr, new language_subrule_locals(), m_current.m_BP.ptr(), rule_info);
+		case 55: column_name_attributes NT_column_name1 = ((language_subrule_locals)m_current.m_BP.ptr().m_local_base).NT_column_name1; return new column_name_action(m_current.m_BP.ptr(), rule_info, NT_column_name1);
+		case 56: name_attributes name_column_name = ((column_name_locals)m_current.m_BP.ptr().m_local_base).name; return new name_action(m_current.m_BP.ptr(), rule_info, name_column_name);
+		case 58: NullFrame possible_language_retaddr = Stackframe.nullFrame; return new UserStackframeT(possible_language_retaddr, new possible_language_locals(), m_current.m_BP.ptr(), rule_info);
+		case 59: str_const_attributes NT_str_const1 = ((possible_language_locals)m_current.m_BP.ptr().m_local_base).NT_str_const1; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const1);
+		case 60: NullFrame default_language_retaddr = Stackframe.nullFrame; return new UserStackframeT(default_language_retaddr, new possible_language_locals(), m_current.m_BP.ptr(), rule_info);
+		case 64: NullFrame every_clause_retaddr = Stackframe.nullFrame; return new UserStackframeT(every_clause_retaddr, new every_clause_locals(), m_current.m_BP.ptr(), rule_info);
+		case 65: int_const_attributes NT_int_const14 = ((every_clause_locals)m_current.m_BP.ptr().m_local_base).NT_int_const14; return new int_const_action(m_current.m_BP.ptr(), rule_info, NT_int_const14);
+		case 67: NullFrame after_clause_retaddr = Stackframe.nullFrame; return new UserStackframeT(after_clause_retaddr, new after_clause_locals(), m_current.m_BP.ptr(), rule_info);
+		case 68: int_const_attributes NT_int_const15 = ((after_clause_locals)m_current.m_BP.ptr().m_local_base).NT_int_const15; return new int_const_action(m_current.m_BP.ptr(), rule_info, NT_int_const15);
+		case 70: NullFrame every_clause2_retaddr = Stackframe.nullFrame; return new UserStackframeT(every_clause2_retaddr, new every_clause_locals(), m_current.m_BP.ptr(), rule_info);
+		case 71: NullFrame after_clause2_retaddr = Stackframe.nullFrame; return new UserStackframeT(after_clause2_retaddr, new after_clause_locals(), m_current.m_BP.ptr(), rule_info);
+		case 73: column_name_attributes NT_column_name2 = ((fulltext_elem_locals)m_current.m_BP.ptr().m_local_base).NT_column_name2; return new column_name_action(m_current.m_BP.ptr(), rule_info, NT_column_name2);
+		case 74: str_const_attributes NT_str_const2 = ((fulltext_elem_locals)m_current.m_BP.ptr().m_local_base).NT_str_const2; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const2);
+		case 78: real_const_attributes NT_real_const1 = ((fulltext_elem_locals)m_current.m_BP.ptr().m_local_base).NT_real_const1; return new real_const_action(m_current.m_BP.ptr(), rule_info, NT_real_const1);
+		case 79: str_const_attributes NT_str_const3 = ((fulltext_elem_locals)m_current.m_BP.ptr().m_local_base).NT_str_const3; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const3);
+		case 80: int_const_attributes int47 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int15; return new int_const_action(m_current.m_BP.ptr(), rule_info, int47);
+		case 82: NullFrame opt_collate5_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_collate5_retaddr, new opt_collate_locals(), m_current.m_BP.ptr(), rule_info);
+		case 83: int_const_attributes NT_int_const17 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).NT_int_const17; return new int_const_action(m_current.m_BP.ptr(), rule_info, NT_int_const17);
+		case 84: int_const_attributes int51 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int16; return new int_const_action(m_current.m_BP.ptr(), rule_info, int51);
+		case 85: int_const_attributes NT_int_const19 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).NT_int_const19; return new int_const_action(m_current.m_BP.ptr(), rule_info, NT_int_const19);
+		case 86: int_const_attributes int53 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int17; return new int_const_action(m_current.m_BP.ptr(), rule_info, int53);
+		case 87: int_const_attributes NT_int_const21 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).NT_int_const21; return new int_const_action(m_current.m_BP.ptr(), rule_info, NT_int_const21);
+		case 88: int_const_attributes NT_int_const22 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).NT_int_const22; return new int_const_action(m_current.m_BP.ptr(), rule_info, NT_int_const22);
+		case 89: int_const_attributes int57 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int18; return new int_const_action(m_current.m_BP.ptr(), rule_info, int57);
+		case 90: int_const_attributes int59 = ((data_type_locals)m_current.m_BP.ptr().m_local_base).int19; return new int_const_action(m_current.m_BP.ptr(), rule_info, int59);
+		case 91: NullFrame opt_array_size_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_array_size_retaddr, new opt_array_size_locals(), m_current.m_BP.ptr(), rule_info);
+		case 92: int_const_attributes NT_int_const25 = ((opt_array_size_locals)m_current.m_BP.ptr().m_local_base).NT_int_const25; return new int_const_action(m_current.m_BP.ptr(), rule_info, NT_int_const25);
+		case 93: udt_ref_attributes udt_ref = ((proc_data_type_locals)m_current.m_BP.ptr().m_local_base).udt_ref; return new udt_ref_action(m_current.m_BP.ptr(), rule_info, udt_ref);
+		case 94: udt_name_attributes name1_udtName = ((udt_ref_locals)m_current.m_BP.ptr().m_local_base).name1; return new udt_name_action(m_current.m_BP.ptr(), rule_info, name1_udtName);
+		case 95: udt_name_attributes name2_udtName = ((udt_ref_locals)m_current.m_BP.ptr().m_local_base).name2; return new udt_name_action(m_current.m_BP.ptr(), rule_info, name2_udtName);
+		case 96: udt_name_attributes name3_udtName = ((udt_ref_locals)m_current.m_BP.ptr().m_local_base).name3; return new udt_name_action(m_current.m_BP.ptr(), rule_info, name3_udtName);
+		case 97: proc_param_name_unquoted_attributes param2_paramName = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).param2; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, param2_paramName);
+		case 98: proc_data_type_attributes dt2 = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).dt2; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, dt2);
+		case 99: proc_param_mode_attributes mode4 = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).mode4; return new proc_param_mode_action(m_current.m_BP.ptr(), rule_info, mode4);
+		case 100: proc_param_name_attributes param4_paramName = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).param4; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, param4_paramName);
+		case 101: proc_data_type_attributes dt4 = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).dt4; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, dt4);
+		case 102: proc_param_mode_attributes mode5 = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).mode5; return new proc_param_mode_action(m_current.m_BP.ptr(), rule_info, mode5);
+		case 103: proc_param_name_unquoted_attributes param5_paramName = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).param5; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, param5_paramName);
+		case 104: proc_data_type_attributes dt5 = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).dt5; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, dt5);
+		case 105: signed_constant_attributes signed_constant_param = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).signed_constant; return new signed_constant_action(m_current.m_BP.ptr(), rule_info, signed_constant_param);
+		case 106: constant_attributes constant = ((signed_constant_locals)m_current.m_BP.ptr().m_local_base).constant; return new constant_action(m_current.m_BP.ptr(), rule_info, constant);
+		case 107: int_const_attributes int85 = ((constant_locals)m_current.m_BP.ptr().m_local_base).int_const; return new int_const_action(m_current.m_BP.ptr(), rule_info, int85);
+		case 108: bit_const_attributes bit_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).bit_const; return new bit_const_action(m_current.m_BP.ptr(), rule_info, bit_const);
+		case 109: hex_const_attributes hex_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).hex_const; return new hex_const_action(m_current.m_BP.ptr(), rule_info, hex_const);
+		case 110: bstr_const_attributes bstr_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).bstr_const; return new bstr_const_action(m_current.m_BP.ptr(), rule_info, bstr_const);
+		case 111: real_const_attributes real_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).real_const; return new real_const_action(m_current.m_BP.ptr(), rule_info, real_const);
+		case 112: str_const_attributes str_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).str_const; return new str_const_action(m_current.m_BP.ptr(), rule_info, str_const);
+		case 113: nstr_const_attributes nstr_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).nstr_const; return new nstr_const_action(m_current.m_BP.ptr(), rule_info, nstr_const);
+		case 114: date_const_attributes date_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).date_const; return new date_const_action(m_current.m_BP.ptr(), rule_info, date_const);
+		case 115: time_const_attributes time_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).time_const; return new time_const_action(m_current.m_BP.ptr(), rule_info, time_const);
+		case 116: timestamp_const_attributes timestamp_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).timestamp_const; return new timestamp_const_action(m_current.m_BP.ptr(), rule_info, timestamp_const);
+		case 117: interval_const_attributes interval_const = ((constant_locals)m_current.m_BP.ptr().m_local_base).interval_const; return new interval_const_action(m_current.m_BP.ptr(), rule_info, interval_const);
+		case 118: int_const_attributes int_const_param = ((signed_constant_locals)m_current.m_BP.ptr().m_local_base).int_const; return new int_const_action(m_current.m_BP.ptr(), rule_info, int_const_param);
+		case 119: real_const_attributes real_const_param = ((signed_constant_locals)m_current.m_BP.ptr().m_local_base).real_const; return new real_const_action(m_current.m_BP.ptr(), rule_info, real_const_param);
+		case 120: column_ref_attributes column_ref_param = ((proc_param_locals)m_current.m_BP.ptr().m_local_base).column_ref; return new column_ref_action(m_current.m_BP.ptr(), rule_info, column_ref_param);
+		case 121: name_attributes n1 = ((column_ref_locals)m_current.m_BP.ptr().m_local_base).n1; return new name_action(m_current.m_BP.ptr(), rule_info, n1);
+		case 122: name_attributes n2 = ((column_ref_locals)m_current.m_BP.ptr().m_local_base).n2; return new name_action(m_current.m_BP.ptr(), rule_info, n2);
+		case 123: name_attributes n3 = ((column_ref_locals)m_current.m_BP.ptr().m_local_base).n3; return new name_action(m_current.m_BP.ptr(), rule_info, n3);
+		case 124: sharp_name_attributes sharp_name = ((column_ref_locals)m_current.m_BP.ptr().m_local_base).sharp_name; return new sharp_name_action(m_current.m_BP.ptr(), rule_info, sharp_name);
+		case 125: name_attributes n4 = ((column_ref_locals)m_current.m_BP.ptr().m_local_base).n4; return new name_action(m_current.m_BP.ptr(), rule_info, n4);
+		case 126: proc_param_attributes paramN = ((proc_param_list_locals)m_current.m_BP.ptr().m_local_base).paramN; return new proc_param_action(m_current.m_BP.ptr(), rule_info, paramN);
+		case 127: as_is_attributes ai1 = ((create_sqlscript2_locals)m_current.m_BP.ptr().m_local_base).ai1; return new as_is_action(m_current.m_BP.ptr(), rule_info, ai1);
+		case 128: proc_body_attributes body1 = ((create_sqlscript2_locals)m_current.m_BP.ptr().m_local_base).body1; return new proc_body_action(m_current.m_BP.ptr(), rule_info, body1);
+		case 129: opt_proc_decl_list_attributes opt_proc_decl_list = ((proc_body_locals)m_current.m_BP.ptr().m_local_base).opt_proc_decl_list; return new opt_proc_decl_list_action(m_current.m_BP.ptr(), rule_info, opt_proc_decl_list);
+		case 130: proc_decl_attributes proc_decl = ((opt_proc_decl_list_locals)m_current.m_BP.ptr().m_local_base).proc_decl; return new proc_decl_action(m_current.m_BP.ptr(), rule_info, proc_decl);
+		case 131: proc_var_attributes proc_var = ((proc_decl_locals)m_current.m_BP.ptr().m_local_base).proc_var; return new proc_var_action(m_current.m_BP.ptr(), rule_info, proc_var);
+		case 132: column_name_list_attributes column_name_list = ((proc_var_locals)m_current.m_BP.ptr().m_local_base).column_name_list; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, column_name_list);
+		case 133: column_name_attributes column1 = ((column_name_list_locals)m_current.m_BP.ptr().m_local_base).column1; return new column_name_action(m_current.m_BP.ptr(), rule_info, column1);
+		case 134: column_name_attributes columnN = ((column_name_list_locals)m_current.m_BP.ptr().m_local_base).columnN; return new column_name_action(m_current.m_BP.ptr(), rule_info, columnN);
+		case 135: proc_data_type_attributes proc_data_type = ((proc_var_locals)m_current.m_BP.ptr().m_local_base).proc_data_type; return new proc_data_type_action(m_current.m_BP.ptr(), rule_info, proc_data_type);
+		case 138: NullFrame proc_expr_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_expr_retaddr, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 139: NullFrame expr119_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr119_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 143: NullFrame expr_term_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr_term_retaddr, new expr_term_locals(), m_current.m_BP.ptr(), rule_info);
+		case 151: NullFrame expr128_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr128_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 152: NullFrame expr129_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr129_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 153: NullFrame expr130_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr130_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 154: NullFrame expr131_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr131_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 155: NullFrame expr132_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr132_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 157: NullFrame expr134_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr134_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 158: NullFrame expr135_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr135_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 159: NullFrame expr136_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr136_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 161: NullFrame expr138_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(expr138_retaddr_1, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 163: NullFrame expr138_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(expr138_retaddr_2, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 164: NullFrame expr140_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr140_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 165: NullFrame exists_pred_retaddr = Stackframe.nullFrame; return new UserStackframeT(exists_pred_retaddr, new exists_pred_locals(), m_current.m_BP.ptr(), rule_info);
+		case 166: subquery_with_parens_attributes NT_subquery_with_parens1 = ((exists_pred_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens1; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens1);
+		case 167: subquery_no_parens_attributes subquery_no_parens = ((subquery_with_parens_locals)m_current.m_BP.ptr().m_local_base).subquery_no_parens; return new subquery_no_parens_action(m_current.m_BP.ptr(), rule_info, subquery_no_parens);
+		case 168: subquery_attributes subquery = ((subquery_no_parens_locals)m_current.m_BP.ptr().m_local_base).subquery; return new subquery_action(m_current.m_BP.ptr(), rule_info, subquery);
+		case 169: subquery_select_attributes subquery_select = ((subquery_locals)m_current.m_BP.ptr().m_local_base).subquery_select; return new subquery_select_action(m_current.m_BP.ptr(), rule_info, subquery_select);
+		case 170: select_clause_attributes select_clause = ((subquery_select_locals)m_current.m_BP.ptr().m_local_base).select_clause; return new select_clause_action(m_current.m_BP.ptr(), rule_info, select_clause);
+		case 171: NullFrame const_param_expr_retaddr = Stackframe.nullFrame; return new UserStackframeT(const_param_expr_retaddr, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 172: constant_attributes NT_constant2 = ((const_param_expr_locals)m_current.m_BP.ptr().m_local_base).NT_constant2; return new constant_action(m_current.m_BP.ptr(), rule_info, NT_constant2);
+		case 173: param_attributes NT_param1 = ((const_param_expr_locals)m_current.m_BP.ptr().m_local_base).NT_param1; return new param_action(m_current.m_BP.ptr(), rule_info, NT_param1);
+		case 174: NullFrame expr151_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr151_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 177: NullFrame expr_alias_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr_alias_retaddr, new expr_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 178: NullFrame expr153_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr153_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 179: NullFrame opt_column_alias_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_column_alias_retaddr, new opt_column_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 180: column_name_attributes NT_column_name5 = ((opt_column_alias_locals)m_current.m_BP.ptr().m_local_base).NT_column_name5; return new column_name_action(m_current.m_BP.ptr(), rule_info, NT_column_name5);
+		case 181: column_name_attributes NT_column_name6 = ((opt_column_alias_locals)m_current.m_BP.ptr().m_local_base).NT_column_name6; return new column_name_action(m_current.m_BP.ptr(), rule_info, NT_column_name6);
+		case 182: name_attributes NT_name10 = ((expr_alias_locals)m_current.m_BP.ptr().m_local_base).NT_name10; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name10);
+		case 183: name_attributes NT_name11 = ((expr_alias_locals)m_current.m_BP.ptr().m_local_base).NT_name11; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name11);
+		case 185: into_clause_attributes NT_into_clause1 = ((subquery_select_locals)m_current.m_BP.ptr().m_local_base).NT_into_clause1; return new into_clause_action(m_current.m_BP.ptr(), rule_info, NT_into_clause1);
+		case 186: column_name_list_attributes column_name_list_subqueryselectlocals = ((into_clause_locals)m_current.m_BP.ptr().m_local_base).column_name_list; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, column_name_list_subqueryselectlocals);
+		case 190: NullFrame table_term_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(table_term_retaddr_1, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+		case 191: table_ref_attributes NT_table_ref2 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref2; return new table_ref_action(m_current.m_BP.ptr(), rule_info, NT_table_ref2);
+		case 192: NullFrame opt_table_alias_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias_retaddr_1, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 193: table_name_attributes NT_table_name1 = ((opt_table_alias_locals)m_current.m_BP.ptr().m_local_base).NT_table_name1; return new table_name_action(m_current.m_BP.ptr(), rule_info, NT_table_name1);
+		case 194: name_attributes table_name_tablenamelocals = ((table_name_locals)m_current.m_BP.ptr().m_local_base).name; return new name_action(m_current.m_BP.ptr(), rule_info, table_name_tablenamelocals);
+		case 195: table_name_attributes NT_table_name2 = ((opt_table_alias_locals)m_current.m_BP.ptr().m_local_base).NT_table_name2; return new table_name_action(m_current.m_BP.ptr(), rule_info, NT_table_name2);
+		case 197: NullFrame opt_parameter_key_value_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_parameter_key_value_retaddr, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info);
+		case 198: str_const_attributes NT_str_const5 = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_str_const5; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const5);
+		case 199: str_const_attributes NT_str_const6 = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_str_const6; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const6);
+		case 200: NullFrame opt_parameter_value_list_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_parameter_value_list_retaddr, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info);
+		case 201: str_const_attributes NT_str_const7 = ((opt_parameter_value_list_locals)m_current.m_BP.ptr().m_local_base).NT_str_const7; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const7);
+		case 202: str_const_attributes NT_str_const8 = ((opt_parameter_value_list_locals)m_current.m_BP.ptr().m_local_base).NT_str_const8; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const8);
+		case 203: name_attributes NT_name13 = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_name13; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name13);
+		case 204: str_const_attributes NT_str_const9 = ((opt_parameter_key_value_locals)m_current.m_BP.ptr().m_local_base).NT_str_const9; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const9);
+		case 205: NullFrame opt_parameter_value_list2_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_parameter_value_list2_retaddr, new opt_parameter_value_list_locals(), m_current.m_BP.ptr(), rule_info);
+		case 206: NullFrame opt_parameter_key_value2_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_parameter_key_value2_retaddr, new opt_parameter_key_value_locals(), m_current.m_BP.ptr(), rule_info);
+		case 207: NullFrame opt_table_alias2_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias2_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 210: NullFrame proc_named_arg_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_named_arg_retaddr, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 211: proc_param_name_attributes NT_proc_param_name3 = ((proc_named_arg_locals)m_current.m_BP.ptr().m_local_base).NT_proc_param_name3; return new proc_param_name_action(m_current.m_BP.ptr(), rule_info, NT_proc_param_name3);
+		case 212: NullFrame proc_expr2_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_expr2_retaddr, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 213: proc_param_name_unquoted_attributes NT_proc_param_name_unquoted3 = ((proc_named_arg_locals)m_current.m_BP.ptr().m_local_base).NT_proc_param_name_unquoted3; return new proc_param_name_unquoted_action(m_current.m_BP.ptr(), rule_info, NT_proc_param_name_unquoted3);
+		case 214: NullFrame proc_expr3_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_expr3_retaddr, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 215: name_attributes NT_name14 = ((proc_named_arg_locals)m_current.m_BP.ptr().m_local_base).NT_name14; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name14);
+		case 216: name_attributes NT_name15 = ((proc_named_arg_locals)m_current.m_BP.ptr().m_local_base).NT_name15; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name15);
+		case 217: NullFrame proc_expr4_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_expr4_retaddr, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 218: NullFrame proc_named_arg2_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_named_arg2_retaddr, new proc_named_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 220: NullFrame proc_expr5_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_expr5_retaddr, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 221: NullFrame proc_expr6_retaddr = Stackframe.nullFrame; return new UserStackframeT(proc_expr6_retaddr, new proc_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 223: NullFrame opt_table_alias3_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias3_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 224: column_name_list_attributes NT_column_name_list3 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_name_list3; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, NT_column_name_list3);
+		case 225: column_name_attributes NT_column_name7 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_name7; return new column_name_action(m_current.m_BP.ptr(), rule_info, NT_column_name7);
+		case 226: NullFrame expr198_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr198_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 227: NullFrame opt_table_alias4_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias4_retaddr_1, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 228: NullFrame expr_tscript_param_table_arg_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_param_table_arg_retaddr_1, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 229: NullFrame expr_tscript_arg_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_arg_retaddr_1, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 230: param_attributes NT_param2 = ((expr_tscript_arg_locals)m_current.m_BP.ptr().m_local_base).NT_param2; return new param_action(m_current.m_BP.ptr(), rule_info, NT_param2);
+		case 231: str_const_attributes NT_str_const10 = ((expr_tscript_arg_locals)m_current.m_BP.ptr().m_local_base).NT_str_const10; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const10);
+		case 232: nstr_const_attributes NT_nstr_const2 = ((expr_tscript_arg_locals)m_current.m_BP.ptr().m_local_base).NT_nstr_const2; return new nstr_const_action(m_current.m_BP.ptr(), rule_info, NT_nstr_const2);
+		case 233: name_attributes NT_name16 = ((expr_tscript_param_table_arg_locals)m_current.m_BP.ptr().m_local_base).NT_name16; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name16);
+		case 234: name_attributes NT_name17 = ((expr_tscript_param_table_arg_locals)m_current.m_BP.ptr().m_local_base).NT_name17; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name17);
+		case 235: NullFrame opt_table_alias5_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias5_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 236: NullFrame expr_tscript_param_table_arg_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_param_table_arg_retaddr_2, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 237: NullFrame expr_tscript_arg_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_arg_retaddr_2, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 238: NullFrame opt_table_alias6_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias6_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 239: NullFrame expr_tscript_arg_retaddr_3 = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_arg_retaddr_3, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 240: NullFrame opt_table_alias7_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias7_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 241: subquery_with_parens_attributes NT_subquery_with_parens2 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens2; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens2);
+		case 242: NullFrame opt_table_alias8_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias8_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 243: column_name_list_attributes NT_column_name_list4 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_name_list4; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, NT_column_name_list4);
+		case 244: column_name_attributes NT_column_name8 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_name8; return new column_name_action(m_current.m_BP.ptr(), rule_info, NT_column_name8);
+		case 245: NullFrame expr199_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr199_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 246: NullFrame opt_table_alias9_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias9_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 247: NullFrame expr_tscript_param_table_arg_retaddr_1b = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_param_table_arg_retaddr_1b, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 248: NullFrame opt_table_alias10_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias10_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 249: NullFrame expr_tscript_param_table_arg_retaddr_2b = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_param_table_arg_retaddr_2b, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 250: NullFrame expr_tscript_arg_retaddr_1b = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_arg_retaddr_1b, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 251: NullFrame opt_table_alias11_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias11_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 252: NullFrame expr_tscript_arg_retaddr_2b = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_arg_retaddr_2b, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 253: NullFrame opt_table_alias12_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias12_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 255: NullFrame table_term_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(table_term_retaddr_2, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+		case 258: NullFrame table_term_retaddr_3 = Stackframe.nullFrame; return new UserStackframeT(table_term_retaddr_3, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+		case 260: table_variable_attributes NT_table_variable1 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_table_variable1; return new table_variable_action(m_current.m_BP.ptr(), rule_info, NT_table_variable1);
+		case 261: NullFrame opt_table_alias13_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias13_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 262: column_name_list_attributes NT_column_name_list5 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_name_list5; return new column_name_list_action(m_current.m_BP.ptr(), rule_info, NT_column_name_list5);
+		case 263: column_name_attributes NT_column_name9 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_name9; return new column_name_action(m_current.m_BP.ptr(), rule_info, NT_column_name9);
+		case 264: NullFrame expr206_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr206_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 265: NullFrame opt_table_alias14_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias14_retaddr_1, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 266: NullFrame expr_tscript_param_table_arg_retaddr_1c = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_param_table_arg_retaddr_1c, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 267: NullFrame opt_table_alias15_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias15_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 268: NullFrame expr_tscript_param_table_arg_retaddr_2c = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_param_table_arg_retaddr_2c, new expr_tscript_param_table_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 269: NullFrame expr_tscript_arg_retaddr_1c = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_arg_retaddr_1c, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 270: NullFrame opt_table_alias16_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias16_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 271: NullFrame expr_tscript_arg_retaddr_2c = Stackframe.nullFrame; return new UserStackframeT(expr_tscript_arg_retaddr_2c, new expr_tscript_arg_locals(), m_current.m_BP.ptr(), rule_info);
+		case 272: NullFrame opt_table_alias17_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias17_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 274: NullFrame opt_table_alias18_retaddr = Stackframe.nullFrame; return new UserStackframeT(opt_table_alias18_retaddr, new opt_table_alias_locals(), m_current.m_BP.ptr(), rule_info);
+		case 275: opt_cv_column_list_attributes NT_opt_cv_column_list1 = ((table_term_locals)m_current.m_BP.ptr().m_local_base).NT_opt_cv_column_list1; return new opt_cv_column_list_action(m_current.m_BP.ptr(), rule_info, NT_opt_cv_column_list1);
+		case 276: opt_cv_column_attributes element1 = ((opt_cv_column_list_locals)m_current.m_BP.ptr().m_local_base).element1; return new opt_cv_column_action(m_current.m_BP.ptr(), rule_info, element1);
+		case 277: column_name_attributes column_name = ((opt_cv_column_locals)m_current.m_BP.ptr().m_local_base).column_name; return new column_name_action(m_current.m_BP.ptr(), rule_info, column_name);
+		case 278: data_type_attributes data_type_optcvcolumn = ((opt_cv_column_locals)m_current.m_BP.ptr().m_local_base).data_type; return new data_type_action(m_current.m_BP.ptr(), rule_info, data_type_optcvcolumn);
+		case 279: opt_cv_column_attributes elementN = ((opt_cv_column_list_locals)m_current.m_BP.ptr().m_local_base).elementN; return new opt_cv_column_action(m_current.m_BP.ptr(), rule_info, elementN);
+		case 281: NullFrame table_term_retaddr_5 = Stackframe.nullFrame; return new UserStackframeT(table_term_retaddr_5, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+		case 283: NullFrame table_term_retaddr_6 = Stackframe.nullFrame; return new UserStackframeT(table_term_retaddr_6, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+		case 285: NullFrame table_term_retaddr_7 = Stackframe.nullFrame; return new UserStackframeT(table_term_retaddr_7, new table_term_locals(), m_current.m_BP.ptr(), rule_info);
+		case 293: NullFrame signed_const_param_expr_retaddr = Stackframe.nullFrame; return new UserStackframeT(signed_const_param_expr_retaddr, new signed_const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 294: signed_constant_attributes NT_signed_constant2 = ((signed_const_param_expr_locals)m_current.m_BP.ptr().m_local_base).NT_signed_constant2; return new signed_constant_action(m_current.m_BP.ptr(), rule_info, NT_signed_constant2);
+		case 295: param_attributes NT_param3 = ((signed_const_param_expr_locals)m_current.m_BP.ptr().m_local_base).NT_param3; return new param_action(m_current.m_BP.ptr(), rule_info, NT_param3);
+		case 299: NullFrame const_param_expr2_retaddr = Stackframe.nullFrame; return new UserStackframeT(const_param_expr2_retaddr, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 300: NullFrame const_param_expr4_retaddr = Stackframe.nullFrame; return new UserStackframeT(const_param_expr4_retaddr, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 304: NullFrame const_param_expr5_retaddr = Stackframe.nullFrame; return new UserStackframeT(const_param_expr5_retaddr, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 306: NullFrame const_param_expr6_retaddr = Stackframe.nullFrame; return new UserStackframeT(const_param_expr6_retaddr, new const_param_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 314: NullFrame expr215_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr215_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 318: NullFrame expr218_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr218_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 319: NullFrame expr219_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr219_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 339: subquery_set_select_attributes NT_subquery_set_select1 = ((subquery_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_set_select1; return new subquery_set_select_action(m_current.m_BP.ptr(), rule_info, NT_subquery_set_select1);
+		case 340: subquery_attributes subquery_setSelectLocals = ((subquery_set_select_locals)m_current.m_BP.ptr().m_local_base).subquery; return new subquery_action(m_current.m_BP.ptr(), rule_info, subquery_setSelectLocals);
+		case 341: subquery_with_parens_attributes subquery_with_parens = ((subquery_set_select_locals)m_current.m_BP.ptr().m_local_base).subquery_with_parens; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, subquery_with_parens);
+		case 342: subquery_with_parens_attributes subquery_with_parens2 = ((subquery_locals)m_current.m_BP.ptr().m_local_base).subquery_with_parens; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, subquery_with_parens2);
+		case 344: subquery_set_select_attributes NT_subquery_set_select2 = ((subquery_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_set_select2; return new subquery_set_select_action(m_current.m_BP.ptr(), rule_info, NT_subquery_set_select2);
+		case 346: subquery_set_select_attributes subquery_setSelectLocals2 = ((subquery_no_parens_locals)m_current.m_BP.ptr().m_local_base).subquery_set_select; return new subquery_set_select_action(m_current.m_BP.ptr(), rule_info, subquery_setSelectLocals2);
+		case 351: NullFrame hint_stmt_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(hint_stmt_retaddr_1, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info);
+		case 353: table_ref_attributes NT_table_ref3 = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref3; return new table_ref_action(m_current.m_BP.ptr(), rule_info, NT_table_ref3);
+		case 354: NullFrame hint_table_list_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(hint_table_list_retaddr_1, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info);
+		case 355: table_ref_attributes NT_table_ref4 = ((hint_table_list_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref4; return new table_ref_action(m_current.m_BP.ptr(), rule_info, NT_table_ref4);
+		case 356: table_ref_attributes NT_table_ref5 = ((hint_table_list_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref5; return new table_ref_action(m_current.m_BP.ptr(), rule_info, NT_table_ref5);
+		case 358: table_ref_attributes NT_table_ref6 = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref6; return new table_ref_action(m_current.m_BP.ptr(), rule_info, NT_table_ref6);
+		case 359: table_ref_attributes NT_table_ref7 = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref7; return new table_ref_action(m_current.m_BP.ptr(), rule_info, NT_table_ref7);
+		case 362: NullFrame str_const2_list_retaddr = Stackframe.nullFrame; return new UserStackframeT(str_const2_list_retaddr, new str_const2_list_locals(), m_current.m_BP.ptr(), rule_info);
+		case 363: str_const_attributes NT_str_const11 = ((str_const2_list_locals)m_current.m_BP.ptr().m_local_base).NT_str_const11; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const11);
+		case 364: str_const_attributes NT_str_const12 = ((str_const2_list_locals)m_current.m_BP.ptr().m_local_base).NT_str_const12; return new str_const_action(m_current.m_BP.ptr(), rule_info, NT_str_const12);
+		case 366: table_ref_attributes NT_table_ref8 = ((hint_stmt_locals)m_current.m_BP.ptr().m_local_base).NT_table_ref8; return new table_ref_action(m_current.m_BP.ptr(), rule_info, NT_table_ref8);
+		case 368: NullFrame hint_table_list_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(hint_table_list_retaddr_2, new hint_table_list_locals(), m_current.m_BP.ptr(), rule_info);
+		case 371: NullFrame hint_stmt_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(hint_stmt_retaddr_2, new hint_stmt_locals(), m_current.m_BP.ptr(), rule_info);
+		case 372: subquery_with_parens_attributes subquery_with_parens_subquerywithparenslocals = ((subquery_with_parens_locals)m_current.m_BP.ptr().m_local_base).subquery_with_parens; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, subquery_with_parens_subquerywithparenslocals);
+		case 373: NullFrame predicate_left_is_list_retaddr = Stackframe.nullFrame; return new UserStackframeT(predicate_left_is_list_retaddr, new predicate_left_is_list_locals(), m_current.m_BP.ptr(), rule_info);
+		case 376: subquery_with_parens_attributes NT_subquery_with_parens6 = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens6; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens6);
+		case 381: NullFrame expr225_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr225_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 382: subquery_with_parens_attributes NT_subquery_with_parens7 = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens7; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens7);
+		case 384: subquery_with_parens_attributes NT_subquery_with_parens8 = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens8; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens8);
+		case 386: subquery_with_parens_attributes NT_subquery_with_parens9 = ((predicate_left_is_list_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens9; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens9);
+		case 389: NullFrame predicate_left_is_expr_retaddr = Stackframe.nullFrame; return new UserStackframeT(predicate_left_is_expr_retaddr, new predicate_left_is_expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 393: NullFrame expr238_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr238_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 395: subquery_with_parens_attributes NT_subquery_with_parens10 = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens10; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens10);
+		case 397: subquery_with_parens_attributes NT_subquery_with_parens11 = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens11; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens11);
+		case 399: NullFrame expr240_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(expr240_retaddr_1, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 400: NullFrame expr240_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(expr240_retaddr_2, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 401: NullFrame expr240_retaddr_3 = Stackframe.nullFrame; return new UserStackframeT(expr240_retaddr_3, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 402: subquery_with_parens_attributes NT_subquery_with_parens12 = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens12; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens12);
+		case 404: NullFrame expr242_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr242_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 406: NullFrame expr244_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr244_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 407: NullFrame expr245_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr245_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 408: subquery_with_parens_attributes NT_subquery_with_parens13 = ((predicate_left_is_expr_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens13; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens13);
+		case 413: NullFrame expr250_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr250_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 414: NullFrame expr251_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr251_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 415: NullFrame expr252_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr252_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 416: NullFrame expr_name_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr_name_retaddr, new expr_name_locals(), m_current.m_BP.ptr(), rule_info);
+		case 417: name_attributes NT_name18 = ((expr_name_locals)m_current.m_BP.ptr().m_local_base).NT_name18; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name18);
+		case 418: name_attributes NT_name19 = ((expr_name_locals)m_current.m_BP.ptr().m_local_base).NT_name19; return new name_action(m_current.m_BP.ptr(), rule_info, NT_name19);
+		case 419: column_ref_attributes NT_column_ref2 = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_column_ref2; return new column_ref_action(m_current.m_BP.ptr(), rule_info, NT_column_ref2);
+		case 420: subquery_with_parens_attributes NT_subquery_with_parens14 = ((expr_term_locals)m_current.m_BP.ptr().m_local_base).NT_subquery_with_parens14; return new subquery_with_parens_action(m_current.m_BP.ptr(), rule_info, NT_subquery_with_parens14);
+		case 421: NullFrame expr258_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr258_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 422: NullFrame expr_odbc_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr_odbc_retaddr, new expr_odbc_locals(), m_current.m_BP.ptr(), rule_info);
+		case 423: NullFrame func_retaddr = Stackframe.nullFrame; return new UserStackframeT(func_retaddr, new func_locals(), m_current.m_BP.ptr(), rule_info);
+		case 431: NullFrame expr266_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(expr266_retaddr_1, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 432: NullFrame expr266_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(expr266_retaddr_2, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 434: NullFrame expr266_retaddr_3 = Stackframe.nullFrame; return new UserStackframeT(expr266_retaddr_3, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 435: NullFrame expr266_retaddr_4 = Stackframe.nullFrame; return new UserStackframeT(expr266_retaddr_4, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 436: NullFrame expr266_retaddr_5 = Stackframe.nullFrame; return new UserStackframeT(expr266_retaddr_5, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 440: NullFrame expr266_retaddr_6 = Stackframe.nullFrame; return new UserStackframeT(expr266_retaddr_6, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 444: NullFrame expr272_retaddr_1 = Stackframe.nullFrame; return new UserStackframeT(expr272_retaddr_1, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 445: NullFrame expr272_retaddr_2 = Stackframe.nullFrame; return new UserStackframeT(expr272_retaddr_2, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 446: NullFrame expr274_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr274_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 447: NullFrame expr275_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr275_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 449: NullFrame expr277_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr277_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 450: NullFrame expr278_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr278_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 451: NullFrame expr279_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr279_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 452: NullFrame expr280_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr280_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 460: NullFrame expr287_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr287_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 461: NullFrame to_data_type_retaddr = Stackframe.nullFrame; return new UserStackframeT(to_data_type_retaddr, new to_data_type_locals(), m_current.m_BP.ptr(), rule_info);
+		case 462: char_varchar_attributes NT_char_varchar2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_char_varchar2; return new char_varchar_action(m_current.m_BP.ptr(), rule_info, NT_char_varchar2);
+		case 463: clob_attributes NT_clob2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_clob2; return new clob_action(m_current.m_BP.ptr(), rule_info, NT_clob2);
+		case 464: decimal_attributes NT_decimal2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_decimal2; return new decimal_action(m_current.m_BP.ptr(), rule_info, NT_decimal2);
+		case 465: double_attributes NT_double2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_double2; return new double_action(m_current.m_BP.ptr(), rule_info, NT_double2);
+		case 466: int_attributes NT_int2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_int2; return new int_action(m_current.m_BP.ptr(), rule_info, NT_int2);
+		case 467: nchar_attributes NT_nchar2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_nchar2; return new nchar_action(m_current.m_BP.ptr(), rule_info, NT_nchar2);
+		case 468: nclob_attributes NT_nclob2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_nclob2; return new nclob_action(m_current.m_BP.ptr(), rule_info, NT_nclob2);
+		case 469: nvarchar_attributes NT_nvarchar2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_nvarchar2; return new nvarchar_action(m_current.m_BP.ptr(), rule_info, NT_nvarchar2);
+		case 470: timestamp_attributes NT_timestamp2 = ((to_data_type_locals)m_current.m_BP.ptr().m_local_base).NT_timestamp2; return new timestamp_action(m_current.m_BP.ptr(), rule_info, NT_timestamp2);
+		case 471: NullFrame to_data_type_with_paren_retaddr = Stackframe.nullFrame; return new UserStackframeT(to_data_type_with_paren_retaddr, new to_data_type_with_paren_locals(), m_current.m_BP.ptr(), rule_info);
+		case 472: decimal_attributes NT_decimal3 = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_decimal3; return new decimal_action(m_current.m_BP.ptr(), rule_info, NT_decimal3);
+		case 473: char_attributes NT_char2 = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_char2; return new char_action(m_current.m_BP.ptr(), rule_info, NT_char2);
+		case 474: nchar_attributes NT_nchar3 = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_nchar3; return new nchar_action(m_current.m_BP.ptr(), rule_info, NT_nchar3);
+		case 475: nvarchar_attributes NT_nvarchar3 = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_nvarchar3; return new nvarchar_action(m_current.m_BP.ptr(), rule_info, NT_nvarchar3);
+		case 476: varchar_attributes NT_varchar2 = ((to_data_type_with_paren_locals)m_current.m_BP.ptr().m_local_base).NT_varchar2; return new varchar_action(m_current.m_BP.ptr(), rule_info, NT_varchar2);
+		case 479: NullFrame expr295_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr295_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 485: NullFrame expr298_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr298_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 487: NullFrame expr300_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr300_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 489: NullFrame expr302_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr302_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 491: NullFrame expr304_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr304_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		case 493: NullFrame expr306_retaddr = Stackframe.nullFrame; return new UserStackframeT(expr306_retaddr, new expr_locals(), m_current.m_BP.ptr(), rule_info);
+		default: return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+		}
+	}
+
 
 /*
  * Resolver for procedure bodies, built on SQLParserBase. The *_attributes classes hold what one
@@ -7063,7 +7403,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       {
         // Each step builds a new num_partitions_locals. The alternatives 1004, 1018 and 1021
         // therefore never share an int_const result.
-        return new UserStackframeT<num_partitions_locals, NullFrame>(Stackframe.nullFrame, new num_partitions_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, num_partitions_locals>(Stackframe.nullFrame, new num_partitions_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1005:
       {
@@ -7072,13 +7412,13 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1006:
       {
-        return new UserStackframeT<expr_locals, NullFrame>(Stackframe.nullFrame, new expr_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, expr_locals>(Stackframe.nullFrame, new expr_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1008:
       {
         // Steps 1009 to 1015 read from range_locals opened here or by 1016. Their int_const and
         // str_const values go into separate numbered slots: 38, 39 and 40, and 24, 25 and 26.
-        return new UserStackframeT<range_locals, NullFrame>(Stackframe.nullFrame, new range_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, range_locals>(Stackframe.nullFrame, new range_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1009:
       {
@@ -7112,27 +7452,27 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1016:
       {
-        return new UserStackframeT<range_locals, NullFrame>(Stackframe.nullFrame, new range_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, range_locals>(Stackframe.nullFrame, new range_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1018:
       {
-        return new UserStackframeT<num_partitions_locals, NullFrame>(Stackframe.nullFrame, new num_partitions_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, num_partitions_locals>(Stackframe.nullFrame, new num_partitions_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1019:
       {
-        return new UserStackframeT<expr_locals, NullFrame>(Stackframe.nullFrame, new expr_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, expr_locals>(Stackframe.nullFrame, new expr_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1021:
       {
-        return new UserStackframeT<num_partitions_locals, NullFrame>(Stackframe.nullFrame, new num_partitions_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, num_partitions_locals>(Stackframe.nullFrame, new num_partitions_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1022:
       {
-        return new UserStackframeT<expr_locals, NullFrame>(Stackframe.nullFrame, new expr_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, expr_locals>(Stackframe.nullFrame, new expr_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1025:
       {
-        return new UserStackframeT<location_locals, NullFrame>(Stackframe.nullFrame, new location_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, location_locals>(Stackframe.nullFrame, new location_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1026:
       {
@@ -7141,11 +7481,11 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1028:
       {
-        return new UserStackframeT<location_locals, NullFrame>(Stackframe.nullFrame, new location_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, location_locals>(Stackframe.nullFrame, new location_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1029:
       {
-        return new UserStackframeT<location_locals, NullFrame>(Stackframe.nullFrame, new location_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, location_locals>(Stackframe.nullFrame, new location_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1030:
       {
@@ -7154,7 +7494,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1031:
       {
-        return new UserStackframeT<table_group_locals, NullFrame>(Stackframe.nullFrame, new table_group_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, table_group_locals>(Stackframe.nullFrame, new table_group_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1032:
       {
@@ -7186,7 +7526,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1037:
       {
-        return new UserStackframeT<opt_modify_type_threads_locals, NullFrame>(Stackframe.nullFrame, new opt_modify_type_threads_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, opt_modify_type_threads_locals>(Stackframe.nullFrame, new opt_modify_type_threads_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1038:
       {
@@ -7195,7 +7535,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1039:
       {
-        return new UserStackframeT<opt_modify_column_batchSize_locals, NullFrame>(Stackframe.nullFrame, new opt_modify_column_batchSize_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, opt_modify_column_batchSize_locals>(Stackframe.nullFrame, new opt_modify_column_batchSize_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1040:
       {
@@ -7229,7 +7569,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1046:
       {
-        return new UserStackframeT<opt_base_table_element_list_locals, NullFrame>(Stackframe.nullFrame, new opt_base_table_element_list_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, opt_base_table_element_list_locals>(Stackframe.nullFrame, new opt_base_table_element_list_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1047:
       {
@@ -7283,7 +7623,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1065:
       {
-        return new UserStackframeT<truncate_table_locals, NullFrame>(Stackframe.nullFrame, new truncate_table_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, truncate_table_locals>(Stackframe.nullFrame, new truncate_table_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1066:
       {
@@ -7292,7 +7632,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1067:
       {
-        return new UserStackframeT<proc_open_locals, NullFrame>(Stackframe.nullFrame, new proc_open_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_open_locals>(Stackframe.nullFrame, new proc_open_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1068:
       {
@@ -7301,7 +7641,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1070:
       {
-        return new UserStackframeT<proc_fetch_locals, NullFrame>(Stackframe.nullFrame, new proc_fetch_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_fetch_locals>(Stackframe.nullFrame, new proc_fetch_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1071:
       {
@@ -7315,7 +7655,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1073:
       {
-        return new UserStackframeT<proc_close_locals, NullFrame>(Stackframe.nullFrame, new proc_close_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_close_locals>(Stackframe.nullFrame, new proc_close_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1074:
       {
@@ -7324,7 +7664,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1075:
       {
-        return new UserStackframeT<proc_call_locals, NullFrame>(Stackframe.nullFrame, new proc_call_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_call_locals>(Stackframe.nullFrame, new proc_call_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1076:
       {
@@ -7335,19 +7675,19 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       {
         // Steps 1079, 1080 and 1083 each open their own proc_expr_locals, so results from one step
         // never appear in another's frame.
-        return new UserStackframeT<proc_expr_locals, NullFrame>(Stackframe.nullFrame, new proc_expr_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_expr_locals>(Stackframe.nullFrame, new proc_expr_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1080:
       {
-        return new UserStackframeT<proc_expr_locals, NullFrame>(Stackframe.nullFrame, new proc_expr_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_expr_locals>(Stackframe.nullFrame, new proc_expr_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1081:
       {
-        return new UserStackframeT<proc_return_locals, NullFrame>(Stackframe.nullFrame, new proc_return_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_return_locals>(Stackframe.nullFrame, new proc_return_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1083:
       {
-        return new UserStackframeT<proc_expr_locals, NullFrame>(Stackframe.nullFrame, new proc_expr_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, proc_expr_locals>(Stackframe.nullFrame, new proc_expr_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1084:
       {
@@ -7469,7 +7809,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1107:
       {
-        return new UserStackframeT<create_function_head_locals, NullFrame>(Stackframe.nullFrame, new create_function_head_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, create_function_head_locals>(Stackframe.nullFrame, new create_function_head_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1108:
       {
@@ -7490,7 +7830,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       {
         // Steps 1111 and 1117 both open tudf_proc_property_list_locals. Steps 1112 to 1115 then
         // fill language and security slots 2 and 3, and 3 and 4, in that frame.
-        return new UserStackframeT<tudf_proc_property_list_locals, NullFrame>(Stackframe.nullFrame, new tudf_proc_property_list_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, tudf_proc_property_list_locals>(Stackframe.nullFrame, new tudf_proc_property_list_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1112:
       {
@@ -7519,7 +7859,7 @@ Stackframe createFrame1(int frame_num, IRuleInfo rule_info)
       }
     case 1117:
       {
-        return new UserStackframeT<tudf_proc_property_list_locals, NullFrame>(Stackframe.nullFrame, new tudf_proc_property_list_locals(), m_current.m_BP.ptr(), ri);
+        return new UserStackframeT<NullFrame, tudf_proc_property_list_locals>(Stackframe.nullFrame, new tudf_proc_property_list_locals(), m_current.m_BP.ptr(), ri);
       }
     case 1118:
       {

@@ -9043,6 +9043,523 @@ NT_table_ref17 = new table_ref_attributes();
 
 }
 
+	class after_clause_locals {
+		int_const_attributes NT_int_const42 = new int_const_attributes();
+	}
+
+	class ascii_unicode_digit_id_opt_locals {
+		name_attributes NT_name48 = new name_attributes();
+	}
+
+	class assign_locals {
+		column_ref_attributes NT_column_ref8 = new column_ref_attributes();
+		expr_attributes NT_expr69 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens25 = new subquery_with_parens_attributes();
+	}
+
+	class basetable_locals {
+		table_ref_attributes NT_table_ref2 = new table_ref_attributes();
+		table_name_attributes NT_table_name3 = new table_name_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list1 = new opt_column_name_list_attributes();
+		table_variable_attributes NT_table_variable1 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list2 = new opt_cv_column_list_attributes();
+	}
+
+	class call_stmt_brace_locals {
+		call_stmt_attributes NT_call_stmt2 = new call_stmt_attributes();
+	}
+
+	class call_stmt_locals {
+		table_ref_attributes NT_table_ref21 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref22 = new table_ref_attributes();
+	}
+
+	class call_stmt_without_option_locals {
+		table_ref_attributes NT_table_ref16 = new table_ref_attributes();
+	}
+
+	class cast_func_locals {
+		expr_attributes NT_expr54 = new expr_attributes();
+	}
+
+	class column_name_list_locals {
+		column_name_attributes column1 = new column_name_attributes();
+		column_name_attributes columnN = new column_name_attributes();
+	}
+
+	class column_ref_list_locals {
+		column_ref_attributes NT_column_ref6 = new column_ref_attributes();
+		column_ref_attributes NT_column_ref7 = new column_ref_attributes();
+	}
+
+	class contains_pred_locals {
+		expr_attributes NT_expr6 = new expr_attributes();
+		expr_attributes NT_expr7 = new expr_attributes();
+	}
+
+	class create_proc_locals {
+		create_sqlscript2_attributes create_sqlscript2 = new create_sqlscript2_attributes();
+	}
+
+	class create_replica_option_locals {
+		int_const_attributes NT_int_const52 = new int_const_attributes();
+	}
+
+	class create_table_locals {
+		table_ref_attributes NT_table_ref32 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list2 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref35 = new table_ref_attributes();
+		table_ref_attributes NT_table_ref36 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list3 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref37 = new table_ref_attributes();
+		base_table_element_list_attributes NT_base_table_element_list4 = new base_table_element_list_attributes();
+		table_ref_attributes NT_table_ref38 = new table_ref_attributes();
+		remote_object_attributes NT_remote_object1 = new remote_object_attributes();
+	}
+
+	class cube_block_locals {
+		expr_attributes NT_expr22 = new expr_attributes();
+	}
+
+	class dayofmonth_func_locals {
+		expr_attributes NT_expr55 = new expr_attributes();
+	}
+
+	class every_clause_locals {
+		int_const_attributes NT_int_const41 = new int_const_attributes();
+	}
+
+	class exists_pred_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens1 = new subquery_with_parens_attributes();
+	}
+
+	class expr_list_locals {
+		expr_attributes NT_expr12 = new expr_attributes();
+		expr_attributes NT_expr13 = new expr_attributes();
+	}
+
+	class expr_name_locals {
+		name_attributes NT_name36 = new name_attributes();
+		name_attributes NT_name37 = new name_attributes();
+	}
+
+	class expr_odbc_locals {
+		str_const_attributes NT_str_const10 = new str_const_attributes();
+		str_const_attributes NT_str_const11 = new str_const_attributes();
+		str_const_attributes NT_str_const12 = new str_const_attributes();
+	}
+
+	class expr_term_locals {
+		expr_attributes NT_expr2 = new expr_attributes();
+		expr_attributes NT_expr36 = new expr_attributes();
+		expr_attributes NT_expr37 = new expr_attributes();
+		column_ref_attributes NT_column_ref2 = new column_ref_attributes();
+		expr_attributes NT_expr38 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens19 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr39 = new expr_attributes();
+		constant_attributes NT_constant5 = new constant_attributes();
+		table_variable_attributes var = new table_variable_attributes();
+		name_attributes NT_name47 = new name_attributes();
+		param_attributes p1 = new param_attributes();
+	}
+
+	class extract_locals {
+		expr_attributes NT_expr45 = new expr_attributes();
+	}
+
+	class fulltext_elem_locals {
+		column_name_attributes NT_column_name23 = new column_name_attributes();
+		str_const_attributes NT_str_const28 = new str_const_attributes();
+		real_const_attributes NT_real_const9 = new real_const_attributes();
+		str_const_attributes NT_str_const29 = new str_const_attributes();
+		str_const_attributes NT_str_const30 = new str_const_attributes();
+	}
+
+	class func_ref_locals {
+		name_attributes NT_name32 = new name_attributes();
+		sharp_name_attributes NT_sharp_name11 = new sharp_name_attributes();
+	}
+
+	class group_by_expr_locals {
+		expr_attributes NT_expr16 = new expr_attributes();
+	}
+
+	class group_expr_list_locals {
+		expr_attributes NT_expr3 = new expr_attributes();
+		expr_attributes NT_expr4 = new expr_attributes();
+		expr_attributes NT_expr5 = new expr_attributes();
+	}
+
+	class grouping_expr_locals {
+		expr_attributes NT_expr18 = new expr_attributes();
+		expr_attributes NT_expr19 = new expr_attributes();
+	}
+
+	class hour_func_locals {
+		expr_attributes NT_expr58 = new expr_attributes();
+	}
+
+	class insert_stmt_locals {
+		table_ref_attributes NT_table_ref15 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list7 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens5 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens23 = new subquery_with_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens6 = new subquery_no_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens24 = new subquery_with_parens_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list3 = new opt_column_name_list_attributes();
+	}
+
+	class language_subrule_locals {
+		column_name_attributes NT_column_name22 = new column_name_attributes();
+	}
+
+	class linguistic_search_locals {
+		expr_attributes NT_expr10 = new expr_attributes();
+	}
+
+	class location_locals {
+		str_const_attributes NT_str_const35 = new str_const_attributes();
+	}
+
+	class minute_func_locals {
+		expr_attributes NT_expr59 = new expr_attributes();
+	}
+
+	class month_func_locals {
+		expr_attributes NT_expr56 = new expr_attributes();
+	}
+
+	class num_partitions_locals {
+		int_const_attributes NT_int_const45 = new int_const_attributes();
+	}
+
+	class number_locals {
+		int_const_attributes NT_int_const27 = new int_const_attributes();
+		real_const_attributes NT_real_const3 = new real_const_attributes();
+	}
+
+	class opt_base_table_element_list_locals {
+		column_name_list_attributes NT_column_name_list15 = new column_name_list_attributes();
+		base_table_element_list_attributes NT_base_table_element_list1 = new base_table_element_list_attributes();
+	}
+
+	class opt_collate_locals {
+		name_attributes NT_name10 = new name_attributes();
+	}
+
+	class opt_column_name_list_locals {
+		column_name_list_attributes column_name_list = new column_name_list_attributes();
+	}
+
+	class opt_cv_column_list_locals {
+		opt_cv_column_attributes element1 = new opt_cv_column_attributes();
+		opt_cv_column_attributes elementN = new opt_cv_column_attributes();
+	}
+
+	class opt_escape_expr_locals {
+		expr_attributes NT_expr29 = new expr_attributes();
+		expr_attributes NT_expr30 = new expr_attributes();
+	}
+
+	class opt_merge_partnum_locals {
+		int_const_attributes NT_int_const37 = new int_const_attributes();
+	}
+
+	class opt_modify_column_batchSize_locals {
+		int_const_attributes NT_int_const54 = new int_const_attributes();
+	}
+
+	class opt_modify_type_threads_locals {
+		int_const_attributes NT_int_const53 = new int_const_attributes();
+	}
+
+	class opt_parameter_key_value_locals {
+		str_const_attributes NT_str_const3 = new str_const_attributes();
+		str_const_attributes NT_str_const4 = new str_const_attributes();
+		name_attributes NT_name35 = new name_attributes();
+		str_const_attributes NT_str_const7 = new str_const_attributes();
+	}
+
+	class opt_parameter_value_list_locals {
+		str_const_attributes NT_str_const5 = new str_const_attributes();
+		str_const_attributes NT_str_const6 = new str_const_attributes();
+	}
+
+	class opt_partnum_locals {
+		int_const_attributes NT_int_const36 = new int_const_attributes();
+	}
+
+	class opt_series_calendar_table_locals {
+		table_ref_attributes NT_table_ref11 = new table_ref_attributes();
+	}
+
+	class opt_series_column_name_locals {
+		column_ref_attributes NT_column_ref4 = new column_ref_attributes();
+	}
+
+	class opt_table_alias_locals {
+		table_name_attributes NT_table_name1 = new table_name_attributes();
+		table_name_attributes NT_table_name2 = new table_name_attributes();
+	}
+
+	class part_udf_spatial_locals {
+		name_attributes NT_name38 = new name_attributes();
+		name_attributes NT_name39 = new name_attributes();
+		name_attributes NT_name40 = new name_attributes();
+		name_attributes NT_name41 = new name_attributes();
+		name_attributes NT_name42 = new name_attributes();
+	}
+
+	class partition_locals {
+		expr_attributes NT_expr72 = new expr_attributes();
+		expr_attributes NT_expr73 = new expr_attributes();
+		expr_attributes NT_expr74 = new expr_attributes();
+		expr_attributes NT_expr75 = new expr_attributes();
+		expr_attributes NT_expr76 = new expr_attributes();
+		str_const_attributes NT_str_const34 = new str_const_attributes();
+	}
+
+	class possible_language_locals {
+		str_const_attributes NT_str_const27 = new str_const_attributes();
+	}
+
+	class predicate_left_is_expr2_locals {
+		expr_attributes NT_expr31 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens15 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens16 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr32 = new expr_attributes();
+		expr_attributes NT_expr33 = new expr_attributes();
+		expr_attributes NT_expr34 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens17 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr35 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens18 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_expr_locals {
+		expr_attributes NT_expr24 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens11 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens12 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr25 = new expr_attributes();
+		expr_attributes NT_expr26 = new expr_attributes();
+		expr_attributes NT_expr27 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens13 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr28 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens14 = new subquery_with_parens_attributes();
+	}
+
+	class predicate_left_is_list_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens7 = new subquery_with_parens_attributes();
+		expr_attributes NT_expr23 = new expr_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens8 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens9 = new subquery_with_parens_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens10 = new subquery_with_parens_attributes();
+	}
+
+	class proc_param_locals {
+		proc_param_name_attributes param1 = new proc_param_name_attributes();
+		proc_data_type_attributes dt1 = new proc_data_type_attributes();
+		proc_param_name_unquoted_attributes param2 = new proc_param_name_unquoted_attributes();
+		proc_data_type_attributes dt2 = new proc_data_type_attributes();
+		proc_param_mode_attributes mode4 = new proc_param_mode_attributes();
+		proc_param_name_attributes param4 = new proc_param_name_attributes();
+		proc_data_type_attributes dt4 = new proc_data_type_attributes();
+		proc_param_mode_attributes mode5 = new proc_param_mode_attributes();
+		proc_param_name_unquoted_attributes param5 = new proc_param_name_unquoted_attributes();
+		proc_data_type_attributes dt5 = new proc_data_type_attributes();
+		signed_constant_attributes signed_constant = new signed_constant_attributes();
+		column_ref_attributes column_ref = new column_ref_attributes();
+	}
+
+	class proc_property_list_locals {
+		language_prop_attributes language_prop = new language_prop_attributes();
+		security_prop_attributes sp1 = new security_prop_attributes();
+		schema_name_attributes schema1 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap1 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema2 = new schema_name_attributes();
+		sql_access_prop_attributes sql1 = new sql_access_prop_attributes();
+		security_prop_attributes sp2 = new security_prop_attributes();
+		schema_name_attributes schema3 = new schema_name_attributes();
+		opt_sql_access_prop_attributes osap3 = new opt_sql_access_prop_attributes();
+		schema_name_attributes schema4 = new schema_name_attributes();
+		sql_access_prop_attributes sql2 = new sql_access_prop_attributes();
+	}
+
+	class proc_with_version_validation_locals {
+		param_attributes NT_param21 = new param_attributes();
+	}
+
+	class range_locals {
+		int_const_attributes NT_int_const46 = new int_const_attributes();
+		int_const_attributes NT_int_const47 = new int_const_attributes();
+		str_const_attributes NT_str_const31 = new str_const_attributes();
+		str_const_attributes NT_str_const32 = new str_const_attributes();
+		int_const_attributes NT_int_const48 = new int_const_attributes();
+		str_const_attributes NT_str_const33 = new str_const_attributes();
+	}
+
+	class range_restriction_clause_locals {
+		str_const_attributes NT_str_const21 = new str_const_attributes();
+	}
+
+	class replace_stmt_locals {
+		table_ref_attributes NT_table_ref19 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list9 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list10 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens7 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens8 = new subquery_no_parens_attributes();
+		table_ref_attributes NT_table_ref20 = new table_ref_attributes();
+		column_name_list_attributes NT_column_name_list11 = new column_name_list_attributes();
+		column_name_list_attributes NT_column_name_list12 = new column_name_list_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens9 = new subquery_no_parens_attributes();
+		subquery_no_parens_attributes NT_subquery_no_parens10 = new subquery_no_parens_attributes();
+	}
+
+	class rollup_block_locals {
+		expr_attributes NT_expr21 = new expr_attributes();
+	}
+
+	class rollup_cube_expr_locals {
+		expr_attributes NT_expr20 = new expr_attributes();
+	}
+
+	class search_options_locals {
+		expr_attributes NT_expr11 = new expr_attributes();
+	}
+
+	class search_type_locals {
+		expr_attributes NT_expr8 = new expr_attributes();
+	}
+
+	class second_func_locals {
+		expr_attributes NT_expr60 = new expr_attributes();
+	}
+
+	class series_calendar_locals {
+		nstr_const_attributes NT_nstr_const3 = new nstr_const_attributes();
+	}
+
+	class series_function_locals {
+		expr_attributes NT_expr62 = new expr_attributes();
+		expr_attributes NT_expr63 = new expr_attributes();
+		constant_attributes NT_constant3 = new constant_attributes();
+		expr_attributes NT_expr64 = new expr_attributes();
+		expr_attributes NT_expr65 = new expr_attributes();
+		constant_attributes NT_constant4 = new constant_attributes();
+	}
+
+	class series_interval_const_value_locals {
+		int_const_attributes NT_int_const29 = new int_const_attributes();
+		real_const_attributes NT_real_const4 = new real_const_attributes();
+		str_const_attributes NT_str_const13 = new str_const_attributes();
+	}
+
+	class series_key_locals {
+		column_name_list_attributes NT_column_name_list5 = new column_name_list_attributes();
+	}
+
+	class series_maxvalue_locals {
+		str_const_attributes NT_str_const15 = new str_const_attributes();
+		int_const_attributes NT_int_const31 = new int_const_attributes();
+		real_const_attributes NT_real_const8 = new real_const_attributes();
+		signed_int_const_attributes NT_signed_int_const2 = new signed_int_const_attributes();
+	}
+
+	class series_minvalue_locals {
+		str_const_attributes NT_str_const14 = new str_const_attributes();
+		int_const_attributes NT_int_const30 = new int_const_attributes();
+		real_const_attributes NT_real_const5 = new real_const_attributes();
+		signed_int_const_attributes NT_signed_int_const1 = new signed_int_const_attributes();
+	}
+
+	class series_period_locals {
+		column_ref_attributes NT_column_ref3 = new column_ref_attributes();
+	}
+
+	class series_reference_locals {
+		table_ref_attributes NT_table_ref10 = new table_ref_attributes();
+	}
+
+	class sort_spec_locals {
+		expr_attributes NT_expr17 = new expr_attributes();
+	}
+
+	class table_create_option_locals {
+		table_ref_attributes NT_table_ref34 = new table_ref_attributes();
+		select_stmt_no_option_attributes NT_select_stmt_no_option2 = new select_stmt_no_option_attributes();
+		int_const_attributes NT_int_const44 = new int_const_attributes();
+		int_const_attributes NT_int_const49 = new int_const_attributes();
+		int_const_attributes NT_int_const50 = new int_const_attributes();
+		name_attributes NT_name54 = new name_attributes();
+		name_attributes NT_name55 = new name_attributes();
+		name_attributes NT_name56 = new name_attributes();
+		int_const_attributes NT_int_const51 = new int_const_attributes();
+	}
+
+	class table_locals {
+		subquery_with_parens_attributes NT_subquery_with_parens2 = new subquery_with_parens_attributes();
+	}
+
+	class table_term_locals {
+		table_ref_attributes NT_table_ref3 = new table_ref_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens3 = new subquery_with_parens_attributes();
+		table_variable_attributes NT_table_variable2 = new table_variable_attributes();
+		opt_cv_column_list_attributes NT_opt_cv_column_list3 = new opt_cv_column_list_attributes();
+	}
+
+	class to_data_type_locals {
+		char_varchar_attributes NT_char_varchar2 = new char_varchar_attributes();
+		clob_attributes NT_clob2 = new clob_attributes();
+		decimal_attributes NT_decimal2 = new decimal_attributes();
+		double_attributes NT_double2 = new double_attributes();
+		int_attributes NT_int2 = new int_attributes();
+		nchar_attributes NT_nchar2 = new nchar_attributes();
+		nclob_attributes NT_nclob2 = new nclob_attributes();
+		nvarchar_attributes NT_nvarchar2 = new nvarchar_attributes();
+		timestamp_attributes NT_timestamp2 = new timestamp_attributes();
+	}
+
+	class to_data_type_with_paren_locals {
+		decimal_attributes NT_decimal3 = new decimal_attributes();
+		char_attributes NT_char2 = new char_attributes();
+		nchar_attributes NT_nchar3 = new nchar_attributes();
+		nvarchar_attributes NT_nvarchar3 = new nvarchar_attributes();
+		varchar_attributes NT_varchar2 = new varchar_attributes();
+	}
+
+	class trim_locals {
+		expr_attributes NT_expr40 = new expr_attributes();
+		expr_attributes NT_expr41 = new expr_attributes();
+		expr_attributes NT_expr42 = new expr_attributes();
+		expr_attributes NT_expr43 = new expr_attributes();
+		expr_attributes NT_expr44 = new expr_attributes();
+	}
+
+	class tscript_parameters_locals {
+		column_name_list_attributes NT_column_name_list3 = new column_name_list_attributes();
+		column_name_attributes NT_column_name6 = new column_name_attributes();
+		expr_attributes NT_expr15 = new expr_attributes();
+	}
+
+	class udf_or_spatial_locals {
+		name_attributes NT_name44 = new name_attributes();
+		name_attributes NT_name45 = new name_attributes();
+	}
+
+	class udf_spatial_locals {
+		name_attributes NT_name43 = new name_attributes();
+	}
+
+	class with_list_element_locals {
+		query_name_attributes NT_query_name1 = new query_name_attributes();
+		opt_column_name_list_attributes NT_opt_column_name_list2 = new opt_column_name_list_attributes();
+		subquery_with_parens_attributes NT_subquery_with_parens20 = new subquery_with_parens_attributes();
+	}
+
+	class year_func_locals {
+		expr_attributes NT_expr57 = new expr_attributes();
+	}
+
+
 // Builds the stack frame for the numbered grammar rule.
 Stackframe createFrame1(int frame_num, IRuleInfo rule_info) {
 		switch (frame_num) {
