@@ -1,0 +1,13 @@
+package com.sap.ndb.studio.dwb.dt.roles.roleModel;
+
+/**
+ * <!-- begin-user-doc -->
+ * A representation of the model object '<em><b>Design Time Schema Privilege</b></em>'.
+ * <!-- end-user-doc -->
+ *
+ * @model
+ * @generated
+ */
+public interface DesignTimeSchemaPrivilege extends SchemaPrivilege
+{
+} // DesignTimeSchemaPrivilege
