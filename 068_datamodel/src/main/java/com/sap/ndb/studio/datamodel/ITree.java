@@ -56,6 +56,14 @@ public interface ITree {
 	<T extends IElement> Collection<T> getElements(IContainer parent, Class<T> clazz);
 
 	/**
+	 * @param parent the container
+	 * @param clazz the type of the elements
+	 * @param name the name of the elements, or <code>null</code> for any name
+	 * @return the elements of that type and name anywhere below the container
+	 */
+	<T extends IElement> Collection<T> getElements(IContainer parent, Class<T> clazz, String name);
+
+	/**
 	 * @param element an element
 	 * @return its container, or <code>null</code>
 	 */

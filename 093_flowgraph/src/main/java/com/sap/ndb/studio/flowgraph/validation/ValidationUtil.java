@@ -238,7 +238,7 @@ public class ValidationUtil {
 	}
 	
 	public static void addDiagnostic
-	(DiagnosticChain diagnostics, int severity, EObject object, Class<?> targetType, String constraint, Map<Object,Object> context, Object[] messageSubstitutions) {
+	(DiagnosticChain diagnostics, int severity, EObject object, Class<?> targetType, String constraint, Map<Object,Object> context, Object... messageSubstitutions) {
 		String typeName = targetType.getSimpleName();
 		String sourceString = new StringBuilder(String.valueOf(object.hashCode())).append("@").
 				  								append(constraint).append("@").append("com.sap.ndb.studio.flowgraph.model").toString();

@@ -19,7 +19,7 @@ import org.eclipse.swt.widgets.Tree;
 public class MultiLineTextCellEditor extends ButtonTextCellEditor {
 
 	private final String dialogTitle;
-	private final String dialogMessage;
+	private String dialogMessage;
 
 	/**
 	 * @param parent the tree the editor works in
@@ -29,6 +29,13 @@ public class MultiLineTextCellEditor extends ButtonTextCellEditor {
 	public MultiLineTextCellEditor(Tree parent, String dialogTitle, String dialogMessage) {
 		super(parent, SWT.NONE);
 		this.dialogTitle = dialogTitle;
+		this.dialogMessage = dialogMessage;
+	}
+
+	/**
+	 * @param dialogMessage the message above the text in the dialog
+	 */
+	public void setDialogMessage(String dialogMessage) {
 		this.dialogMessage = dialogMessage;
 	}
 

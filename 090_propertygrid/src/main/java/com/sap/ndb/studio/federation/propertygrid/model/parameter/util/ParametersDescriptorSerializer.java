@@ -572,7 +572,7 @@ public class ParametersDescriptorSerializer
 			parameter.setSecret(false);
 		}
 
-		String multiline = reader.getAttributeValue(null, "Multiline");
+		String multiline = reader.getAttributeValue(null, "MultiLine");
 		if (multiline != null)
 		{
 			parameter.setMultiline("true".equals(multiline));
