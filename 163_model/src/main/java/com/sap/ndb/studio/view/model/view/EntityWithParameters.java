@@ -16,7 +16,6 @@ public interface EntityWithParameters extends Entity, IAuthoringSchemaBased {
 	/**
 	 * Narrows the Entity parameter list to view Parameter objects.
 	 */
-	@Override
 	EList<Parameter> getParameters();
 
 	Parameter getHistoryParameter();

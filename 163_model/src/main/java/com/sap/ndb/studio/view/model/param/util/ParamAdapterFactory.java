@@ -236,6 +236,17 @@ public class ParamAdapterFactory extends AdapterFactoryImpl {
 	}
 
 	/**
+	 * Creates a new adapter for an object of class '{@link com.sap.ndb.studio.model.data.type.AbstractParameterMapping <em>Abstract Parameter Mapping</em>}'.
+	 * This default implementation returns null so that we can easily ignore cases; it's useful to ignore a case when inheritance will catch all the cases
+	 * anyway.
+	 * @return the new adapter.
+	 * @see com.sap.ndb.studio.model.data.type.AbstractParameterMapping
+	 */
+	public Adapter createAbstractParameterMappingAdapter() {
+		return null;
+	}
+
+	/**
 	 * Creates a new adapter for an object of class '{@link com.sap.ndb.studio.model.base.INamedObject <em>INamed Object</em>}'. <!-- begin-user-doc --> This
 	 * default implementation returns null so that we can easily ignore cases; it's useful to ignore a case when inheritance will catch all the cases anyway.
 	 * <!-- end-user-doc -->

@@ -1,0 +1,109 @@
+package com.sap.ndb.studio.view.model.view.provider;
+
+import com.sap.ndb.studio.model.data.type.provider.ElementMappingItemProvider;
+import com.sap.ndb.studio.view.model.view.InputMapping;
+import com.sap.ndb.studio.view.model.view.ViewPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.ResourceLocator;
+import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+
+/**
+ * This is the item provider adapter for a {@link com.sap.ndb.studio.view.model.view.InputMapping} object:
+ * the mapping of an element to the element of a source input.
+ */
+public class InputMappingItemProvider extends ElementMappingItemProvider {
+	/**
+	 * This constructs an instance from a factory and a notifier.
+	 */
+	public InputMappingItemProvider(AdapterFactory adapterFactory) {
+		super(adapterFactory);
+	}
+
+	/**
+	 * This returns the property descriptors for the adapted class.
+	 */
+	@Override
+	public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
+		if (itemPropertyDescriptors == null) {
+			super.getPropertyDescriptors(object);
+
+			addSourceInputPropertyDescriptor(object);
+		}
+		return itemPropertyDescriptors;
+	}
+
+	/**
+	 * This adds a property descriptor for the Source Input feature.
+	 */
+	protected void addSourceInputPropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add
+			(createItemPropertyDescriptor
+				(((ComposeableAdapterFactory)adapterFactory).getRootAdapterFactory(),
+				 getResourceLocator(),
+				 getString("_UI_InputMapping_sourceInput_feature"), //$NON-NLS-1$
+				 getString("_UI_PropertyDescriptor_description", "_UI_InputMapping_sourceInput_feature", "_UI_InputMapping_type"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				 ViewPackage.Literals.INPUT_MAPPING__SOURCE_INPUT,
+				 true,
+				 false,
+				 true,
+				 null,
+				 null,
+				 null));
+	}
+
+	/**
+	 * This returns the InputMapping image.
+	 */
+	@Override
+	public Object getImage(Object object) {
+		return overlayImage(object, getResourceLocator().getImage("full/obj16/InputMapping")); //$NON-NLS-1$
+	}
+
+	/**
+	 * This returns the label text for the adapted class: the type, followed by the name of the target element when there is one.
+	 */
+	@Override
+	public String getText(Object object) {
+		String label = ((InputMapping)object).getTargetName();
+		return label == null || label.length() == 0 ? getString("_UI_InputMapping_type") //$NON-NLS-1$
+			: getString("_UI_InputMapping_type") + " " + label; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * This handles model notifications by calling {@link #updateChildren} to update any cached children
+	 * and by creating a viewer notification, which it passes to {@link #fireNotifyChanged}: a label
+	 * refresh for attributes, a content refresh for contained objects.
+	 */
+	@Override
+	public void notifyChanged(Notification notification) {
+		updateChildren(notification);
+
+		switch (notification.getFeatureID(InputMapping.class)) {
+		}
+		super.notifyChanged(notification);
+	}
+
+	/**
+	 * This adds {@link org.eclipse.emf.edit.command.CommandParameter}s describing the children that can be
+	 * created under this object.
+	 */
+	@Override
+	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
+		super.collectNewChildDescriptors(newChildDescriptors, object);
+	}
+
+	/**
+	 * Return the resource locator for this item provider's resources.
+	 */
+	@Override
+	public ResourceLocator getResourceLocator() {
+		return ViewmodelEditPlugin.INSTANCE;
+	}
+
+}

@@ -1,0 +1,115 @@
+package com.sap.ndb.studio.view.model.view.provider;
+
+import com.sap.ndb.studio.view.model.view.ScriptEntity;
+import com.sap.ndb.studio.view.model.view.ViewFactory;
+import com.sap.ndb.studio.view.model.view.ViewPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.ViewerNotification;
+
+/**
+ * This is the item provider adapter for a {@link com.sap.ndb.studio.view.model.view.ScriptEntity} object:
+ * a script entity, with its tabular input and output parameters as children.
+ */
+public class ScriptEntityItemProvider extends EntityWithParametersItemProvider {
+	/**
+	 * This constructs an instance from a factory and a notifier.
+	 */
+	public ScriptEntityItemProvider(AdapterFactory adapterFactory) {
+		super(adapterFactory);
+	}
+
+	/**
+	 * This returns the property descriptors for the adapted class.
+	 */
+	@Override
+	public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
+		if (itemPropertyDescriptors == null) {
+			super.getPropertyDescriptors(object);
+		}
+		return itemPropertyDescriptors;
+	}
+
+	/**
+	 * This specifies how to implement {@link #getChildren} and is used to deduce an appropriate feature
+	 * for an {@link org.eclipse.emf.edit.command.AddCommand}, {@link org.eclipse.emf.edit.command.RemoveCommand}
+	 * or {@link org.eclipse.emf.edit.command.MoveCommand} in {@link #createCommand}.
+	 */
+	@Override
+	public Collection<? extends EStructuralFeature> getChildrenFeatures(Object object) {
+		if (childrenFeatures == null) {
+			super.getChildrenFeatures(object);
+			childrenFeatures.add(ViewPackage.Literals.SCRIPT_ENTITY__TABULAR_INPUT_PARAMETERS);
+			childrenFeatures.add(ViewPackage.Literals.SCRIPT_ENTITY__TABULAR_OUTPUT_PARAMETERS);
+		}
+		return childrenFeatures;
+	}
+
+	@Override
+	protected EStructuralFeature getChildFeature(Object object, Object child) {
+		// The feature is found from the type of the child, as for any containment feature.
+		return super.getChildFeature(object, child);
+	}
+
+	/**
+	 * This returns the ScriptEntity image.
+	 */
+	@Override
+	public Object getImage(Object object) {
+		return overlayImage(object, getResourceLocator().getImage("full/obj16/ScriptEntity")); //$NON-NLS-1$
+	}
+
+	/**
+	 * This returns the label text for the adapted class: the type, followed by the name when there is one.
+	 */
+	@Override
+	public String getText(Object object) {
+		String label = ((ScriptEntity)object).getName();
+		return label == null || label.length() == 0 ? getString("_UI_ScriptEntity_type") //$NON-NLS-1$
+			: getString("_UI_ScriptEntity_type") + " " + label; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * This handles model notifications by calling {@link #updateChildren} to update any cached children
+	 * and by creating a viewer notification, which it passes to {@link #fireNotifyChanged}: a label
+	 * refresh for attributes, a content refresh for contained objects.
+	 */
+	@Override
+	public void notifyChanged(Notification notification) {
+		updateChildren(notification);
+
+		switch (notification.getFeatureID(ScriptEntity.class)) {
+			case ViewPackage.SCRIPT_ENTITY__TABULAR_INPUT_PARAMETERS:
+			case ViewPackage.SCRIPT_ENTITY__TABULAR_OUTPUT_PARAMETERS:
+				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
+				return;
+		}
+		super.notifyChanged(notification);
+	}
+
+	/**
+	 * This adds {@link org.eclipse.emf.edit.command.CommandParameter}s describing the children that can be
+	 * created under this object.
+	 */
+	@Override
+	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
+		super.collectNewChildDescriptors(newChildDescriptors, object);
+
+		newChildDescriptors.add
+			(createChildParameter
+				(ViewPackage.Literals.SCRIPT_ENTITY__TABULAR_INPUT_PARAMETERS,
+				 ViewFactory.eINSTANCE.createTabularParameter()));
+
+		newChildDescriptors.add
+			(createChildParameter
+				(ViewPackage.Literals.SCRIPT_ENTITY__TABULAR_OUTPUT_PARAMETERS,
+				 ViewFactory.eINSTANCE.createTabularParameter()));
+	}
+
+}

@@ -1,0 +1,146 @@
+package com.sap.ndb.studio.view.model.view.provider;
+
+import com.sap.ndb.studio.view.model.view.SpatialIntersectionMatrixParameterization;
+import com.sap.ndb.studio.view.model.view.ViewPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.ResourceLocator;
+import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
+import org.eclipse.emf.edit.provider.IEditingDomainItemProvider;
+import org.eclipse.emf.edit.provider.IItemLabelProvider;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.IItemPropertySource;
+import org.eclipse.emf.edit.provider.IStructuredItemContentProvider;
+import org.eclipse.emf.edit.provider.ITreeItemContentProvider;
+import org.eclipse.emf.edit.provider.ItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.ItemProviderAdapter;
+import org.eclipse.emf.edit.provider.ViewerNotification;
+
+/**
+ * This is the item provider adapter for a {@link com.sap.ndb.studio.view.model.view.SpatialIntersectionMatrixParameterization} object:
+ * the intersection matrix of a spatial join, a constant or a parameter.
+ */
+public class SpatialIntersectionMatrixParameterizationItemProvider
+	extends ItemProviderAdapter
+	implements
+		IEditingDomainItemProvider,
+		IStructuredItemContentProvider,
+		ITreeItemContentProvider,
+		IItemLabelProvider,
+		IItemPropertySource {
+	/**
+	 * This constructs an instance from a factory and a notifier.
+	 */
+	public SpatialIntersectionMatrixParameterizationItemProvider(AdapterFactory adapterFactory) {
+		super(adapterFactory);
+	}
+
+	/**
+	 * This returns the property descriptors for the adapted class.
+	 */
+	@Override
+	public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
+		if (itemPropertyDescriptors == null) {
+			super.getPropertyDescriptors(object);
+
+			addConstantIntersectionMatrixPropertyDescriptor(object);
+			addParameterPropertyDescriptor(object);
+		}
+		return itemPropertyDescriptors;
+	}
+
+	/**
+	 * This adds a property descriptor for the Constant Intersection Matrix feature.
+	 */
+	protected void addConstantIntersectionMatrixPropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add
+			(createItemPropertyDescriptor
+				(((ComposeableAdapterFactory)adapterFactory).getRootAdapterFactory(),
+				 getResourceLocator(),
+				 getString("_UI_SpatialIntersectionMatrixParameterization_constantIntersectionMatrix_feature"), //$NON-NLS-1$
+				 getString("_UI_PropertyDescriptor_description", "_UI_SpatialIntersectionMatrixParameterization_constantIntersectionMatrix_feature", "_UI_SpatialIntersectionMatrixParameterization_type"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				 ViewPackage.Literals.SPATIAL_INTERSECTION_MATRIX_PARAMETERIZATION__CONSTANT_INTERSECTION_MATRIX,
+				 true,
+				 false,
+				 false,
+				 ItemPropertyDescriptor.GENERIC_VALUE_IMAGE,
+				 null,
+				 null));
+	}
+
+	/**
+	 * This adds a property descriptor for the Parameter feature.
+	 */
+	protected void addParameterPropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add
+			(createItemPropertyDescriptor
+				(((ComposeableAdapterFactory)adapterFactory).getRootAdapterFactory(),
+				 getResourceLocator(),
+				 getString("_UI_SpatialIntersectionMatrixParameterization_parameter_feature"), //$NON-NLS-1$
+				 getString("_UI_PropertyDescriptor_description", "_UI_SpatialIntersectionMatrixParameterization_parameter_feature", "_UI_SpatialIntersectionMatrixParameterization_type"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				 ViewPackage.Literals.SPATIAL_INTERSECTION_MATRIX_PARAMETERIZATION__PARAMETER,
+				 true,
+				 false,
+				 true,
+				 null,
+				 null,
+				 null));
+	}
+
+	/**
+	 * This returns the SpatialIntersectionMatrixParameterization image.
+	 */
+	@Override
+	public Object getImage(Object object) {
+		return overlayImage(object, getResourceLocator().getImage("full/obj16/SpatialIntersectionMatrixParameterization")); //$NON-NLS-1$
+	}
+
+	/**
+	 * This returns the label text for the adapted class: the type, followed by the constant intersection matrix.
+	 */
+	@Override
+	public String getText(Object object) {
+		String label = ((SpatialIntersectionMatrixParameterization)object).getConstantIntersectionMatrix();
+		return label == null || label.length() == 0 ? getString("_UI_SpatialIntersectionMatrixParameterization_type") //$NON-NLS-1$
+			: getString("_UI_SpatialIntersectionMatrixParameterization_type") + " " + label; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * This handles model notifications by calling {@link #updateChildren} to update any cached children
+	 * and by creating a viewer notification, which it passes to {@link #fireNotifyChanged}: a label
+	 * refresh for attributes, a content refresh for contained objects.
+	 */
+	@Override
+	public void notifyChanged(Notification notification) {
+		updateChildren(notification);
+
+		switch (notification.getFeatureID(SpatialIntersectionMatrixParameterization.class)) {
+			case ViewPackage.SPATIAL_INTERSECTION_MATRIX_PARAMETERIZATION__CONSTANT_INTERSECTION_MATRIX:
+				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
+				return;
+		}
+		super.notifyChanged(notification);
+	}
+
+	/**
+	 * This adds {@link org.eclipse.emf.edit.command.CommandParameter}s describing the children that can be
+	 * created under this object.
+	 */
+	@Override
+	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
+		super.collectNewChildDescriptors(newChildDescriptors, object);
+	}
+
+	/**
+	 * Return the resource locator for this item provider's resources.
+	 */
+	@Override
+	public ResourceLocator getResourceLocator() {
+		return ViewmodelEditPlugin.INSTANCE;
+	}
+
+}
