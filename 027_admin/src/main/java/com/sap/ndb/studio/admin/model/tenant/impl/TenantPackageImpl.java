@@ -150,33 +150,33 @@ public class TenantPackageImpl extends EPackageImpl implements TenantPackage
 		this.systemTenantEClass.getESuperTypes().add(this.getBaseTenant());
 
 		// Initialize classes and features; add operations and parameters
-		this.initEClass(this.baseTenantEClass, BaseTenant.class, "BaseTenant", EPackageImpl.NOT_ABSTRACT, //$NON-NLS-1$
-				EPackageImpl.NOT_INTERFACE, EPackageImpl.IS_GENERATED_INSTANCE_CLASS);
+		this.initEClass(this.baseTenantEClass, BaseTenant.class, "BaseTenant", !EPackageImpl.IS_ABSTRACT, //$NON-NLS-1$
+				!EPackageImpl.IS_INTERFACE, EPackageImpl.IS_GENERATED_INSTANCE_CLASS);
 		// A bidirectional, non-containment reference with multiplicity 0..1 whose opposite is the
 		// tenant reference on MasterIndexServer. Setting either end updates the other.
 		this.initEReference(this.getBaseTenant_MasterIndexServer(), theServicesPackage.getMasterIndexServer(),
 				theServicesPackage.getMasterIndexServer_Tenant(), "masterIndexServer", null, 0, 1, BaseTenant.class, //$NON-NLS-1$
-				EPackageImpl.NOT_TRANSIENT, EPackageImpl.NOT_VOLATILE, EPackageImpl.IS_CHANGEABLE,
-				EPackageImpl.NOT_COMPOSITE, EPackageImpl.IS_RESOLVE_PROXIES, EPackageImpl.NOT_UNSETTABLE,
-				EPackageImpl.IS_UNIQUE, EPackageImpl.NOT_DERIVED, EPackageImpl.IS_ORDERED);
+				!EPackageImpl.IS_TRANSIENT, !EPackageImpl.IS_VOLATILE, EPackageImpl.IS_CHANGEABLE,
+				!EPackageImpl.IS_COMPOSITE, EPackageImpl.IS_RESOLVE_PROXIES, !EPackageImpl.IS_UNSETTABLE,
+				EPackageImpl.IS_UNIQUE, !EPackageImpl.IS_DERIVED, EPackageImpl.IS_ORDERED);
 
-		this.initEClass(this.tenantEClass, Tenant.class, "Tenant", EPackageImpl.NOT_ABSTRACT, //$NON-NLS-1$
-				EPackageImpl.NOT_INTERFACE, EPackageImpl.IS_GENERATED_INSTANCE_CLASS);
+		this.initEClass(this.tenantEClass, Tenant.class, "Tenant", !EPackageImpl.IS_ABSTRACT, //$NON-NLS-1$
+				!EPackageImpl.IS_INTERFACE, EPackageImpl.IS_GENERATED_INSTANCE_CLASS);
 		// Tenant.engine and SystemTenant.engine share a name but pair with different opposites,
 		// Engine.tenants here and Engine.systemTenant below.
 		this.initEReference(this.getTenant_Engine(), theSystemPackage.getEngine(),
-				theSystemPackage.getEngine_Tenants(), "engine", null, 0, 1, Tenant.class, EPackageImpl.NOT_TRANSIENT, //$NON-NLS-1$
-				EPackageImpl.NOT_VOLATILE, EPackageImpl.IS_CHANGEABLE, EPackageImpl.NOT_COMPOSITE,
-				EPackageImpl.IS_RESOLVE_PROXIES, EPackageImpl.NOT_UNSETTABLE, EPackageImpl.IS_UNIQUE,
-				EPackageImpl.NOT_DERIVED, EPackageImpl.IS_ORDERED);
+				theSystemPackage.getEngine_Tenants(), "engine", null, 0, 1, Tenant.class, !EPackageImpl.IS_TRANSIENT, //$NON-NLS-1$
+				!EPackageImpl.IS_VOLATILE, EPackageImpl.IS_CHANGEABLE, !EPackageImpl.IS_COMPOSITE,
+				EPackageImpl.IS_RESOLVE_PROXIES, !EPackageImpl.IS_UNSETTABLE, EPackageImpl.IS_UNIQUE,
+				!EPackageImpl.IS_DERIVED, EPackageImpl.IS_ORDERED);
 
-		this.initEClass(this.systemTenantEClass, SystemTenant.class, "SystemTenant", EPackageImpl.NOT_ABSTRACT, //$NON-NLS-1$
-				EPackageImpl.NOT_INTERFACE, EPackageImpl.IS_GENERATED_INSTANCE_CLASS);
+		this.initEClass(this.systemTenantEClass, SystemTenant.class, "SystemTenant", !EPackageImpl.IS_ABSTRACT, //$NON-NLS-1$
+				!EPackageImpl.IS_INTERFACE, EPackageImpl.IS_GENERATED_INSTANCE_CLASS);
 		this.initEReference(this.getSystemTenant_Engine(), theSystemPackage.getEngine(),
 				theSystemPackage.getEngine_SystemTenant(), "engine", null, 0, 1, SystemTenant.class, //$NON-NLS-1$
-				EPackageImpl.NOT_TRANSIENT, EPackageImpl.NOT_VOLATILE, EPackageImpl.IS_CHANGEABLE,
-				EPackageImpl.NOT_COMPOSITE, EPackageImpl.IS_RESOLVE_PROXIES, EPackageImpl.NOT_UNSETTABLE,
-				EPackageImpl.IS_UNIQUE, EPackageImpl.NOT_DERIVED, EPackageImpl.IS_ORDERED);
+				!EPackageImpl.IS_TRANSIENT, !EPackageImpl.IS_VOLATILE, EPackageImpl.IS_CHANGEABLE,
+				!EPackageImpl.IS_COMPOSITE, EPackageImpl.IS_RESOLVE_PROXIES, !EPackageImpl.IS_UNSETTABLE,
+				EPackageImpl.IS_UNIQUE, !EPackageImpl.IS_DERIVED, EPackageImpl.IS_ORDERED);
 
 		// Create resource
 		this.createResource("http://www.sap.com/ndb/ServerModelTenant.ecore"); //$NON-NLS-1$

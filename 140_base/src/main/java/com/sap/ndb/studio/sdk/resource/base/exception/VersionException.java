@@ -2,7 +2,7 @@ package com.sap.ndb.studio.sdk.resource.base.exception;
 
 import com.sap.ndb.studio.sdk.base.exceptions.InformationModelException;
 import com.sap.ndb.studio.sdk.resource.base.i18n.Messages;
-import com.sap.ndb.studio.sdk.resource.base.version.ResourceVersion;
+import com.sap.ndb.studio.sdk.resource.base.core.ResourceVersion;
 
 public class VersionException extends InformationModelException {
 	
