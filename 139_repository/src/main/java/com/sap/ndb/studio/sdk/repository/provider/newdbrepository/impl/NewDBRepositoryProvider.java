@@ -844,11 +844,15 @@ public class NewDBRepositoryProvider implements INewDBRepositoryProvider, IRepos
 		Locale found = null;
 		// The first available Locale whose repository form equals the code wins. The scan runs
 		// over every installed Locale on each call, and a null or unknown code returns null.
+		// The repository form has no script, so the first Locale without one is preferred: newer
+		// JDKs list de_DE_#Latn before de_DE.
 		for (final Locale locale : Locale.getAvailableLocales()) {
 			final String localeInRepoFormat = getLanguageCodeRepositoryFormat(locale);
-			if (localeInRepoFormat.equals(languageCode)) {
+			if (localeInRepoFormat.equals(languageCode) && (found == null || locale.getScript().isEmpty())) {
 				found = locale;
-				break;
+				if (locale.getScript().isEmpty()) {
+					break;
+				}
 			}
 		}
 		return found;
