@@ -6,6 +6,7 @@ import org.eclipse.jface.action.IStatusLineManager;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.part.EditorActionBarContributor;
+import org.eclipse.ui.texteditor.StatusLineContributionItem;
 
 public class BrowserEditorContributor extends EditorActionBarContributor {
 
