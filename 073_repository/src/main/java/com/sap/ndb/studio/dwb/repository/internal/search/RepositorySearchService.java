@@ -7,6 +7,7 @@ import com.sap.ndb.studio.dwb.core.util.StringUtil;
 import com.sap.ndb.studio.dwb.repository.core.executor.IDataRecord;
 import com.sap.ndb.studio.dwb.repository.core.executor.IMessageHeader;
 import com.sap.ndb.studio.dwb.repository.core.executor.IRepositoryExecutor;
+import com.sap.ndb.studio.dwb.repository.core.executor.IRepositoryExecutorFactory;
 import com.sap.ndb.studio.dwb.repository.core.executor.IRequest;
 import com.sap.ndb.studio.dwb.repository.core.executor.IResponse;
 import com.sap.ndb.studio.dwb.repository.core.executor.RepositoryExecutorFactory;
@@ -85,7 +86,7 @@ public class RepositorySearchService implements IRepositorySearchService {
 		// The executor is set right after this call, so no pooled connection is ever taken. The
 		// finally blocks therefore neither release nor clear this executor.
 		this((IDestination) null, repositoryScope);
-		RepositoryExecutorFactory executorFactory = RepositoryExecutorFactory.getInstance();
+		IRepositoryExecutorFactory executorFactory = RepositoryExecutorFactory.getInstance();
 		executor = executorFactory.createRepositoryExecutor(connection, repositoryScope);
 	}
 
@@ -104,7 +105,7 @@ public class RepositorySearchService implements IRepositorySearchService {
 					e);
 			throw new CoreException(status);
 		}
-		RepositoryExecutorFactory executorFactory = RepositoryExecutorFactory.getInstance();
+		IRepositoryExecutorFactory executorFactory = RepositoryExecutorFactory.getInstance();
 		IRepositoryExecutor executor = executorFactory.createRepositoryExecutor(jdbcConnection, repositoryScope);
 		return executor;
 	}

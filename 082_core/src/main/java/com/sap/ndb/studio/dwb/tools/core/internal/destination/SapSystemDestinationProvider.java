@@ -128,7 +128,6 @@ public class SapSystemDestinationProvider implements IDestinationProvider
 	/* (non-Javadoc)
 	 * @see com.sap.ndb.studio.dwb.core.destination.IDestinationProvider#dispose()
 	 */
-	@Override
 	public void dispose()
 	{
 		// clean up listener service
