@@ -13,19 +13,24 @@ public class Debug {
 	 */
 	private static final String OPTION_DEBUG = "com.sap.ndb.studio.jdbc/debug"; //$NON-NLS-1$
 	private static final String OPTION_DEBUG_SQL = "com.sap.ndb.studio.jdbc/debug/sql"; //$NON-NLS-1$
+	// The same options of the JDBC UI bundle (com.sap.ndb.studio.jdbc.ui), which shares this class.
+	private static final String OPTION_DEBUG_UI = "com.sap.ndb.studio.jdbc.ui/debug"; //$NON-NLS-1$
+	private static final String OPTION_DEBUG_SQL_UI = "com.sap.ndb.studio.jdbc.ui/debug/sql"; //$NON-NLS-1$
 	
 	/**
-	 * <code>true</code>, if "com.sap.ndb.studio.jdbc/debug" option is enabled; <code>false</code> - otherwise.
+	 * <code>true</code>, if "com.sap.ndb.studio.jdbc/debug" (or "com.sap.ndb.studio.jdbc.ui/debug") option is enabled; <code>false</code> - otherwise.
 	 */
-	public static final boolean DEBUG = Boolean.TRUE.toString().equalsIgnoreCase(Platform.getDebugOption(OPTION_DEBUG));
+	public static final boolean DEBUG = Boolean.TRUE.toString().equalsIgnoreCase(Platform.getDebugOption(OPTION_DEBUG))
+			|| Boolean.TRUE.toString().equalsIgnoreCase(Platform.getDebugOption(OPTION_DEBUG_UI));
 
 	/*
 	 * SQL
 	 */
 	/**
-	 * <code>true</code>, if "com.sap.ndb.studio.jdbc/debug/sql" option is enabled; <code>false</code> - otherwise.
+	 * <code>true</code>, if "com.sap.ndb.studio.jdbc/debug/sql" (or "com.sap.ndb.studio.jdbc.ui/debug/sql") option is enabled; <code>false</code> - otherwise.
 	 */
-	public static final boolean DEBUG_SQL = Boolean.TRUE.toString().equalsIgnoreCase(Platform.getDebugOption(OPTION_DEBUG_SQL));
+	public static final boolean DEBUG_SQL = Boolean.TRUE.toString().equalsIgnoreCase(Platform.getDebugOption(OPTION_DEBUG_SQL))
+			|| Boolean.TRUE.toString().equalsIgnoreCase(Platform.getDebugOption(OPTION_DEBUG_SQL_UI));
 
 	
 	/**
