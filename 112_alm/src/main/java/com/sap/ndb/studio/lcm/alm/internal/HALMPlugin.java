@@ -22,6 +22,10 @@ import org.eclipse.ui.handlers.HandlerUtil;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.osgi.framework.BundleContext;
 
+/**
+ * The Plugin for the Application Lifecycle Management.
+ *
+ */
 public class HALMPlugin extends AbstractUIPlugin {
 	// The plug-in ID
 	public static final String PLUGIN_ID = "com.sap.ndb.studio.lcm.alm.ui"; //$NON-NLS-1$
@@ -35,6 +39,7 @@ public class HALMPlugin extends AbstractUIPlugin {
 	/* (non-Javadoc)
 	 * @see org.eclipse.core.runtime.Plugin#start(org.osgi.framework.BundleContext)
 	 */
+	@Override
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
 		// Order matters: StatusUtil takes the shared instance, and Logger takes both the instance
@@ -49,6 +54,7 @@ public class HALMPlugin extends AbstractUIPlugin {
 	 * (non-Javadoc)
 	 * @see org.eclipse.core.runtime.Plugin#stop(org.osgi.framework.BundleContext)
 	 */
+	@Override
 	public void stop(BundleContext context) throws Exception {
 		// Only the shared instance is cleared; logger, statusUtil and the context keep their last
 		// values.
@@ -73,7 +79,9 @@ public class HALMPlugin extends AbstractUIPlugin {
 		return logger;
 	}
 
-
+	/**
+	 * @return the {@link StatusUtil status util} provided for this (UI) plug-in
+	 */
 	public static StatusUtil getStatusUtil() {
 		return statusUtil;
 	}
@@ -130,6 +138,10 @@ public class HALMPlugin extends AbstractUIPlugin {
 					IDestination destination = packageLocation.getDestination();
 					sapSystem = (ISAPSystem) Platform.getAdapterManager().getAdapter(destination, ISAPSystem.class);
 				}
+			} else {
+				// Any other adaptable is asked for its system; getAdapter may return null, and that
+				// null is passed on to the caller.
+				sapSystem = (ISAPSystem) ((IAdaptable) element).getAdapter(ISAPSystem.class);
 			}
 		}
 		return sapSystem;

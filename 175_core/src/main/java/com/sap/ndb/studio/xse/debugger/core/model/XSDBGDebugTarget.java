@@ -541,7 +541,7 @@ public class XSDBGDebugTarget extends XSDBGDebugElement implements IDebugTarget 
                     SAPSystemObject currentSapSystemObject, loggedOutSapSystemObject;
                     try {
                         currentSapSystemObject = SAPSystemManager.getInstance().getSAPSystem(
-                                mLaunch.getLaunchConfiguration().getAttribute("sapSystemName", null)); //$NON-NLS-1$
+                                mLaunch.getLaunchConfiguration().getAttribute("sapSystemName", (String) null)); //$NON-NLS-1$
                         final String sapSystemName = loggedOutSapSystem.getName();
                         loggedOutSapSystemObject = SAPSystemManager.getInstance().getSAPSystem(sapSystemName);
                         if (currentSapSystemObject.equals(loggedOutSapSystemObject)
