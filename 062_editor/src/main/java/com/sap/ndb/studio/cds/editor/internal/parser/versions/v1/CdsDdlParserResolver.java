@@ -18,6 +18,7 @@ import com.sap.cds.ddl.parser.ast.IEnumerationValue;
 import com.sap.cds.ddl.parser.ast.IExpression;
 import com.sap.cds.ddl.parser.ast.IExpressionContainer;
 import com.sap.cds.ddl.parser.ast.IFuncExpression;
+import com.sap.cds.ddl.parser.ast.IStdFuncExpression;
 import com.sap.cds.ddl.parser.ast.IGroupBy;
 import com.sap.cds.ddl.parser.ast.INamespaceDeclaration;
 import com.sap.cds.ddl.parser.ast.IOrderBy;
@@ -2010,6 +2011,20 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
     {
       cond = new Condition_attributes();
     }
+  }
+
+  /**
+   * The target path has its own pair of indices, kept apart from the startIndex and endIndex of
+   * TypeAssoc_attributes.
+   */
+  class TypeAssoc_locals
+  {
+    int startTargetIndex = 0;
+    int endTargetIndex = 0;
+    PathName_attributes target = new PathName_attributes();
+    AssociationForeignKeys_attributes AssociationForeignKeys = new AssociationForeignKeys_attributes();
+    AssociationOnCondition_attributes AssociationOnCondition = new AssociationOnCondition_attributes();
+    Cardinality_attributes Cardinality = new Cardinality_attributes();
   }
 
   /**
@@ -5020,6 +5035,21 @@ class AnnotatedQLSelectItem_action extends UserStackframeT<AnnotatedQLSelectItem
 		}
 	}
 
+	/**
+	 * One holder for each literal kind. Only the holder of the alternative actually matched gets a
+	 * token.
+	 */
+	class Literal_locals {
+		IntLiteralWrapper_attributes int_val = new IntLiteralWrapper_attributes();
+		StringLiteralWrapper_attributes string_lit = new StringLiteralWrapper_attributes();
+		RealLiteral_attributes real_lit = new RealLiteral_attributes();
+		BinaryLiteral_attributes binary_lit = new BinaryLiteral_attributes();
+		DateLiteral_attributes date_lit = new DateLiteral_attributes();
+		TimeLiteral_attributes time_lit = new TimeLiteral_attributes();
+		TimeStampLiteral_attributes timestamp_lit = new TimeStampLiteral_attributes();
+		NullLiteral_attributes null_lit = new NullLiteral_attributes();
+	}
+
 	class ExprConcat_locals {
 
 		ExprSum_attributes exprSum1;
@@ -5177,6 +5207,400 @@ class AnnotatedQLSelectItem_action extends UserStackframeT<AnnotatedQLSelectItem
  * Holds one attributes class, one locals class and one action frame per grammar rule. The parser
  * calls performAction on a frame with an action number that only has meaning inside that rule.
  */
+
+	class ExprAlias_action extends UserStackframeT<ExprAlias_attributes, ExprAlias_locals> {
+
+		ExprAlias_action(Stackframe BP, IRuleInfo rule_info, ExprAlias_attributes attributes) {
+			super(attributes, new ExprAlias_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				// alias stays null when the expression has no alias. Only action 0 sets it.
+				m_result.alias = m_locals.alias1.res;
+				break;
+			case 1:
+				m_result.res = m_locals.expr.res;
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class Agg_action extends UserStackframeT<Agg_attributes, Agg_locals> {
+
+		Agg_action(Stackframe BP, IRuleInfo rule_info, Agg_attributes attributes) {
+			super(attributes, new Agg_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			CdsDdlParserResolver RESOLVER = (CdsDdlParserResolver) _abstract_resolver;
+			switch (_action_num) {
+			case 0:
+				// Closes the source range of the aggregate built by action 1, 2 or 3.
+				m_result.endIndex = RESOLVER.getLastMatchedTokenIndex();
+				viewparser_setStartEndTokenIndex(m_result.res, m_result.startIndex, m_result.endIndex);
+				break;
+			case 1:
+				// This alternative's argument is a literal made of the token at offset 1 of the rule.
+				m_result.res = viewparser_stdFunctionExpression(m_locals.agg_name.res, viewparser_iliteral(getTok(RESOLVER, this, 1)));
+				break;
+			case 2:
+				m_result.res = viewparser_stdFunctionExpression(m_locals.agg_name.res, m_locals.agg_expr.res);
+				((IStdFuncExpression) m_result.res).setAllToken(m_locals.agg_all.res);
+				break;
+			case 3:
+				m_result.res = viewparser_stdFunctionExpression(m_locals.agg_name.res, m_locals.agg_expr2.res);
+				((IStdFuncExpression) m_result.res).setDistinctToken(m_locals.d.name);
+				break;
+			case 4:
+				m_result.startIndex = RESOLVER.getNextTokenIndex();
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Exactly one keyword alternative matches, and its action copies that keyword's token into
+	 * res.
+	 */
+	class AggName_action extends UserStackframeT<AggName_attributes, AggName_locals> {
+
+		AggName_action(Stackframe BP, IRuleInfo rule_info, AggName_attributes attributes) {
+			super(attributes, new AggName_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				m_result.res = m_locals.c.name;
+				break;
+			case 1:
+				m_result.res = m_locals.mi.name;
+				break;
+			case 2:
+				m_result.res = m_locals.ma.name;
+				break;
+			case 3:
+				m_result.res = m_locals.su.name;
+				break;
+			case 4:
+				m_result.res = m_locals.av.name;
+				break;
+			case 5:
+				m_result.res = m_locals.std.name;
+				break;
+			case 6:
+				m_result.res = m_locals.va.name;
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class OptAll_action extends UserStackframeT<OptAll_attributes, OptAll_locals> {
+
+		OptAll_action(Stackframe BP, IRuleInfo rule_info, OptAll_attributes attributes) {
+			super(attributes, new OptAll_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				// No ALL keyword: the enclosing aggregate sees null.
+				m_result.res = null;
+				break;
+			case 1:
+				m_result.res = m_locals.a.name;
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class Func_action extends UserStackframeT<Func_attributes, Func_locals> {
+
+		Func_action(Stackframe BP, IRuleInfo rule_info, Func_attributes attributes) {
+			super(attributes, new Func_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			CdsDdlParserResolver RESOLVER = (CdsDdlParserResolver) _abstract_resolver;
+			switch (_action_num) {
+			case 0:
+				m_result.endIndex = RESOLVER.getLastMatchedTokenIndex();
+				viewparser_setStartEndTokenIndex(m_result.res, m_result.startIndex, m_result.endIndex);
+				break;
+			case 1:
+				// Parameters are added in list order, which keeps the argument order.
+				for (IExpression ex : m_locals.list.res) {
+					viewparser_addFuncExprParameter(m_result.res, ex);
+				}
+				break;
+			case 2:
+				viewparser_addFuncExprParameter(m_result.res, m_locals.expr.res);
+				break;
+			case 3:
+				// The function expression is created from the name before actions 1 and 2 add
+				// its parameters.
+				m_result.res = viewparser_funcExpression(m_locals.func_name.res);
+				break;
+			case 4:
+				m_result.startIndex = RESOLVER.getNextTokenIndex();
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class FuncName_action extends UserStackframeT<FuncName_attributes, NullFrame> {
+
+		FuncName_action(Stackframe BP, IRuleInfo rule_info, FuncName_attributes attributes) {
+			super(attributes, new NullFrame(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			CdsDdlParserResolver RESOLVER = (CdsDdlParserResolver) _abstract_resolver;
+			switch (_action_num) {
+			case 0:
+				// The function name is the first token matched by this rule.
+				m_result.res = getTokenAt(RESOLVER, this, getFirstTokenIndex());
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class annotationDefintions_action extends UserStackframeT<NullFrame, annotationDefintions_locals> {
+
+		annotationDefintions_action(Stackframe BP, IRuleInfo rule_info, NullFrame attributes) {
+			super(attributes, new annotationDefintions_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				// A null list tells the child rule there are no annotations to attach.
+				m_locals.defs.preAnnotations = null;
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class annotationDefintionsWithAnnotation_action
+			extends UserStackframeT<annotationDefintionsWithAnnotation_attributes, annotationDefintionsWithAnnotation_locals> {
+
+		annotationDefintionsWithAnnotation_action(Stackframe BP, IRuleInfo rule_info,
+				annotationDefintionsWithAnnotation_attributes attributes) {
+			super(attributes, new annotationDefintionsWithAnnotation_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				if ((m_locals.definition.anno != null) && (m_result.preAnnotations != null)) {
+					addAnnotations(m_locals.definition.anno, m_result.preAnnotations);
+				}
+				break;
+			case 1:
+				collectPreAnnotation(m_result.preAnnotations, m_locals.annotation.res);
+				break;
+			case 2:
+				// The list has to exist before action 1 collects annotations into it.
+				m_result.preAnnotations = createPreAnnotationList();
+				break;
+			case 3:
+				compilationUnit = IAstFactory.eINSTANCE.createCompilationUnit();
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class annotationDefinition_action extends UserStackframeT<annotationDefinition_attributes, annotationDefinition_locals> {
+
+		annotationDefinition_action(Stackframe BP, IRuleInfo rule_info, annotationDefinition_attributes attributes) {
+			super(attributes, new annotationDefinition_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				// The type rules fill in type, length, decimals, default and enumeration of this
+				// declaration.
+				m_locals.type.element = m_result.anno;
+				break;
+			case 1:
+				m_result.anno = createAnnotationDeclaration(m_locals.name.res);
+				viewparser_setDDLStmt(m_result.anno);
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class annotationTypeSpec_action extends UserStackframeT<annotationTypeSpec_attributes, annotationTypeSpec_locals> {
+
+		annotationTypeSpec_action(Stackframe BP, IRuleInfo rule_info, annotationTypeSpec_attributes attributes) {
+			super(attributes, new annotationTypeSpec_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				m_locals.AnnotationTypeArray.element = m_result.element;
+				break;
+			case 1:
+				m_locals.AnnotationTypeNamedOrEnum.element = m_result.element;
+				break;
+			case 2:
+				m_locals.type2.element = m_result.element;
+				// The structured-type rule starts with no type left from an earlier match.
+				m_locals.type2.type = null;
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class AnnotationTypeNamedOrEnum_action
+			extends UserStackframeT<AnnotationTypeNamedOrEnum_attributes, AnnotationTypeNamedOrEnum_locals> {
+
+		AnnotationTypeNamedOrEnum_action(Stackframe BP, IRuleInfo rule_info,
+				AnnotationTypeNamedOrEnum_attributes attributes) {
+			super(attributes, new AnnotationTypeNamedOrEnum_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				// The default clause writes into the same element as the named type.
+				m_locals.def.res = m_result.element;
+				break;
+			case 1:
+				m_locals.enumeration.element = m_result.element;
+				// The enumeration clause starts without a value left from an earlier match.
+				m_locals.enumeration.val = null;
+				break;
+			case 2:
+				m_locals.AnnotationTypeNamed.element = m_result.element;
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class AnnotationTypeNamed_action extends UserStackframeT<AnnotationTypeNamed_attributes, AnnotationTypeNamed_locals> {
+
+		AnnotationTypeNamed_action(Stackframe BP, IRuleInfo rule_info, AnnotationTypeNamed_attributes attributes) {
+			super(attributes, new AnnotationTypeNamed_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				setDecimals(m_result.element, m_locals.decimals.res);
+				break;
+			case 1:
+				setLength(m_result.element, m_locals.length.res);
+				break;
+			case 2:
+				setType(m_result.element, m_locals.typeName.res);
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class AnnotationTypeSpecNoColon_action
+			extends UserStackframeT<AnnotationTypeSpecNoColon_attributes, AnnotationTypeSpecNoColon_locals> {
+
+		AnnotationTypeSpecNoColon_action(Stackframe BP, IRuleInfo rule_info,
+				AnnotationTypeSpecNoColon_attributes attributes) {
+			super(attributes, new AnnotationTypeSpecNoColon_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			switch (_action_num) {
+			case 0:
+				m_locals.type1.element = m_result.element;
+				m_locals.type1.type = null;
+				break;
+			case 1:
+				m_locals.AnnotationTypeNamedOrEnum.element = m_result.element;
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
+
+	class AnnotationTypeArray_action extends UserStackframeT<AnnotationTypeArray_attributes, AnnotationTypeArray_locals> {
+
+		AnnotationTypeArray_action(Stackframe BP, IRuleInfo rule_info, AnnotationTypeArray_attributes attributes) {
+			super(attributes, new AnnotationTypeArray_locals(), BP, rule_info);
+		}
+
+		@Override
+		public void performAction(int _action_num, Parser _abstract_resolver) {
+			CdsDdlParserResolver RESOLVER = (CdsDdlParserResolver) _abstract_resolver;
+			switch (_action_num) {
+			case 0:
+				m_locals.AnnotationTypeSpecNoColon.element = m_result.element;
+				break;
+			case 1:
+				// As in version 2: position 2 of the rule feeds the array token, position 1 the
+				// array-of token.
+				m_result.element.setArrayToken(getTok(RESOLVER, this, 2));
+				m_result.element.setArrayOfToken(getTok(RESOLVER, this, 1));
+				break;
+			default:
+				assertUnexpectedActionNumber();
+				break;
+			}
+		}
+	}
 
 	class annotationEnumClause_action extends
 			UserStackframeT<annotationEnumClause_attributes, annotationEnumClause_locals> {

@@ -7700,7 +7700,7 @@ public class CdsDdlParserResolver
 
 
         case 140:
-            return new AnnotatedQLSelectItem_action(m_current.m_BP.ptr(), rule_info,((QLSelectList_locals) m_current.m_BP.ptr().m_local_base).p2);
+            return new AnnotatedQLSelectItem_action(m_current.m_BP.ptr(), rule_info,((QLSelectList_locals) m_current.m_BP.ptr().m_local_base).nextAnnotatedItem);
 
 
         case 141:
@@ -7716,11 +7716,11 @@ public class CdsDdlParserResolver
 
 
         case 144:
-            return new QLPathListSelectItem_action(m_current.m_BP.ptr(), rule_info,((QLSelectItem_locals) m_current.m_BP.ptr().m_local_base).p1);
+            return new QLPathListSelectItem_action(m_current.m_BP.ptr(), rule_info,((QLSelectItem_locals) m_current.m_BP.ptr().m_local_base).pathItem);
 
 
         case 145:
-            return new ExprSelectItem_action(m_current.m_BP.ptr(), rule_info,((QLSelectItem_locals) m_current.m_BP.ptr().m_local_base).p2);
+            return new ExprSelectItem_action(m_current.m_BP.ptr(), rule_info,((QLSelectItem_locals) m_current.m_BP.ptr().m_local_base).exprItem);
 
 
         case 146:
@@ -7728,7 +7728,7 @@ public class CdsDdlParserResolver
 
 
         case 148:
-            return new QLSelectClause_action(m_current.m_BP.ptr(), rule_info,((QLPathListSelectItem_locals) m_current.m_BP.ptr().m_local_base).p2);
+            return new QLSelectClause_action(m_current.m_BP.ptr(), rule_info,((QLPathListSelectItem_locals) m_current.m_BP.ptr().m_local_base).pathSelect);
 
 
         case 149:
@@ -7746,7 +7746,7 @@ public class CdsDdlParserResolver
 
 
         case 152:
-            return new QLSelectClause_action(m_current.m_BP.ptr(), rule_info,((QLPathListSelectItem_locals) m_current.m_BP.ptr().m_local_base).p3);
+            return new QLSelectClause_action(m_current.m_BP.ptr(), rule_info,((QLPathListSelectItem_locals) m_current.m_BP.ptr().m_local_base).pathSelectAlt);
 
 
         case 153:

@@ -11098,7 +11098,7 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
         // A rule without a dedicated action class gets a generic UserStackframeT holding a fresh
         // locals instance. Its own sub-rules later read their slots from that instance (case 329
         // for QLPathStartRule_locals).
-        return new UserStackframeT<QLPathStartRule_locals>(Stackframe.nullFrame, new QLPathStartRule_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new QLPathStartRule_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 3:
         return new annotationDefintions_action(m_current.m_BP.ptr(), rule_info, Stackframe.nullFrame);
@@ -11268,12 +11268,12 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
       case 62:
         // A NullFrame frame keeps no locals and takes no caller slot. It fits rules whose match
         // needs no attributes stored, and cases 74, 75 and 80 to 82 do the same.
-        return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
 
       case 63:
         // A fresh IndexDefinition_locals is created here. Cases 67 and 70 cast to it, so they are
         // valid only beneath a frame built by this case.
-        return new UserStackframeT<IndexDefinition_locals>(Stackframe.nullFrame, new IndexDefinition_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new IndexDefinition_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 64:
         return new AnnotatedElementDeclarationLoop_action(m_current.m_BP.ptr(), rule_info, ((EntityDeclaration_locals)m_current.m_BP.ptr().m_local_base).AnnotatedElementDeclarationLoop);
@@ -11287,10 +11287,10 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
       case 68:
         // Cases 68 and 69 are identical and both give a new PathWithOrder_locals. Case 71 then
         // reads its id1 slot from whichever of them is current.
-        return new UserStackframeT<PathWithOrder_locals>(Stackframe.nullFrame, new PathWithOrder_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new PathWithOrder_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 69:
-        return new UserStackframeT<PathWithOrder_locals>(Stackframe.nullFrame, new PathWithOrder_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new PathWithOrder_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 70:
         return new DefId_action(m_current.m_BP.ptr(), rule_info, ((IndexDefinition_locals)m_current.m_BP.ptr().m_local_base).name);
@@ -11301,21 +11301,21 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
       case 72:
         // Cases 72 and 77 each create a separate KeyList_locals. The idn and id1 slots used by
         // cases 78 and 79 belong to that fresh instance, not to the enclosing rule.
-        return new UserStackframeT<KeyList_locals>(Stackframe.nullFrame, new KeyList_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new KeyList_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 74:
-        return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
 
       case 75:
-        return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
 
       case 76:
         // A fresh SeriesPeriod_locals is created here. Cases 83 to 85 fill its id0, id2 and id1
         // slots.
-        return new UserStackframeT<SeriesPeriod_locals>(Stackframe.nullFrame, new SeriesPeriod_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new SeriesPeriod_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 77:
-        return new UserStackframeT<KeyList_locals>(Stackframe.nullFrame, new KeyList_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new KeyList_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 78:
         return new IdWrapper_action(m_current.m_BP.ptr(), rule_info, ((KeyList_locals)m_current.m_BP.ptr().m_local_base).idn);
@@ -11324,13 +11324,13 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
         return new IdWrapper_action(m_current.m_BP.ptr(), rule_info, ((KeyList_locals)m_current.m_BP.ptr().m_local_base).id1);
 
       case 80:
-        return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
 
       case 81:
-        return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
 
       case 82:
-        return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
 
       case 83:
         return new IdWrapper_action(m_current.m_BP.ptr(), rule_info, ((SeriesPeriod_locals)m_current.m_BP.ptr().m_local_base).id0);
@@ -11996,7 +11996,7 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
       // Same frame as case 2: a fresh QLPathStartRule_locals whose QLPath2 slot is handed out by
       // case 329.
       case 328:
-        return new UserStackframeT<QLPathStartRule_locals>(Stackframe.nullFrame, new QLPathStartRule_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new QLPathStartRule_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 329:
         // This cast only succeeds under a frame built by case 2 or 328, the only places that
@@ -12228,7 +12228,7 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
       // A fresh SeriesFunction_locals is created here. Cases 428 to 434 cast to it, so those
       // frames must be started while this frame is current.
       case 403:
-        return new UserStackframeT<SeriesFunction_locals>(Stackframe.nullFrame, new SeriesFunction_locals(), m_current.m_BP.ptr(), rule_info);
+        return new UserStackframeT(Stackframe.nullFrame, new SeriesFunction_locals(), m_current.m_BP.ptr(), rule_info);
 
       case 404:
         return new ExpressionList_action(m_current.m_BP.ptr(), rule_info, ((UserDefinedFunction_locals)m_current.m_BP.ptr().m_local_base).list);
@@ -12422,7 +12422,7 @@ public class CdsDdlParserResolver extends BaseCdsDdlParser {
         {
           // Every number without a case ends here. The frame gets fresh, empty NullFrame locals
           // and no caller slot, so nothing it matches is written into the enclosing rule's locals.
-          return new UserStackframeT<NullFrame>(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
+          return new UserStackframeT(Stackframe.nullFrame, new NullFrame(), m_current.m_BP.ptr(), rule_info);
         }
     }
   }
