@@ -5,6 +5,8 @@ import com.sap.ndb.studio.bi.model.datafoundation.Layout;
 import com.sap.ndb.studio.bi.model.datafoundation.LogicalJoins;
 import com.sap.ndb.studio.bi.model.datafoundation.LogicalObject;
 
+import java.util.Set;
+
 import org.eclipse.emf.common.util.EList;
 
 /**
@@ -209,5 +211,11 @@ public interface MeasureGroup extends LogicalObject {
 	 * @generated
 	 */
 	void setOutputName(String value);
+
+	/**
+	 * Returns the URIs of the resources the measure group requires, including the models its shared
+	 * dimensions join.
+	 */
+	Set<String> getRequiredResourcesAsSet();
 
 } // MeasureGroup

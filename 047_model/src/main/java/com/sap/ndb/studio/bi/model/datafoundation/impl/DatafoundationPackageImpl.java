@@ -115,6 +115,12 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
 	private static boolean isInited = false;
 
 	/**
+	 * Marks the Java enums behind the enum-typed data types as generated classes, like
+	 * {@link #IS_GENERATED_INSTANCE_CLASS} does for the classes.
+	 */
+	private static final boolean IS_GENERATED_INSTANCE_TYPE = true;
+
+	/**
 	 * Creates, registers, and initializes the <b>Package</b> for this
 	 * model, and for any others upon which it depends.  Simple
 	 * dependencies are satisfied by calling this method on all
@@ -1814,6 +1820,590 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
 		return iCalculationDetailEClass;
 	}
 
+	/**
+	 * Returns the meta object for the containment reference '<em>Intersection Matrix</em>' of Spatial Join Properties.
+	 */
+	public EReference getSpatialJoinProperties_IntersectionMatrix() {
+		return (EReference)spatialJoinPropertiesEClass.getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * Returns the meta object for the attribute '<em>Predicate</em>' of Spatial Join Properties.
+	 */
+	public EAttribute getSpatialJoinProperties_Predicate() {
+		return (EAttribute)spatialJoinPropertiesEClass.getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * Returns the meta object for the attribute '<em>Predicate Evaluates To</em>' of Spatial Join Properties.
+	 */
+	public EAttribute getSpatialJoinProperties_PredicateEvaluatesTo() {
+		return (EAttribute)spatialJoinPropertiesEClass.getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * Returns the meta object for class '{@link com.sap.ndb.studio.bi.model.datafoundation.TableProxies <em>Table Proxies</em>}'.
+	 */
+	public EClass getTableProxies() {
+		return tableProxiesEClass;
+	}
+
+	/**
+	 * Returns the meta object for the containment reference '<em>Table Proxy</em>' of Table Proxies.
+	 */
+	public EReference getTableProxies_TableProxy() {
+		return (EReference)tableProxiesEClass.getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * Returns the meta object for class '{@link com.sap.ndb.studio.bi.model.datafoundation.TableProxy <em>Table Proxy</em>}'.
+	 */
+	public EClass getTableProxy() {
+		return tableProxyEClass;
+	}
+
+	/**
+	 * Returns the meta object for the containment reference '<em>Table</em>' of Table Proxy.
+	 */
+	public EReference getTableProxy_Table() {
+		return (EReference)tableProxyEClass.getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * Returns the meta object for the containment reference '<em>Column Filter</em>' of Table Proxy.
+	 */
+	public EReference getTableProxy_ColumnFilter() {
+		return (EReference)tableProxyEClass.getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * Returns the meta object for the attribute '<em>Central Table</em>' of Table Proxy.
+	 */
+	public EAttribute getTableProxy_CentralTable() {
+		return (EAttribute)tableProxyEClass.getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * Returns the meta object for the attribute '<em>Client Column</em>' of Table Proxy.
+	 */
+	public EAttribute getTableProxy_ClientColumn() {
+		return (EAttribute)tableProxyEClass.getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * Returns the meta object for class '{@link com.sap.ndb.studio.bi.model.datafoundation.RootDataFoundation <em>Root Data Foundation</em>}'.
+	 */
+	public EClass getRootDataFoundation() {
+		return rootDataFoundationEClass;
+	}
+
+	/**
+	 * Returns the meta object for the attribute '<em>Mixed</em>' of Root Data Foundation.
+	 */
+	public EAttribute getRootDataFoundation_Mixed() {
+		return (EAttribute)rootDataFoundationEClass.getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * Returns the meta object for the containment reference '<em>XMLNS Prefix Map</em>' of Root Data Foundation.
+	 */
+	public EReference getRootDataFoundation_XMLNSPrefixMap() {
+		return (EReference)rootDataFoundationEClass.getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * Returns the meta object for the containment reference '<em>XSI Schema Location</em>' of Root Data Foundation.
+	 */
+	public EReference getRootDataFoundation_XSISchemaLocation() {
+		return (EReference)rootDataFoundationEClass.getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * Returns the meta object for the containment reference '<em>Data Foundation</em>' of Root Data Foundation.
+	 */
+	public EReference getRootDataFoundation_DataFoundation() {
+		return (EReference)rootDataFoundationEClass.getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.AttributeRelationshipType <em>Attribute Relationship Type</em>}'.
+	 */
+	public EEnum getAttributeRelationshipType() {
+		return attributeRelationshipTypeEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.ColumnType <em>Column Type</em>}'.
+	 */
+	public EEnum getColumnType() {
+		return columnTypeEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.Constants <em>Constants</em>}'.
+	 */
+	public EEnum getConstants() {
+		return constantsEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.ConsumptionUsage <em>Consumption Usage</em>}'.
+	 */
+	public EEnum getConsumptionUsage() {
+		return consumptionUsageEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.DeploymentType <em>Deployment Type</em>}'.
+	 */
+	public EEnum getDeploymentType() {
+		return deploymentTypeEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.JoinOperator <em>Join Operator</em>}'.
+	 */
+	public EEnum getJoinOperator() {
+		return joinOperatorEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.Language <em>Language</em>}'.
+	 */
+	public EEnum getLanguage() {
+		return languageEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.ModelObjectType <em>Model Object Type</em>}'.
+	 */
+	public EEnum getModelObjectType() {
+		return modelObjectTypeEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.OperandType <em>Operand Type</em>}'.
+	 */
+	public EEnum getOperandType() {
+		return operandTypeEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.Status <em>Status</em>}'.
+	 */
+	public EEnum getStatus() {
+		return statusEEnum;
+	}
+
+	/**
+	 * Returns the meta object for enum '{@link com.sap.ndb.studio.bi.model.datafoundation.Visibility <em>Visibility</em>}'.
+	 */
+	public EEnum getVisibility() {
+		return visibilityEEnum;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Attribute Relationship Type Object</em>'.
+	 */
+	public EDataType getAttributeRelationshipTypeObject() {
+		return attributeRelationshipTypeObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>BI Name</em>'.
+	 */
+	public EDataType getBIName() {
+		return biNameEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Client</em>'.
+	 */
+	public EDataType getClient() {
+		return clientEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Column Type Object</em>'.
+	 */
+	public EDataType getColumnTypeObject() {
+		return columnTypeObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Constants Object</em>'.
+	 */
+	public EDataType getConstantsObject() {
+		return constantsObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Consumption Usage Object</em>'.
+	 */
+	public EDataType getConsumptionUsageObject() {
+		return consumptionUsageObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Deployment Type Object</em>'.
+	 */
+	public EDataType getDeploymentTypeObject() {
+		return deploymentTypeObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Expression</em>'.
+	 */
+	public EDataType getExpression() {
+		return expressionEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Join Operator Object</em>'.
+	 */
+	public EDataType getJoinOperatorObject() {
+		return joinOperatorObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Language Object</em>'.
+	 */
+	public EDataType getLanguageObject() {
+		return languageObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Model Object Type Object</em>'.
+	 */
+	public EDataType getModelObjectTypeObject() {
+		return modelObjectTypeObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Operand Type Object</em>'.
+	 */
+	public EDataType getOperandTypeObject() {
+		return operandTypeObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Status Object</em>'.
+	 */
+	public EDataType getStatusObject() {
+		return statusObjectEDataType;
+	}
+
+	/**
+	 * Returns the meta object for data type '<em>Visibility Object</em>'.
+	 */
+	public EDataType getVisibilityObject() {
+		return visibilityObjectEDataType;
+	}
+
+	/**
+	 * Returns the factory that creates the instances of the model.
+	 * The cast relies on the factory given to the constructor being a DatafoundationFactory.
+	 */
+	public DatafoundationFactory getDatafoundationFactory() {
+		return (DatafoundationFactory)getEFactoryInstance();
+	}
+
+	/**
+	 * Guards {@link #createPackageContents()}, which every package of the BI model calls on this
+	 * one while the packages build each other.
+	 */
+	private boolean isCreated = false;
+
+	/**
+	 * Creates the meta-model objects for the package. This method is guarded to have no affect on
+	 * any invocation but its first. Classifiers are created in the order of their ids, the
+	 * features of a class in the order of the indices its feature getters read.
+	 */
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+
+		// Create classes and their features
+		abstractAttributeEClass = createEClass(ABSTRACT_ATTRIBUTE);
+		createEReference(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__ATTRIBUTE_RELATIONSHIP);
+		createEReference(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__SEARCH_PROPERTIES);
+		createEReference(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__CURRENCY_CONVERSION);
+		createEReference(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__UNIT_CONVERSION);
+		createEAttribute(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__ATTRIBUTE_HIERARCHY_ACTIVE);
+		createEAttribute(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__ATTRIBUTE_HIERARCHY_DEFAULT_MEMBER);
+		createEAttribute(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__CURRENCY);
+		createEAttribute(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__DESCRIPTION_COLUMN_NAME);
+		createEAttribute(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__DISPLAY_ATTRIBUTE);
+		createEAttribute(abstractAttributeEClass, ABSTRACT_ATTRIBUTE__UNIT_OF_MEASURE);
+
+		aliasWithDescriptionEClass = createEClass(ALIAS_WITH_DESCRIPTION);
+		createEReference(aliasWithDescriptionEClass, ALIAS_WITH_DESCRIPTION__DESCRIPTIONS);
+		createEAttribute(aliasWithDescriptionEClass, ALIAS_WITH_DESCRIPTION__ALIAS);
+
+		attributeEClass = createEClass(ATTRIBUTE);
+		createEReference(attributeEClass, ATTRIBUTE__KEY_MAPPING);
+		createEReference(attributeEClass, ATTRIBUTE__DESCRIPTION_MAPPING);
+		createEAttribute(attributeEClass, ATTRIBUTE__KEEP_FLAG);
+		createEAttribute(attributeEClass, ATTRIBUTE__PRINCIPAL_KEY);
+		createEAttribute(attributeEClass, ATTRIBUTE__TRANSPARENT_FILTER);
+
+		attributeNamesEClass = createEClass(ATTRIBUTE_NAMES);
+		createEAttribute(attributeNamesEClass, ATTRIBUTE_NAMES__ATTRIBUTE_NAME);
+
+		attributeRefsEClass = createEClass(ATTRIBUTE_REFS);
+		createEReference(attributeRefsEClass, ATTRIBUTE_REFS__ATTRIBUTE_REF);
+
+		attributeRelationshipEClass = createEClass(ATTRIBUTE_RELATIONSHIP);
+		createEReference(attributeRelationshipEClass, ATTRIBUTE_RELATIONSHIP__PARENT_ATTRIBUTE);
+		createEAttribute(attributeRelationshipEClass, ATTRIBUTE_RELATIONSHIP__TYPE);
+
+		attributesEClass = createEClass(ATTRIBUTES);
+		createEReference(attributesEClass, ATTRIBUTES__ATTRIBUTE);
+
+		biResourceEClass = createEClass(BI_RESOURCE);
+
+		calculatedAttributeEClass = createEClass(CALCULATED_ATTRIBUTE);
+		createEReference(calculatedAttributeEClass, CALCULATED_ATTRIBUTE__KEY_CALCULATION);
+		createEReference(calculatedAttributeEClass, CALCULATED_ATTRIBUTE__DESCRIPTION_CALCULATION);
+
+		calculatedAttributesEClass = createEClass(CALCULATED_ATTRIBUTES);
+		createEReference(calculatedAttributesEClass, CALCULATED_ATTRIBUTES__CALCULATED_ATTRIBUTE);
+
+		calculationEClass = createEClass(CALCULATION);
+		createEAttribute(calculationEClass, CALCULATION__FORMULA);
+		createEAttribute(calculationEClass, CALCULATION__CALCULATE_BEFORE_AGGREGATION);
+		createEAttribute(calculationEClass, CALCULATION__COLUMN_STORE_DATATYPE);
+		createEAttribute(calculationEClass, CALCULATION__DATATYPE);
+		createEAttribute(calculationEClass, CALCULATION__EXPRESSION_LANGUAGE);
+		createEAttribute(calculationEClass, CALCULATION__LENGTH);
+		createEAttribute(calculationEClass, CALCULATION__SCALE);
+
+		columnFilterEClass = createEClass(COLUMN_FILTER);
+		createEReference(columnFilterEClass, COLUMN_FILTER__VALUE_FILTER);
+		createEAttribute(columnFilterEClass, COLUMN_FILTER__COLUMN_NAME);
+		createEAttribute(columnFilterEClass, COLUMN_FILTER__ENABLE_FUNCTIONS);
+		createEAttribute(columnFilterEClass, COLUMN_FILTER__FILTER_EXPRESSION);
+		createEAttribute(columnFilterEClass, COLUMN_FILTER__FORCED);
+
+		columnMappingEClass = createEClass(COLUMN_MAPPING);
+		createEAttribute(columnMappingEClass, COLUMN_MAPPING__COLUMN_NAME);
+
+		columnsEClass = createEClass(COLUMNS);
+		createEAttribute(columnsEClass, COLUMNS__COLUMN_NAME);
+
+		consumptionResourceEClass = createEClass(CONSUMPTION_RESOURCE);
+		createEReference(consumptionResourceEClass, CONSUMPTION_RESOURCE__SQL_OBJECT);
+		createEAttribute(consumptionResourceEClass, CONSUMPTION_RESOURCE__USAGE);
+
+		coordinatesEClass = createEClass(COORDINATES);
+		createEAttribute(coordinatesEClass, COORDINATES__X);
+		createEAttribute(coordinatesEClass, COORDINATES__Y);
+
+		dataFoundationEClass = createEClass(DATA_FOUNDATION);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__TABLE_PROXIES);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__JOINS);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__LAYOUT);
+
+		featuredAttributeReferenceEClass = createEClass(FEATURED_ATTRIBUTE_REFERENCE);
+		createEAttribute(featuredAttributeReferenceEClass, FEATURED_ATTRIBUTE_REFERENCE__ATTRIBUTE_NAME);
+		createEAttribute(featuredAttributeReferenceEClass, FEATURED_ATTRIBUTE_REFERENCE__HIDDEN);
+		createEAttribute(featuredAttributeReferenceEClass, FEATURED_ATTRIBUTE_REFERENCE__TRANSPARENT_FILTER);
+
+		featuredAttributeReferencesEClass = createEClass(FEATURED_ATTRIBUTE_REFERENCES);
+		createEReference(featuredAttributeReferencesEClass, FEATURED_ATTRIBUTE_REFERENCES__ATTRIBUTE_REFERENCE);
+
+		fqNameWithTypeEClass = createEClass(FQ_NAME_WITH_TYPE);
+		createEAttribute(fqNameWithTypeEClass, FQ_NAME_WITH_TYPE__NAME);
+		createEAttribute(fqNameWithTypeEClass, FQ_NAME_WITH_TYPE__TYPE);
+
+		iCalculatedEClass = createEClass(ICALCULATED);
+
+		iCalculationDetailEClass = createEClass(ICALCULATION_DETAIL);
+
+		iCalculationDetailsEClass = createEClass(ICALCULATION_DETAILS);
+
+		iConsumableObjectEClass = createEClass(ICONSUMABLE_OBJECT);
+		createEReference(iConsumableObjectEClass, ICONSUMABLE_OBJECT__CONSUMPTION_RESOURCE);
+
+		iDatatypedEClass = createEClass(IDATATYPED);
+
+		iExpressionBasedEClass = createEClass(IEXPRESSION_BASED);
+
+		informationModelEClass = createEClass(INFORMATION_MODEL);
+		createEReference(informationModelEClass, INFORMATION_MODEL__DEFAULT_SCHEMA);
+		createEReference(informationModelEClass, INFORMATION_MODEL__SEARCH_PROPERTIES);
+		createEReference(informationModelEClass, INFORMATION_MODEL__LOCAL_VARIABLES);
+		createEReference(informationModelEClass, INFORMATION_MODEL__HISTORY_VARIABLE);
+		createEReference(informationModelEClass, INFORMATION_MODEL__VARIABLE_MAPPINGS);
+		createEReference(informationModelEClass, INFORMATION_MODEL__INFORMATION_MODEL_LAYOUT);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__ALLOW_RELATIONAL_OPTIMIZATION);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__APPLY_PRIVILEGE_TYPE);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__CACHE_ENABLED);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__CACHE_INVALIDATION_PERIOD);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__CHECK_ANALYTIC_PRIVILEGES);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__DEFAULT_CLIENT);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__DEFAULT_LANGUAGE);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__GENERATE_CONCAT_ATTRIBUTES);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__HIDDEN);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__HIERARCHIES_SQL_ENABLED);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__HISTORY_ENABLED);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__TRANSLATION_RELEVANT);
+		createEAttribute(informationModelEClass, INFORMATION_MODEL__VISIBILITY);
+
+		informationModelLayoutPropertiesEClass = createEClass(INFORMATION_MODEL_LAYOUT_PROPERTIES);
+		createEAttribute(informationModelLayoutPropertiesEClass, INFORMATION_MODEL_LAYOUT_PROPERTIES__DATA_FOUNDATION_EXPANDED);
+		createEAttribute(informationModelLayoutPropertiesEClass, INFORMATION_MODEL_LAYOUT_PROPERTIES__LOGICAL_JOIN_EXPANDED);
+		createEAttribute(informationModelLayoutPropertiesEClass, INFORMATION_MODEL_LAYOUT_PROPERTIES__RELATIVE_WIDTH_SCENARIO);
+
+		joinEClass = createEClass(JOIN);
+		createEReference(joinEClass, JOIN__LEFT_TABLE);
+		createEReference(joinEClass, JOIN__RIGHT_TABLE);
+		createEReference(joinEClass, JOIN__LEFT_COLUMNS);
+		createEReference(joinEClass, JOIN__RIGHT_COLUMNS);
+		createEReference(joinEClass, JOIN__PROPERTIES);
+		createEReference(joinEClass, JOIN__TEMPORAL_JOIN_PROPERTIES);
+		createEAttribute(joinEClass, JOIN__LANGUAGE_COLUMN);
+
+		joinPropertiesEClass = createEClass(JOIN_PROPERTIES);
+		createEAttribute(joinPropertiesEClass, JOIN_PROPERTIES__CARDINALITY);
+		createEAttribute(joinPropertiesEClass, JOIN_PROPERTIES__JOIN_OPERATOR);
+		createEAttribute(joinPropertiesEClass, JOIN_PROPERTIES__JOIN_TYPE);
+		createEAttribute(joinPropertiesEClass, JOIN_PROPERTIES__OPTIMIZE_JOIN_COLUMNS);
+
+		joinsEClass = createEClass(JOINS);
+		createEReference(joinsEClass, JOINS__JOIN);
+
+		layoutEClass = createEClass(LAYOUT);
+		createEReference(layoutEClass, LAYOUT__SIZE);
+		createEReference(layoutEClass, LAYOUT__VIEW_PANE_UPPER_LEFT_COORDINATES);
+		createEReference(layoutEClass, LAYOUT__SHAPES);
+		createEAttribute(layoutEClass, LAYOUT__ZOOM_FACTOR);
+
+		logicalColumnEClass = createEClass(LOGICAL_COLUMN);
+		createEReference(logicalColumnEClass, LOGICAL_COLUMN__UNIT_CURRENCY_ATTRIBUTE);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__FIXED_CURRENCY);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__FIXED_UNIT);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__EXTERNAL_LIKE_STRUCTURE_NAME);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__EXTERNAL_LIKE_STRUCTURE_TYPE);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__EXTERNAL_LIKE_ELEMENT_NAME);
+		createEReference(logicalColumnEClass, LOGICAL_COLUMN__VARIABLE_MAPPINGS);
+		createEReference(logicalColumnEClass, LOGICAL_COLUMN__INTERNAL_EXTERNAL_CONVERSION);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__DEPRECATED);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__HIDDEN);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__INFO_OBJECT);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__KEY);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__ORDER);
+		createEAttribute(logicalColumnEClass, LOGICAL_COLUMN__SEMANTIC_TYPE);
+
+		logicalJoinEClass = createEClass(LOGICAL_JOIN);
+		createEReference(logicalJoinEClass, LOGICAL_JOIN__ATTRIBUTES);
+		createEReference(logicalJoinEClass, LOGICAL_JOIN__ASSOCIATED_ATTRIBUTE_NAMES);
+		createEReference(logicalJoinEClass, LOGICAL_JOIN__PROPERTIES);
+		createEReference(logicalJoinEClass, LOGICAL_JOIN__TEMPORAL_JOIN_PROPERTIES);
+		createEReference(logicalJoinEClass, LOGICAL_JOIN__ASSOCIATED_ATTRIBUTE_FEATURES);
+		createEReference(logicalJoinEClass, LOGICAL_JOIN__ASSOCIATED_HIERARCHY_FEATURES);
+		createEAttribute(logicalJoinEClass, LOGICAL_JOIN__ASSOCIATED_OBJECT_URI);
+		createEAttribute(logicalJoinEClass, LOGICAL_JOIN__LANGUAGE_ATTRIBUTE_NAME);
+		createEAttribute(logicalJoinEClass, LOGICAL_JOIN__USE_DIMENSION_VIEW_HIERARCHIES);
+
+		logicalJoinsEClass = createEClass(LOGICAL_JOINS);
+		createEReference(logicalJoinsEClass, LOGICAL_JOINS__LOGICAL_JOIN);
+
+		logicalObjectEClass = createEClass(LOGICAL_OBJECT);
+		createEReference(logicalObjectEClass, LOGICAL_OBJECT__ATTRIBUTES);
+		createEReference(logicalObjectEClass, LOGICAL_OBJECT__CALCULATED_ATTRIBUTES);
+		createEReference(logicalObjectEClass, LOGICAL_OBJECT__ALL_ATTRIBUTES);
+		createEReference(logicalObjectEClass, LOGICAL_OBJECT__PRIVATE_DATA_FOUNDATION);
+
+		projectionDetailEClass = createEClass(PROJECTION_DETAIL);
+		createEAttribute(projectionDetailEClass, PROJECTION_DETAIL__ATTRIBUTE_NAME);
+		createEAttribute(projectionDetailEClass, PROJECTION_DETAIL__SHOW_CUBE_ATTRIBUTE);
+		createEAttribute(projectionDetailEClass, PROJECTION_DETAIL__SHOW_DIMENSION_ATTRIBUTE);
+
+		projectionDetailsEClass = createEClass(PROJECTION_DETAILS);
+		createEReference(projectionDetailsEClass, PROJECTION_DETAILS__PROJECTION_DETAILS);
+
+		qualifiedAttributeReferenceEClass = createEClass(QUALIFIED_ATTRIBUTE_REFERENCE);
+		createEAttribute(qualifiedAttributeReferenceEClass, QUALIFIED_ATTRIBUTE_REFERENCE__ATTRIBUTE_NAME);
+		createEAttribute(qualifiedAttributeReferenceEClass, QUALIFIED_ATTRIBUTE_REFERENCE__DIMENSION_URI);
+
+		rectangleSizeEClass = createEClass(RECTANGLE_SIZE);
+		createEAttribute(rectangleSizeEClass, RECTANGLE_SIZE__HEIGHT);
+		createEAttribute(rectangleSizeEClass, RECTANGLE_SIZE__WIDTH);
+
+		rectangularShapeEClass = createEClass(RECTANGULAR_SHAPE);
+		createEReference(rectangularShapeEClass, RECTANGULAR_SHAPE__SIZE);
+
+		shapeEClass = createEClass(SHAPE);
+		createEReference(shapeEClass, SHAPE__UPPER_LEFT_CORNER);
+		createEReference(shapeEClass, SHAPE__RECTANGLE_SIZE);
+		createEAttribute(shapeEClass, SHAPE__EXPANDED);
+		createEAttribute(shapeEClass, SHAPE__MODEL_OBJECT_NAME);
+		createEAttribute(shapeEClass, SHAPE__MODEL_OBJECT_NAME_SPACE);
+		createEAttribute(shapeEClass, SHAPE__MODEL_OBJECT_TYPE);
+		createEAttribute(shapeEClass, SHAPE__PHYSICAL_MODEL_OBJECT_NAME_SPACE);
+		createEAttribute(shapeEClass, SHAPE__VISIBLE_IN_DETAIL_PANE);
+
+		shapesEClass = createEClass(SHAPES);
+		createEReference(shapesEClass, SHAPES__SHAPE);
+
+		simpleDataTypeEClass = createEClass(SIMPLE_DATA_TYPE);
+		createEAttribute(simpleDataTypeEClass, SIMPLE_DATA_TYPE__DATATYPE);
+		createEAttribute(simpleDataTypeEClass, SIMPLE_DATA_TYPE__LENGTH);
+		createEAttribute(simpleDataTypeEClass, SIMPLE_DATA_TYPE__SCALE);
+
+		spatialJoinPropertiesEClass = createEClass(SPATIAL_JOIN_PROPERTIES);
+		createEReference(spatialJoinPropertiesEClass, SPATIAL_JOIN_PROPERTIES__DISTANCE);
+		createEReference(spatialJoinPropertiesEClass, SPATIAL_JOIN_PROPERTIES__INTERSECTION_MATRIX);
+		createEAttribute(spatialJoinPropertiesEClass, SPATIAL_JOIN_PROPERTIES__PREDICATE);
+		createEAttribute(spatialJoinPropertiesEClass, SPATIAL_JOIN_PROPERTIES__PREDICATE_EVALUATES_TO);
+
+		tableProxiesEClass = createEClass(TABLE_PROXIES);
+		createEReference(tableProxiesEClass, TABLE_PROXIES__TABLE_PROXY);
+
+		tableProxyEClass = createEClass(TABLE_PROXY);
+		createEReference(tableProxyEClass, TABLE_PROXY__TABLE);
+		createEReference(tableProxyEClass, TABLE_PROXY__COLUMN_FILTER);
+		createEAttribute(tableProxyEClass, TABLE_PROXY__CENTRAL_TABLE);
+		createEAttribute(tableProxyEClass, TABLE_PROXY__CLIENT_COLUMN);
+
+		rootDataFoundationEClass = createEClass(ROOT_DATA_FOUNDATION);
+		createEAttribute(rootDataFoundationEClass, ROOT_DATA_FOUNDATION__MIXED);
+		createEReference(rootDataFoundationEClass, ROOT_DATA_FOUNDATION__XMLNS_PREFIX_MAP);
+		createEReference(rootDataFoundationEClass, ROOT_DATA_FOUNDATION__XSI_SCHEMA_LOCATION);
+		createEReference(rootDataFoundationEClass, ROOT_DATA_FOUNDATION__DATA_FOUNDATION);
+
+
+		// Create enums
+		attributeRelationshipTypeEEnum = createEEnum(ATTRIBUTE_RELATIONSHIP_TYPE);
+		columnTypeEEnum = createEEnum(COLUMN_TYPE);
+		constantsEEnum = createEEnum(CONSTANTS);
+		consumptionUsageEEnum = createEEnum(CONSUMPTION_USAGE);
+		deploymentTypeEEnum = createEEnum(DEPLOYMENT_TYPE);
+		joinOperatorEEnum = createEEnum(JOIN_OPERATOR);
+		languageEEnum = createEEnum(LANGUAGE);
+		modelObjectTypeEEnum = createEEnum(MODEL_OBJECT_TYPE);
+		operandTypeEEnum = createEEnum(OPERAND_TYPE);
+		statusEEnum = createEEnum(STATUS);
+		visibilityEEnum = createEEnum(VISIBILITY);
+
+		// Create data types
+		attributeRelationshipTypeObjectEDataType = createEDataType(ATTRIBUTE_RELATIONSHIP_TYPE_OBJECT);
+		biNameEDataType = createEDataType(BI_NAME);
+		clientEDataType = createEDataType(CLIENT);
+		columnTypeObjectEDataType = createEDataType(COLUMN_TYPE_OBJECT);
+		constantsObjectEDataType = createEDataType(CONSTANTS_OBJECT);
+		consumptionUsageObjectEDataType = createEDataType(CONSUMPTION_USAGE_OBJECT);
+		deploymentTypeObjectEDataType = createEDataType(DEPLOYMENT_TYPE_OBJECT);
+		expressionEDataType = createEDataType(EXPRESSION);
+		joinOperatorObjectEDataType = createEDataType(JOIN_OPERATOR_OBJECT);
+		languageObjectEDataType = createEDataType(LANGUAGE_OBJECT);
+		modelObjectTypeObjectEDataType = createEDataType(MODEL_OBJECT_TYPE_OBJECT);
+		operandTypeObjectEDataType = createEDataType(OPERAND_TYPE_OBJECT);
+		statusObjectEDataType = createEDataType(STATUS_OBJECT);
+		visibilityObjectEDataType = createEDataType(VISIBILITY_OBJECT);
+	}
+
 /*
  * EMF package implementation for the data foundation model. It sets up the
  * classes, references, attributes, operations and enumerations of the package
@@ -2920,6 +3510,1509 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
 		// Annotations are added after the classifiers and features they attach to are complete.
 		createExtendedMetaDataAnnotations();
 		createModelAnnotations();
+	}
+
+	/**
+	 * Initializes the annotations for <b>http:///org/eclipse/emf/ecore/util/ExtendedMetaData</b>.
+	 */
+	protected void createExtendedMetaDataAnnotations() {
+		// "name" is the element or attribute name used in files, "kind" whether a feature is an
+		// element or an attribute, and for a class whether its content is elementOnly or empty. Like
+		// in the sibling packages, contained objects, lists and expressions are elements and simple
+		// values attributes.
+		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData"; //$NON-NLS-1$
+		addAnnotation
+		  (abstractAttributeEClass,
+		   source,
+		   new String[] {
+			 "name", "AbstractAttribute", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_AttributeRelationship(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "attributeRelationship" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_SearchProperties(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "searchProperties" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_CurrencyConversion(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "currencyConversion" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_UnitConversion(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "unitConversion" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_AttributeHierarchyActive(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "attributeHierarchyActive" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_AttributeHierarchyDefaultMember(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "attributeHierarchyDefaultMember" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_Currency(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "currency" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_DescriptionColumnName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "descriptionColumnName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_DisplayAttribute(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "displayAttribute" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAbstractAttribute_UnitOfMeasure(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "unitOfMeasure" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (aliasWithDescriptionEClass,
+		   source,
+		   new String[] {
+			 "name", "AliasWithDescription", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAliasWithDescription_Descriptions(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "descriptions" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAliasWithDescription_Alias(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "alias" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (attributeEClass,
+		   source,
+		   new String[] {
+			 "name", "Attribute", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttribute_KeyMapping(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "keyMapping" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttribute_DescriptionMapping(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "descriptionMapping" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttribute_KeepFlag(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "keepFlag" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttribute_PrincipalKey(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "principalKey" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttribute_TransparentFilter(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "transparentFilter" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (attributeNamesEClass,
+		   source,
+		   new String[] {
+			 "name", "AttributeNames", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttributeNames_AttributeName(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "attributeName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (attributeRefsEClass,
+		   source,
+		   new String[] {
+			 "name", "AttributeRefs", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttributeRefs_AttributeRef(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "attributeRef" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (attributeRelationshipEClass,
+		   source,
+		   new String[] {
+			 "name", "AttributeRelationship", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttributeRelationship_ParentAttribute(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "parentAttribute" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttributeRelationship_Type(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "type" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (attributeRelationshipTypeEEnum,
+		   source,
+		   new String[] {
+			 "name", "AttributeRelationshipType" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (attributeRelationshipTypeObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "AttributeRelationshipType:Object", "baseType", "AttributeRelationshipType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (attributesEClass,
+		   source,
+		   new String[] {
+			 "name", "Attributes", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getAttributes_Attribute(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "attribute" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (biNameEDataType,
+		   source,
+		   new String[] {
+			 "name", "BIName", "baseType", "http://www.sap.com/ndb/RepositoryModelResource.ecore#AlphanumericName", "minLength", "1", "maxLength", "60" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+		   });
+		addAnnotation
+		  (biResourceEClass,
+		   source,
+		   new String[] {
+			 "name", "BIResource", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (calculatedAttributeEClass,
+		   source,
+		   new String[] {
+			 "name", "CalculatedAttribute", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculatedAttribute_KeyCalculation(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "keyCalculation" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculatedAttribute_DescriptionCalculation(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "descriptionCalculation" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (calculatedAttributesEClass,
+		   source,
+		   new String[] {
+			 "name", "CalculatedAttributes", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculatedAttributes_CalculatedAttribute(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "calculatedAttribute" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (calculationEClass,
+		   source,
+		   new String[] {
+			 "name", "Calculation", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculation_Formula(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "formula" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculation_CalculateBeforeAggregation(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "calculateBeforeAggregation" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculation_ColumnStoreDatatype(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "columnStoreDatatype" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculation_Datatype(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "datatype" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculation_ExpressionLanguage(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "expressionLanguage" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculation_Length(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "length" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCalculation_Scale(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "scale" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (clientEDataType,
+		   source,
+		   new String[] {
+			 "name", "Client", "baseType", "http://www.eclipse.org/emf/2003/XMLType#string", "minLength", "11", "maxLength", "11" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+		   });
+		addAnnotation
+		  (columnFilterEClass,
+		   source,
+		   new String[] {
+			 "name", "ColumnFilter", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getColumnFilter_ValueFilter(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "valueFilter" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getColumnFilter_ColumnName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "columnName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getColumnFilter_EnableFunctions(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "enableFunctions" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getColumnFilter_FilterExpression(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "filterExpression" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getColumnFilter_Forced(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "forced" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (columnMappingEClass,
+		   source,
+		   new String[] {
+			 "name", "ColumnMapping", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getColumnMapping_ColumnName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "columnName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (columnsEClass,
+		   source,
+		   new String[] {
+			 "name", "Columns", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getColumns_ColumnName(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "columnName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (columnTypeEEnum,
+		   source,
+		   new String[] {
+			 "name", "ColumnType" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (columnTypeObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "ColumnType:Object", "baseType", "ColumnType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (constantsEEnum,
+		   source,
+		   new String[] {
+			 "name", "Constants" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (constantsObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "Constants:Object", "baseType", "Constants" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (consumptionResourceEClass,
+		   source,
+		   new String[] {
+			 "name", "ConsumptionResource", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getConsumptionResource_SqlObject(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "sqlObject" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getConsumptionResource_Usage(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "usage" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (consumptionUsageEEnum,
+		   source,
+		   new String[] {
+			 "name", "ConsumptionUsage" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (consumptionUsageObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "ConsumptionUsage:Object", "baseType", "ConsumptionUsage" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (coordinatesEClass,
+		   source,
+		   new String[] {
+			 "name", "Coordinates", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCoordinates_X(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "x" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getCoordinates_Y(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "y" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (dataFoundationEClass,
+		   source,
+		   new String[] {
+			 "name", "DataFoundation", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getDataFoundation_TableProxies(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "tableProxies" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getDataFoundation_Joins(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "joins" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getDataFoundation_Layout(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "layout" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (deploymentTypeEEnum,
+		   source,
+		   new String[] {
+			 "name", "DeploymentType" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (deploymentTypeObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "DeploymentType:Object", "baseType", "DeploymentType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (expressionEDataType,
+		   source,
+		   new String[] {
+			 "name", "Expression", "baseType", "http://www.eclipse.org/emf/2003/XMLType#string" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (featuredAttributeReferenceEClass,
+		   source,
+		   new String[] {
+			 "name", "FeaturedAttributeReference", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getFeaturedAttributeReference_AttributeName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "attributeName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getFeaturedAttributeReference_Hidden(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "hidden" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getFeaturedAttributeReference_TransparentFilter(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "transparentFilter" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (featuredAttributeReferencesEClass,
+		   source,
+		   new String[] {
+			 "name", "FeaturedAttributeReferences", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getFeaturedAttributeReferences_AttributeReference(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "attributeReference" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (fqNameWithTypeEClass,
+		   source,
+		   new String[] {
+			 "name", "FQNameWithType", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getFQNameWithType_Name(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "name" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getFQNameWithType_Type(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "type" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (iCalculatedEClass,
+		   source,
+		   new String[] {
+			 "name", "ICalculated", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (iCalculationDetailEClass,
+		   source,
+		   new String[] {
+			 "name", "ICalculationDetail", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (iCalculationDetailsEClass,
+		   source,
+		   new String[] {
+			 "name", "ICalculationDetails", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (iConsumableObjectEClass,
+		   source,
+		   new String[] {
+			 "name", "IConsumableObject", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getIConsumableObject_ConsumptionResource(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "consumptionResource" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (iDatatypedEClass,
+		   source,
+		   new String[] {
+			 "name", "IDatatyped", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (iExpressionBasedEClass,
+		   source,
+		   new String[] {
+			 "name", "IExpressionBased", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (informationModelEClass,
+		   source,
+		   new String[] {
+			 "name", "InformationModel", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_DefaultSchema(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "defaultSchema" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_SearchProperties(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "searchProperties" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_LocalVariables(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "localVariables" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_HistoryVariable(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "historyVariable" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_VariableMappings(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "variableMappings" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_InformationModelLayout(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "informationModelLayout" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_AllowRelationalOptimization(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "allowRelationalOptimization" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_ApplyPrivilegeType(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "applyPrivilegeType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_CacheEnabled(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "cacheEnabled" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_CacheInvalidationPeriod(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "cacheInvalidationPeriod" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_CheckAnalyticPrivileges(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "checkAnalyticPrivileges" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_DefaultClient(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "defaultClient" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_DefaultLanguage(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "defaultLanguage" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_GenerateConcatAttributes(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "generateConcatAttributes" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_Hidden(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "hidden" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_HierarchiesSQLEnabled(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "hierarchiesSQLEnabled" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_HistoryEnabled(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "historyEnabled" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_TranslationRelevant(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "translationRelevant" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModel_Visibility(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "visibility" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (informationModelLayoutPropertiesEClass,
+		   source,
+		   new String[] {
+			 "name", "InformationModelLayoutProperties", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModelLayoutProperties_DataFoundationExpanded(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "dataFoundationExpanded" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModelLayoutProperties_LogicalJoinExpanded(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "logicalJoinExpanded" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getInformationModelLayoutProperties_RelativeWidthScenario(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "relativeWidthScenario" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (joinEClass,
+		   source,
+		   new String[] {
+			 "name", "Join", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoin_LeftTable(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "leftTable" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoin_RightTable(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "rightTable" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoin_LeftColumns(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "leftColumns" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoin_RightColumns(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "rightColumns" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoin_Properties(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "properties" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoin_TemporalJoinProperties(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "temporalJoinProperties" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoin_LanguageColumn(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "languageColumn" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (joinOperatorEEnum,
+		   source,
+		   new String[] {
+			 "name", "JoinOperator" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (joinOperatorObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "JoinOperator:Object", "baseType", "JoinOperator" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (joinPropertiesEClass,
+		   source,
+		   new String[] {
+			 "name", "JoinProperties", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoinProperties_Cardinality(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "cardinality" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoinProperties_JoinOperator(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "joinOperator" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoinProperties_JoinType(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "joinType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoinProperties_OptimizeJoinColumns(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "optimizeJoinColumns" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (joinsEClass,
+		   source,
+		   new String[] {
+			 "name", "Joins", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getJoins_Join(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "join" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (languageEEnum,
+		   source,
+		   new String[] {
+			 "name", "Language" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (languageObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "Language:Object", "baseType", "Language" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (layoutEClass,
+		   source,
+		   new String[] {
+			 "name", "Layout", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLayout_Size(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "size" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLayout_ViewPaneUpperLeftCoordinates(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "viewPaneUpperLeftCoordinates" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLayout_Shapes(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "shapes" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLayout_ZoomFactor(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "zoomFactor" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (logicalColumnEClass,
+		   source,
+		   new String[] {
+			 "name", "LogicalColumn", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_UnitCurrencyAttribute(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "unitCurrencyAttribute" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_FixedCurrency(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "fixedCurrency" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_FixedUnit(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "fixedUnit" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_ExternalLikeStructureName(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "externalLikeStructureName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_ExternalLikeStructureType(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "externalLikeStructureType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_ExternalLikeElementName(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "externalLikeElementName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_VariableMappings(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "variableMappings" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_InternalExternalConversion(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "internalExternalConversion" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_Deprecated(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "deprecated" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_Hidden(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "hidden" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_InfoObject(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "infoObject" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_Key(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "key" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_Order(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "order" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalColumn_SemanticType(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "semanticType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (logicalJoinEClass,
+		   source,
+		   new String[] {
+			 "name", "LogicalJoin", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_Attributes(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "attributes" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_AssociatedAttributeNames(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "associatedAttributeNames" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_Properties(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "properties" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_TemporalJoinProperties(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "temporalJoinProperties" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_AssociatedAttributeFeatures(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "associatedAttributeFeatures" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_AssociatedHierarchyFeatures(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "associatedHierarchyFeatures" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_AssociatedObjectUri(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "associatedObjectUri" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_LanguageAttributeName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "languageAttributeName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoin_UseDimensionViewHierarchies(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "useDimensionViewHierarchies" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (logicalJoinsEClass,
+		   source,
+		   new String[] {
+			 "name", "LogicalJoins", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalJoins_LogicalJoin(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "logicalJoin" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (logicalObjectEClass,
+		   source,
+		   new String[] {
+			 "name", "LogicalObject", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalObject_Attributes(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "attributes" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalObject_CalculatedAttributes(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "calculatedAttributes" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalObject_AllAttributes(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "allAttributes" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getLogicalObject_PrivateDataFoundation(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "privateDataFoundation" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (modelObjectTypeEEnum,
+		   source,
+		   new String[] {
+			 "name", "ModelObjectType" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (modelObjectTypeObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "ModelObjectType:Object", "baseType", "ModelObjectType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (operandTypeEEnum,
+		   source,
+		   new String[] {
+			 "name", "OperandType" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (operandTypeObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "OperandType:Object", "baseType", "OperandType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (projectionDetailEClass,
+		   source,
+		   new String[] {
+			 "name", "ProjectionDetail", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getProjectionDetail_AttributeName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "attributeName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getProjectionDetail_ShowCubeAttribute(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "showCubeAttribute" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getProjectionDetail_ShowDimensionAttribute(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "showDimensionAttribute" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (projectionDetailsEClass,
+		   source,
+		   new String[] {
+			 "name", "ProjectionDetails", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getProjectionDetails_ProjectionDetails(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "projectionDetails" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (qualifiedAttributeReferenceEClass,
+		   source,
+		   new String[] {
+			 "name", "QualifiedAttributeReference", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getQualifiedAttributeReference_AttributeName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "attributeName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getQualifiedAttributeReference_DimensionUri(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "dimensionUri" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (rectangleSizeEClass,
+		   source,
+		   new String[] {
+			 "name", "RectangleSize", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getRectangleSize_Height(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "height" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getRectangleSize_Width(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "width" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (rectangularShapeEClass,
+		   source,
+		   new String[] {
+			 "name", "RectangularShape", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getRectangularShape_Size(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "size" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (rootDataFoundationEClass,
+		   source,
+		   new String[] {
+			 "name", "", "kind", "mixed" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getRootDataFoundation_Mixed(),
+		   source,
+		   new String[] {
+			 "kind", "elementWildcard", "name", ":mixed" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getRootDataFoundation_XMLNSPrefixMap(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "xmlns:prefix" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getRootDataFoundation_XSISchemaLocation(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "xsi:schemaLocation" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getRootDataFoundation_DataFoundation(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "dataFoundation", "namespace", "##targetNamespace" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		   });
+		addAnnotation
+		  (shapeEClass,
+		   source,
+		   new String[] {
+			 "name", "Shape", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_UpperLeftCorner(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "upperLeftCorner" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_RectangleSize(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "rectangleSize" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_Expanded(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "expanded" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_ModelObjectName(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "modelObjectName" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_ModelObjectNameSpace(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "modelObjectNameSpace" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_ModelObjectType(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "modelObjectType" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_PhysicalModelObjectNameSpace(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "physicalModelObjectNameSpace" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShape_VisibleInDetailPane(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "visibleInDetailPane" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (shapesEClass,
+		   source,
+		   new String[] {
+			 "name", "Shapes", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getShapes_Shape(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "shape" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (simpleDataTypeEClass,
+		   source,
+		   new String[] {
+			 "name", "SimpleDataType", "kind", "empty" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getSimpleDataType_Datatype(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "datatype" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getSimpleDataType_Length(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "length" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getSimpleDataType_Scale(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "scale" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (spatialJoinPropertiesEClass,
+		   source,
+		   new String[] {
+			 "name", "SpatialJoinProperties", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getSpatialJoinProperties_Distance(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "distance" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getSpatialJoinProperties_IntersectionMatrix(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "intersectionMatrix" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getSpatialJoinProperties_Predicate(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "predicate" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getSpatialJoinProperties_PredicateEvaluatesTo(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "predicateEvaluatesTo" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (statusEEnum,
+		   source,
+		   new String[] {
+			 "name", "Status" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (statusObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "Status:Object", "baseType", "Status" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (tableProxiesEClass,
+		   source,
+		   new String[] {
+			 "name", "TableProxies", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getTableProxies_TableProxy(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "tableProxy" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (tableProxyEClass,
+		   source,
+		   new String[] {
+			 "name", "TableProxy", "kind", "elementOnly" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getTableProxy_Table(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "table" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getTableProxy_ColumnFilter(),
+		   source,
+		   new String[] {
+			 "kind", "element", "name", "columnFilter" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getTableProxy_CentralTable(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "centralTable" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (getTableProxy_ClientColumn(),
+		   source,
+		   new String[] {
+			 "kind", "attribute", "name", "clientColumn" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		addAnnotation
+		  (visibilityEEnum,
+		   source,
+		   new String[] {
+			 "name", "Visibility" //$NON-NLS-1$ //$NON-NLS-2$
+		   });
+		addAnnotation
+		  (visibilityObjectEDataType,
+		   source,
+		   new String[] {
+			 "name", "Visibility:Object", "baseType", "Visibility" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+	}
+
+	/**
+	 * Initializes the annotations for <b>http://www.sap.com/ndb/model</b>.
+	 */
+	protected void createModelAnnotations() {
+		// The release and version from which the connected system supports an element. Elements
+		// without an entry are supported by every release. Each entry is the one the sibling
+		// package gives the same feature (named in the comment above it).
+		String source = "http://www.sap.com/ndb/model"; //$NON-NLS-1$
+		// as JoinAttribute.spatialJoinProperties
+		addAnnotation
+		  (spatialJoinPropertiesEClass,
+		   source,
+		   new String[] {
+			 "release", "2", "version", "150" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as SecuredModels.sqlObjectUri
+		addAnnotation
+		  (fqNameWithTypeEClass,
+		   source,
+		   new String[] {
+			 "release", "2", "version", "170" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as Measure.currencyConversion
+		addAnnotation
+		  (getAbstractAttribute_CurrencyConversion(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "1" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as Measure.unitConversion
+		addAnnotation
+		  (getAbstractAttribute_UnitConversion(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "99" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as ViewAttribute.keepFlag
+		addAnnotation
+		  (getAttribute_KeepFlag(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "35" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as ViewAttribute.transparentFilter
+		addAnnotation
+		  (getAttribute_TransparentFilter(),
+		   source,
+		   new String[] {
+			 "ExtensionName", "View", "release", "2", "version", "150" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		   });
+		// as CalculatedMeasure.expressionLanguage
+		addAnnotation
+		  (getCalculation_ExpressionLanguage(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "160" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as ViewAttribute.transparentFilter
+		addAnnotation
+		  (getFeaturedAttributeReference_TransparentFilter(),
+		   source,
+		   new String[] {
+			 "ExtensionName", "View", "release", "2", "version", "150" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		   });
+		// as JoinView.temporalJoinProperties
+		addAnnotation
+		  (getJoin_TemporalJoinProperties(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "180" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as JoinView.languageColumn
+		addAnnotation
+		  (getJoin_LanguageColumn(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "25" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as JoinView.optimizeJoinColumns
+		addAnnotation
+		  (getJoinProperties_OptimizeJoinColumns(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "140" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as ValueDomain.externalLikeStructureName
+		addAnnotation
+		  (getLogicalColumn_ExternalLikeStructureName(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "100" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as ValueDomain.externalLikeStructureType
+		addAnnotation
+		  (getLogicalColumn_ExternalLikeStructureType(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "100" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as ValueDomain.externalLikeElementName
+		addAnnotation
+		  (getLogicalColumn_ExternalLikeElementName(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "100" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as ValueDomain.variableMappings
+		addAnnotation
+		  (getLogicalColumn_VariableMappings(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "140" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as VariableProperties.internalExternalConversion
+		addAnnotation
+		  (getLogicalColumn_InternalExternalConversion(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "170" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as JoinView.temporalJoinProperties
+		addAnnotation
+		  (getLogicalJoin_TemporalJoinProperties(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "180" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
+		// as DataSource.clientColumn
+		addAnnotation
+		  (getTableProxy_ClientColumn(),
+		   source,
+		   new String[] {
+			 "release", "2", "version", "170" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		   });
 	}
 
 } //DatafoundationPackageImpl

@@ -21,6 +21,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.BasicInternalEList;
 
 /**
  * An implementation of the model object '<em><b>Resource Object</b></em>'.
@@ -217,7 +218,9 @@ public abstract class ResourceObjectImpl extends AbstractRepositoryObjectImpl im
 	 * to it.
 	 */
 	public EList<QualifiedSQLObjectName> getRequiredSQLObjects() {
-		EList<QualifiedSQLObjectName> requiredSQLObjects = new BasicEList<QualifiedSQLObjectName>();
+		// An internal list, as EMF expects of a many-valued reference: cross referencers (used by
+		// getRequiredResources) read it through InternalEList.
+		EList<QualifiedSQLObjectName> requiredSQLObjects = new BasicInternalEList<QualifiedSQLObjectName>(QualifiedSQLObjectName.class);
 		for (TreeIterator<EObject> contents = eAllContents(); contents.hasNext();) {
 			EObject content = contents.next();
 			if (content instanceof QualifiedSQLObjectName && ((QualifiedSQLObjectName)content).getColumnObjectName() != null) {
