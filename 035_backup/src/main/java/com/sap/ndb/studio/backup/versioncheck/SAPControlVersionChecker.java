@@ -2,6 +2,7 @@ package com.sap.ndb.studio.backup.versioncheck;
 
 import com.sap.ndb.studio.admin.model.ServerModelPlugin;
 import com.sap.ndb.studio.admin.model.system.Engine;
+import com.sap.ndb.studio.admin.model.system.OS;
 import com.sap.ndb.studio.backup.util.StringUtil;
 import com.sap.ndb.studio.sapcontrol.SAPControl;
 import com.sap.ndb.studio.sapcontrol.SAPControlException;
@@ -104,7 +105,7 @@ public class SAPControlVersionChecker {
 
     private String getBatchFileName(Engine engine) throws SAPControlException
     {
-        String os = engine.getEnv().getOs();
+        OS os = engine.getEnv().getOs();
         return ServerModelPlugin.getBatchFileName(os);
     }
 

@@ -401,7 +401,6 @@ public class RecoveryOtherSettingsWizardPage extends BaseWizardPage {
 		setDescription("");
 	}
 
-	@Override
 	public boolean canFinish() {
 
 		// Finishing needs an OK status, no error message and a complete page, all at once.
@@ -460,7 +459,6 @@ public class RecoveryOtherSettingsWizardPage extends BaseWizardPage {
 		}
 	}
 
-	@Override
 	protected void fillData() {
 		setMessage(null);
 		// load data from model
@@ -513,7 +511,6 @@ public class RecoveryOtherSettingsWizardPage extends BaseWizardPage {
 		return super.canFlipToNextPage();
 	}
 
-	@Override
 	public void saveDataToModel() {
 		mRecoveryDefinition.setClearLog(clearLogButton.getSelection());
 

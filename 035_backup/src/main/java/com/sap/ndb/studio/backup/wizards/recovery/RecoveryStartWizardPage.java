@@ -111,7 +111,6 @@ public class RecoveryStartWizardPage extends BaseWizardPage {
 		mRecoveryStartComp.setRecoveryDefinition(mRecoveryDefinition);
 	}
 
-	@Override
 	public boolean canFinish() {
 		// Side effect: Next is disabled whenever the wizard asks this page whether it can finish.
 		getDialog().getButtonNext().setEnabled(false);

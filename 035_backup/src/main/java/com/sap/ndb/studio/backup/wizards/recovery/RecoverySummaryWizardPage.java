@@ -65,7 +65,6 @@ public class RecoverySummaryWizardPage extends BaseWizardPage {
 
 	}
 
-	@Override
 	public boolean canFinish() {
 		// Finish is allowed only when the page status is OK and the page has no error message.
 		if (getStatus().isOK() && (getErrorMessage() == null) && isPageComplete()) {
