@@ -91,7 +91,7 @@ public class InsertTablesFromCatalogAction extends
 		// The selection is set only when the active editor adapts to EMFViewer. It holds only the
 		// tables that populated successfully.
 		if (viewer != null) {
-			viewer.setSelection(tableViews, true);
+			viewer.setSelection(new org.eclipse.jface.viewers.StructuredSelection(tableViews));
 		}
 
 	}

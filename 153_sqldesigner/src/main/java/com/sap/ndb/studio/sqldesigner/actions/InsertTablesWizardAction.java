@@ -150,7 +150,7 @@ public class InsertTablesWizardAction extends AbstractUndoableActionDelegate {
 				 * set the selection to the inserted TableViews.
 				 */
 				if (viewer != null) {
-					viewer.setSelection(tableViews, true);
+					viewer.setSelection(new org.eclipse.jface.viewers.StructuredSelection(tableViews));
 				}
 
 			}

@@ -286,7 +286,7 @@ public abstract class AbstractViewer<E, F> implements ISelectionProvider, Shared
 	/**
 	 * @return the workbench site, may be <code>null</code>
 	 */
-	IWorkbenchSite getSite() {
+	public IWorkbenchSite getSite() {
 		return site;
 	}
 
