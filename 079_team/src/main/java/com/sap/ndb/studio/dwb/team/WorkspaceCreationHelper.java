@@ -145,7 +145,7 @@ public class WorkspaceCreationHelper {
         IRepositoryWorkspaceClientLocation workspaceClientLocation, boolean force,
         IProgressMonitor monitor) {
         // logging
-        DwbTeamPlugin.getTracer().traceEntry("/debug", workspaceClientLocation.getRootPath(), force); //$NON-NLS-1$
+        DwbTeamPlugin.getTracer().traceEntry("/debug", new Object[] { workspaceClientLocation.getRootPath(), force }); //$NON-NLS-1$
 
         // calculate ticks
         String msg = //

@@ -162,7 +162,7 @@ public class SystemProjectUtil {
 		// Both the raw name and its metadata location must stay below 255 characters; either check
 		// failing logs a warning and returns false.
 		if (rawProjectName.length() < 255) {
-			LocalMetaArea metaArea = new LocalMetaArea();
+			LocalMetaArea metaArea = new LocalMetaArea((org.eclipse.core.internal.resources.Workspace) ResourcesPlugin.getWorkspace());
 			IPath resourcePath = new Path(rawProjectName);
 			IPath location = metaArea.locationFor(resourcePath);
 			if (location.toOSString().length() < 255) {

@@ -291,7 +291,7 @@ public class HanaTeamProviderUtil
 		IPath clientWorkspacePath = new Path(clientWorkspaceRoot.getAbsolutePath());
 
 		IProject[] allProjects =
-			ResourcesPlugin.getWorkspace().getRoot().getProjects(IResource.INCLUDE_HIDDEN);
+			ResourcesPlugin.getWorkspace().getRoot().getProjects(IContainer.INCLUDE_HIDDEN);
 		for (IProject anyProject : allProjects)
 		{
 			IPath projectPath = anyProject.getLocation();

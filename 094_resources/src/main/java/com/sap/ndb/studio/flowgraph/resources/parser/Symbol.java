@@ -71,7 +71,7 @@ public class Symbol
         // f must carry both RETURN_DATA_TYPE and RETURN_SIZE annotations.
         Annotation returnSize = f.getAnnotation("RETURN_SIZE");
         com.sap.ndb.studio.flowgraph.model.SQLDataType sqlDataType = com.sap.ndb.studio.flowgraph.model.SQLDataType.getByName(returnDataType.getValue());   // SQLDataType
-        String edType = ExpressionParserUtil.getDataType(sqlDataType);                          // ExpressionDataType type
+        SQLDataType edType = ExpressionParserUtil.getDataType(sqlDataType);                          // ExpressionDataType type
         // RETURN_SIZE must be a decimal integer string, e.g. "10" gives size 10; otherwise
         // parseInt throws NumberFormatException.
         this.dataType = ExpressionDataType.createExpressionDataType(edType, Integer.parseInt(returnSize.getValue()));           // ExpressionDataType with size

@@ -282,7 +282,7 @@ public class RepositoryCheckRunnable extends RepositoryRunnable
       final SyncState[] ALL_EXCEPT_ACTIVE = SyncState.among(
           SyncState.ANY_LOCAL_MODIFICATION_INCLUDING_CONFLICT,
           SyncState.ANY_INACTIVE_INCLUDING_CONFLICT,
-          SyncState.NOT_EXISTING);
+          new SyncState[] { SyncState.NOT_EXISTING });
       // Explicitly selected files are extended with their sync entries in any non-active state:
       // locally modified, inactive, conflicting or not existing.
       fileIds.addAll(

@@ -220,7 +220,7 @@ public final class RegiIgnoreFile implements Comparable<RepositoryPackageId> {
      */
     protected static IStatus validateRecord(IDataRecord regiIgnoreRecord) {
         // Stops at the first bad entry, so only one warning is reported per parse.
-        for (Map.Entry<String, Object> entry : regiIgnoreRecord) {
+        for (Map.Entry<String, Object> entry : (Iterable<Map.Entry<String, Object>>) regiIgnoreRecord::iterator) {
             String key = entry.getKey();
             if ( !CMD_EXCLUDE.equals(key) && !CMD_INCLUDE.equals(key)  ) {
                String message = NLS.bind(Messages.RegiIgnoreFile_unknownCommand_xmsg, key);
