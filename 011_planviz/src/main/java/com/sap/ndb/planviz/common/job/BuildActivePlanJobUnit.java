@@ -4,6 +4,7 @@ import com.google.common.io.Files;
 import com.sap.ndb.planviz.common.base.BaseActivator;
 import com.sap.ndb.planviz.common.exception.Console;
 import com.sap.ndb.planviz.common.model.parser.ParserConfig;
+import com.sap.ndb.planviz.common.model.parser.ParserException;
 import com.sap.ndb.planviz.common.model.parser.PlanModelParser;
 import com.sap.ndb.planviz.common.model.parser.PlanModelParserV2;
 import com.sap.ndb.planviz.common.util.FileUtil;
@@ -284,20 +285,28 @@ public class BuildActivePlanJobUnit extends AbstractJobUnit {
         ParserConfig config = GraphUtil.getParserConfig(file, fromFile);
         // The wrapper parser feeds progress to this job's monitor and lets a cancel request abort
         // parsing.
+        try {
         PlanModelParser parser = PlanModelParser.newInstance(file, config, new PlanModelParserWrapper(file, config));
         ActivePlan rootActivePlan = createActiveModel(parser, file, this.ignoreError);
 
         return rootActivePlan;
+        } catch (ParserException e) {
+            throw new PlanVizException(PlanVizErrorCode.FAILED_BUILD_PLAN_MODEL, e);
+        }
     }
 
     public ActivePlan createActivePlanForPlanType(String planType, String cePopPlanType) throws PlanVizException {
         // This parser is not wrapped, so no progress is reported and the monitor is never checked
         // for cancellation.
+        try {
         PlanModelParser parser = PlanModelParser.newInstance(file,
                 GraphUtil.getParserConfig(file, fromFile, planType, cePopPlanType));
         ActivePlan rootActivePlan = createActiveModel(parser, file, this.ignoreError);
 
         return rootActivePlan;
+        } catch (ParserException e) {
+            throw new PlanVizException(PlanVizErrorCode.FAILED_BUILD_PLAN_MODEL, e);
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.sap.ndb.planviz.common.view;
 
 import com.sap.ndb.planviz.common.action.SelectionProviderAdapter;
-import com.sap.ndb.planviz.common.figure.ScrollableThumbnail;
+import org.eclipse.draw2d.parts.ScrollableThumbnail;
 
 import org.eclipse.core.runtime.ListenerList;
 import org.eclipse.draw2d.FigureCanvas;

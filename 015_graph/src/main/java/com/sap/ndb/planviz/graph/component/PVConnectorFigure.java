@@ -85,13 +85,13 @@ public class PVConnectorFigure extends PolylineConnection {
 
 	private void drawLines(Graphics g, PointList points) {
 		if (isHighlighted) {
-			g.setLineWidthFloat(2.0f);
+			g.setLineWidth(2);
 			g.setForegroundColor(ColorUtil.highlightBorderColor);
 			if (decoration != null) {
 				decoration.setForegroundColor(ColorUtil.highlightBorderColor);
 			}
 		} else {
-			g.setLineWidthFloat(1.0f);
+			g.setLineWidth(1);
 			g.setForegroundColor(ColorUtil.borderColor);
 			if (decoration != null) {
 				decoration.setForegroundColor(ColorUtil.borderColor);

@@ -928,9 +928,9 @@ public class PVNodeFigure extends Label {
 		Rectangle ret = new Rectangle();
 		if (getOperator().isContainer()) {
 			// Must match the offsets used in drawTableFigure so hit tests line up with the icon.
-			ret.setBounds(5, 10, 16, 16);
+			ret.setBounds(new Rectangle(5, 10, 16, 16));
 		} else {
-			ret.setBounds(5, 5, 16, 16);
+			ret.setBounds(new Rectangle(5, 5, 16, 16));
 		}
 		
 		return ret;

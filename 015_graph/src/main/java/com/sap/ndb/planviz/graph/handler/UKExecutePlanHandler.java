@@ -54,7 +54,6 @@ public class UKExecutePlanHandler extends UKAbstractHandler {
      */
     private static final String EXECUTE_QUERY = "EXECUTE PLANVIZ"; //$NON-NLS-1$
 
-    @Override
     protected String getKey() throws PlanVizException {
         return "sql";    //$NON-NLS-1$
     }

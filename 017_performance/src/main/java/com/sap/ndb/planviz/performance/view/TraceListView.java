@@ -446,7 +446,6 @@ public class TraceListView extends ViewPart implements TimelineViewListener,
 
 	}
 
-	@Override
 	public void update(final TimelineFormPage page)
 	{
 		this.page = page;

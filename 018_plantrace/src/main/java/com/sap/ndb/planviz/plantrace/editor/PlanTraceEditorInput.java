@@ -242,7 +242,6 @@ public class PlanTraceEditorInput implements IEditorInput, IConnectionContainabl
 	 * Gives the file path for a file trace, the container's text for a connection, and "" when
 	 * there is neither.
 	 */
-	@Override
 	public String getMessage() {
 		if (connectionContainer == null) {
 			if (traceFile == null) {

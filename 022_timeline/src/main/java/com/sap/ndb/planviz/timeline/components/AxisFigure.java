@@ -1,13 +1,28 @@
 package com.sap.ndb.planviz.timeline.components;
 
+import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.Polyline;
 import org.eclipse.draw2d.geometry.PointList;
 
 public class AxisFigure extends Polyline {
+	// Draw2d 3.2 figures have no alpha: it is kept here and set on the Graphics when painting.
+	private int alpha = 255;
+
 	public AxisFigure() {
 		setOpaque(false);
 		// SWT alpha runs from 0 to 255, so 75 draws the axis faint.
 		setAlpha(75);
+	}
+
+	public void setAlpha(int alpha) {
+		this.alpha = alpha;
+		repaint();
+	}
+
+	@Override
+	protected void outlineShape(Graphics graphics) {
+		graphics.setAlpha(alpha);
+		super.outlineShape(graphics);
 	}
 
 	/**

@@ -6,6 +6,7 @@ import com.sap.ndb.planviz.util.StringUtils;
 
 import java.util.Map;
 
+import org.eclipse.draw2d.Graphics;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Label;
 import org.eclipse.draw2d.MouseEvent;
@@ -66,6 +67,13 @@ public class TimelinePolyline extends Polyline {
 				//do nothing
 			}
 		});
+	}
+
+	@Override
+	protected void outlineShape(Graphics graphics) {
+		// Timeline lines are drawn antialiased; Draw2d 3.2 sets antialiasing on the Graphics.
+		graphics.setAntialias(1);
+		super.outlineShape(graphics);
 	}
 
 	@Override

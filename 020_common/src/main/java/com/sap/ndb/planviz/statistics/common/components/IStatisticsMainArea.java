@@ -177,13 +177,19 @@ public abstract class IStatisticsMainArea extends FigureCanvas implements Observ
 	 * @return
 	 */
 	private IFigure createGrid(final int x, final int y, final int w, final int h) {
-		final Polyline grid = new GridPolyline();
+		final Polyline grid = new GridPolyline() {
+			@Override
+			protected void outlineShape(org.eclipse.draw2d.Graphics graphics) {
+				// Draw2d 3.2 figures have no line cap or alpha: both are set on the Graphics.
+				graphics.setLineCap(SWT.CAP_FLAT);
+				// Make the grid semi-transparent.
+				graphics.setAlpha(75);
+				super.outlineShape(graphics);
+			}
+		};
 		grid.setOpaque(true);
-		grid.setLineCap(SWT.CAP_FLAT);
 		grid.setForegroundColor(StatisticsConstants.colorScheme.getColor("plotarea_grid"));
 		grid.setPoints(new PointList(new int[] { x, y, x + w, y + h }));
-		// Make the grid semi-transparent.
-		grid.setAlpha(75);
 		return grid;
 	}
 

@@ -271,7 +271,6 @@ public class MainFrame extends Frame implements IActivePlanContainable {
                     // plan.
                     polyline.setVisible(!(removedChartGroups.contains(groupIdentifier) || removedChartLines
                             .contains(chartLines[lineIndex].getTitle())));
-                    polyline.setAntialias(1);
                     polyline.setPoints(new PointList(polylineData));
                     polyline.setForegroundColor((org.eclipse.swt.graphics.Color) chartLines[lineIndex].getColor());
                     // The title prefix picks the line style. Only unprefixed lines set the width
@@ -635,13 +634,19 @@ public class MainFrame extends Frame implements IActivePlanContainable {
     }
 
     private RectangleFigure createHighlightFigure(Color color) {
-        RectangleFigure rectangleFigure = new RectangleFigure();
+        RectangleFigure rectangleFigure = new RectangleFigure() {
+            @Override
+            public void paintFigure(Graphics graphics) {
+                // Draw2d 3.2 figures have no alpha: it is set on the Graphics.
+                graphics.setAlpha(50);
+                super.paintFigure(graphics);
+            }
+        };
         rectangleFigure.setForegroundColor(color);
         rectangleFigure.setBackgroundColor(color);
         rectangleFigure.setPreferredSize(100, 100);
         rectangleFigure.setOpaque(false);
         // Translucent, non-opaque overlay in the given color.
-        rectangleFigure.setAlpha(50);
         return rectangleFigure;
     }
 

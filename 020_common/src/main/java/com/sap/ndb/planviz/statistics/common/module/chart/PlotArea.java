@@ -114,8 +114,14 @@ public class PlotArea extends IStatisticsMainArea {
                     polylineData[idx++] = y;
                 }
 
-                final Polyline polyline = new Polyline();
-                polyline.setAntialias(SWT.ON);
+                final Polyline polyline = new Polyline() {
+                    @Override
+                    protected void outlineShape(org.eclipse.draw2d.Graphics graphics) {
+                        // Draw2d 3.2 figures have no antialias setting: it is set on the Graphics.
+                        graphics.setAntialias(SWT.ON);
+                        super.outlineShape(graphics);
+                    }
+                };
                 polyline.setPoints(new PointList(polylineData));
                 polyline.setForegroundColor((Color) chartGroup.getColor());
 
