@@ -1,7 +1,6 @@
 package com.sap.ndb.studio.view.model;
 
 import com.sap.ndb.studio.model.data.DataModelException;
-import com.sap.ndb.studio.model.data.EntityProxy;
 import com.sap.ndb.studio.model.data.type.ObjectType;
 import com.sap.ndb.studio.sdk.base.repotext.IRepositoryText;
 import com.sap.ndb.studio.view.model.view.ScriptEntity;
@@ -119,11 +118,11 @@ public class ScriptEntityProxy extends EntityWithParametersProxy implements Scri
         return false;
     }
 
-    public static EntityProxy createEntityProxyfromCatalogObject(String authoringSchemaName,
+    public static ScriptEntityProxy createEntityProxyfromCatalogObject(String authoringSchemaName,
             String qualifiedEntityName)
     {
-        // Declared to return EntityProxy so callers need only that type. The result is always a
-        // catalog-only ScriptEntityProxy.
+        // Hides EntityProxy's factory of the same name; the result is always a catalog-only
+        // ScriptEntityProxy.
         return createScriptEntityProxyFromCatalogObject(authoringSchemaName, qualifiedEntityName);
     }
 } // end of class ScriptEntityProxy

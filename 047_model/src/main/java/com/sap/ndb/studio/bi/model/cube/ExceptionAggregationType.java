@@ -15,7 +15,14 @@ public enum ExceptionAggregationType implements Enumerator {
 	 *
 	 * @see #COUNT_DISTINCT_VALUE
 	 */
-	COUNT_DISTINCT(0, "countDistinct", "countDistinct"); //$NON-NLS-1$ //$NON-NLS-2$
+	COUNT_DISTINCT(0, "countDistinct", "countDistinct"), //$NON-NLS-1$ //$NON-NLS-2$
+
+	/**
+	 * The '<em><b>Counter</b></em>' literal object.
+	 *
+	 * @see #COUNTER_VALUE
+	 */
+	COUNTER(1, "counter", "counter"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	/**
 	 * The int value of COUNT_DISTINCT.
@@ -23,9 +30,14 @@ public enum ExceptionAggregationType implements Enumerator {
 	public static final int COUNT_DISTINCT_VALUE = 0;
 
 	/**
+	 * The int value of COUNTER.
+	 */
+	public static final int COUNTER_VALUE = 1;
+
+	/**
 	 * All the '<em><b>Exception Aggregation Type</b></em>' enumerators, in value order.
 	 */
-	private static final ExceptionAggregationType[] VALUES_ARRAY = new ExceptionAggregationType[] { COUNT_DISTINCT };
+	private static final ExceptionAggregationType[] VALUES_ARRAY = new ExceptionAggregationType[] { COUNT_DISTINCT, COUNTER };
 
 	/**
 	 * A public read-only list of all the '<em><b>Exception Aggregation Type</b></em>' enumerators.
@@ -65,6 +77,8 @@ public enum ExceptionAggregationType implements Enumerator {
 		switch (value) {
 		case COUNT_DISTINCT_VALUE:
 			return COUNT_DISTINCT;
+		case COUNTER_VALUE:
+			return COUNTER;
 		}
 		return null;
 	}

@@ -30,7 +30,14 @@ public enum SelectionType implements Enumerator {
 	 *
 	 * @see #RANGE_VALUE
 	 */
-	RANGE(2, "Range", "Range"); //$NON-NLS-1$ //$NON-NLS-2$
+	RANGE(2, "Range", "Range"), //$NON-NLS-1$ //$NON-NLS-2$
+
+	/**
+	 * The '<em><b>Single</b></em>' literal object.
+	 *
+	 * @see #SINGLE_INT_VALUE
+	 */
+	SINGLE(3, "Single", "Single"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	/**
 	 * The int value of SINGLE_VALUE.
@@ -48,9 +55,14 @@ public enum SelectionType implements Enumerator {
 	public static final int RANGE_VALUE = 2;
 
 	/**
+	 * The int value of SINGLE (SINGLE_VALUE already names the Single Value enumerator).
+	 */
+	public static final int SINGLE_INT_VALUE = 3;
+
+	/**
 	 * All the '<em><b>Selection Type</b></em>' enumerators, in value order.
 	 */
-	private static final SelectionType[] VALUES_ARRAY = new SelectionType[] { SINGLE_VALUE, INTERVAL, RANGE };
+	private static final SelectionType[] VALUES_ARRAY = new SelectionType[] { SINGLE_VALUE, INTERVAL, RANGE, SINGLE };
 
 	/**
 	 * A public read-only list of all the '<em><b>Selection Type</b></em>' enumerators.
@@ -94,6 +106,8 @@ public enum SelectionType implements Enumerator {
 			return INTERVAL;
 		case RANGE_VALUE:
 			return RANGE;
+		case SINGLE_INT_VALUE:
+			return SINGLE;
 		}
 		return null;
 	}

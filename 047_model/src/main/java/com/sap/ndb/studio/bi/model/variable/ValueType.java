@@ -75,7 +75,7 @@ public enum ValueType implements Enumerator {
      * @generated
      * @ordered
      */
-    STATIC_LIST(5, "StaticList", "StaticList");
+    STATIC_LIST(5, "StaticList", "StaticList"), UOM(6, "UOM", "UOM"), LIST(7, "List", "List");
 
     /**
      * The '<em><b>Empty</b></em>' literal value.
@@ -166,6 +166,7 @@ public enum ValueType implements Enumerator {
      * @ordered
      */
     public static final int STATIC_LIST_VALUE = 5;
+    public static final int UOM_VALUE = 6, LIST_VALUE = 7;
 
     /**
      * An array of all the '<em><b>Value Type</b></em>' enumerators.
@@ -179,6 +180,8 @@ public enum ValueType implements Enumerator {
                     ATTRIBUTE_VALUE,
                     STATIC_LIST,
                     EMPTY,
+                    UOM,
+                    LIST,
             };
 
     /**
@@ -245,6 +248,10 @@ public enum ValueType implements Enumerator {
                 return ATTRIBUTE_VALUE;
             case STATIC_LIST_VALUE:
                 return STATIC_LIST;
+            case UOM_VALUE:
+                return UOM;
+            case LIST_VALUE:
+                return LIST;
         }
         return null;
     }

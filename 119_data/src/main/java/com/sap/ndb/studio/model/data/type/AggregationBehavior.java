@@ -147,7 +147,8 @@ public enum AggregationBehavior implements Enumerator {
 	 * @generated
 	 * @ordered
 	 */
-	MOV(12, "MOV", "MOV");
+	MOV(12, "MOV", "MOV"),
+	AUTO(13, "AUTO", "AUTO"), AVERAGE(14, "AVERAGE", "AVERAGE"), VARIANCE(15, "VARIANCE", "VARIANCE"), STDDEVIATION(16, "STDDEVIATION", "STDDEVIATION");
 
 	/**
 	 * The '<em><b>NONE</b></em>' literal value. <!-- begin-user-doc --> <!--
@@ -301,6 +302,7 @@ public enum AggregationBehavior implements Enumerator {
 	 * @ordered
 	 */
 	public static final int MOV_VALUE = 12;
+	public static final int AUTO_VALUE = 13, AVERAGE_VALUE = 14, VARIANCE_VALUE = 15, STDDEVIATION_VALUE = 16;
 
 	/**
 	 * An array of all the '<em><b>Aggregation Behavior</b></em>' enumerators.
@@ -308,7 +310,7 @@ public enum AggregationBehavior implements Enumerator {
 	 * @generated
 	 */
 	private static final AggregationBehavior[] VALUES_ARRAY = new AggregationBehavior[] { NONE, SUM, MIN, MAX, COUNT, AVG, VAR, STDDEV,
-		FORMULA, NOP, NO1, NO2, MOV, };
+		FORMULA, NOP, NO1, NO2, MOV, AUTO, AVERAGE, VARIANCE, STDDEVIATION, };
 
 	/**
 	 * A public read-only list of all the '<em><b>Aggregation Behavior</b></em>'  enumerators.
@@ -390,6 +392,10 @@ public enum AggregationBehavior implements Enumerator {
 				return NO2;
 			case MOV_VALUE:
 				return MOV;
+			case AUTO_VALUE: return AUTO;
+			case AVERAGE_VALUE: return AVERAGE;
+			case VARIANCE_VALUE: return VARIANCE;
+			case STDDEVIATION_VALUE: return STDDEVIATION;
 		}
 		return null;
 	}

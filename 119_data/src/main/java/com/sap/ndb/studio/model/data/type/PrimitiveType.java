@@ -223,7 +223,28 @@ public enum PrimitiveType implements Enumerator {
 	 *
 	 * @see #BINTEXT_VALUE
 	 */
-	BINTEXT(29, "BINTEXT", "BINTEXT");
+	BINTEXT(29, "BINTEXT", "BINTEXT"),
+
+	/**
+	 * The '<em><b>DECFLOAT</b></em>' literal object.
+	 *
+	 * @see #DECFLOAT_VALUE
+	 */
+	DECFLOAT(30, "DECFLOAT", "DECFLOAT"),
+
+	/**
+	 * The '<em><b>FLOAT34</b></em>' literal object.
+	 *
+	 * @see #FLOAT34_VALUE
+	 */
+	FLOAT34(31, "FLOAT34", "FLOAT34"),
+
+	/**
+	 * The '<em><b>SMALLDECFLOAT</b></em>' literal object.
+	 *
+	 * @see #SMALLDECFLOAT_VALUE
+	 */
+	SMALLDECFLOAT(32, "SMALLDECFLOAT", "SMALLDECFLOAT");
 
 	/**
 	 * The '<em><b>CHAR</b></em>' literal value.
@@ -436,6 +457,27 @@ public enum PrimitiveType implements Enumerator {
 	public static final int BINTEXT_VALUE = 29;
 
 	/**
+	 * The '<em><b>DECFLOAT</b></em>' literal value.
+	 *
+	 * @see #DECFLOAT
+	 */
+	public static final int DECFLOAT_VALUE = 30;
+
+	/**
+	 * The '<em><b>FLOAT34</b></em>' literal value.
+	 *
+	 * @see #FLOAT34
+	 */
+	public static final int FLOAT34_VALUE = 31;
+
+	/**
+	 * The '<em><b>SMALLDECFLOAT</b></em>' literal value.
+	 *
+	 * @see #SMALLDECFLOAT
+	 */
+	public static final int SMALLDECFLOAT_VALUE = 32;
+
+	/**
 	 * An array of all the '<em><b>PrimitiveType</b></em>' enumerators.
 	 */
 	private static final PrimitiveType[] VALUES_ARRAY = new PrimitiveType[] {
@@ -469,6 +511,9 @@ public enum PrimitiveType implements Enumerator {
 		SECONDDATE,
 		BOOLEAN,
 		BINTEXT,
+		DECFLOAT,
+		FLOAT34,
+		SMALLDECFLOAT,
 	};
 
 	/**
@@ -550,6 +595,9 @@ public enum PrimitiveType implements Enumerator {
 			case SECONDDATE_VALUE: return SECONDDATE;
 			case BOOLEAN_VALUE: return BOOLEAN;
 			case BINTEXT_VALUE: return BINTEXT;
+			case DECFLOAT_VALUE: return DECFLOAT;
+			case FLOAT34_VALUE: return FLOAT34;
+			case SMALLDECFLOAT_VALUE: return SMALLDECFLOAT;
 		}
 		return null;
 	}

@@ -22,7 +22,7 @@ public enum SemanticType implements Enumerator {
 			11, "geoLocationCartoId", "geoLocation.cartoId"), GEO_LOCATION_NORMALIZED_NAME(
 			12, "geoLocationNormalizedName", "geoLocation.normalizedName"), CLIENT(
 			13, "client", "client"), LANGUAGE(14, "language", "language"), DESCRIPTION(
-			15, "description", "description");
+			15, "description", "description"), CURRENCY(16, "currency", "currency");
 
 	/**
 	 * Each of these must equal the value passed to its constant's constructor, because get(int)
@@ -44,6 +44,7 @@ public enum SemanticType implements Enumerator {
 	public static final int CLIENT_VALUE = 13;
 	public static final int LANGUAGE_VALUE = 14;
 	public static final int DESCRIPTION_VALUE = 15;
+	public static final int CURRENCY_VALUE = 16;
 
 	/**
 	 * Order matches the int values, so the index in VALUES equals getValue(); for example, index 9
@@ -54,7 +55,7 @@ public enum SemanticType implements Enumerator {
 			DATE_BUSINESS_DATE_FROM, DATE_BUSINESS_DATE_TO,
 			GEO_LOCATION_LONGITUDE, GEO_LOCATION_LATITUDE,
 			GEO_LOCATION_CARTO_ID, GEO_LOCATION_NORMALIZED_NAME, CLIENT,
-			LANGUAGE, DESCRIPTION, };
+			LANGUAGE, DESCRIPTION, CURRENCY, };
 
 	
 	/**
@@ -95,7 +96,7 @@ public enum SemanticType implements Enumerator {
 
 	
 	/**
-	 * Any value outside 0 to 15 gives null rather than an exception.
+	 * Any value outside 0 to 16 gives null rather than an exception.
 	 */
 	public static SemanticType get(int value) {
 		switch (value) {
@@ -131,6 +132,8 @@ public enum SemanticType implements Enumerator {
 			return LANGUAGE;
 		case DESCRIPTION_VALUE:
 			return DESCRIPTION;
+		case CURRENCY_VALUE:
+			return CURRENCY;
 		}
 		return null;
 	}

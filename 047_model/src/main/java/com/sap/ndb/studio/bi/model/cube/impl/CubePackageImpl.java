@@ -1477,6 +1477,7 @@ public class CubePackageImpl extends EPackageImpl implements CubePackage {
 
 		initEEnum(exceptionAggregationTypeEEnum, ExceptionAggregationType.class, "ExceptionAggregationType"); //$NON-NLS-1$
 		addEEnumLiteral(exceptionAggregationTypeEEnum, ExceptionAggregationType.COUNT_DISTINCT);
+		addEEnumLiteral(exceptionAggregationTypeEEnum, ExceptionAggregationType.COUNTER);
 
 		// AMOUNT comes first, so measureType defaults to it.
 		initEEnum(measureTypeEEnum, MeasureType.class, "MeasureType"); //$NON-NLS-1$

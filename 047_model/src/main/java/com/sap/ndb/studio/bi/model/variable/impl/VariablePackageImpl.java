@@ -1306,6 +1306,7 @@ public class VariablePackageImpl extends EPackageImpl implements VariablePackage
 		addEEnumLiteral(selectionTypeEEnum, SelectionType.SINGLE_VALUE);
 		addEEnumLiteral(selectionTypeEEnum, SelectionType.INTERVAL);
 		addEEnumLiteral(selectionTypeEEnum, SelectionType.RANGE);
+		addEEnumLiteral(selectionTypeEEnum, SelectionType.SINGLE);
 
 		initEEnum(valueTypeEEnum, ValueType.class, "ValueType");
 		addEEnumLiteral(valueTypeEEnum, ValueType.EMPTY);
@@ -1314,6 +1315,8 @@ public class VariablePackageImpl extends EPackageImpl implements VariablePackage
 		addEEnumLiteral(valueTypeEEnum, ValueType.DATE);
 		addEEnumLiteral(valueTypeEEnum, ValueType.ATTRIBUTE_VALUE);
 		addEEnumLiteral(valueTypeEEnum, ValueType.STATIC_LIST);
+		addEEnumLiteral(valueTypeEEnum, ValueType.UOM);
+		addEEnumLiteral(valueTypeEEnum, ValueType.LIST);
 
 		// Initialize data types
 		initEDataType(selectionTypeObjectEDataType, SelectionType.class, "SelectionTypeObject", IS_SERIALIZABLE,

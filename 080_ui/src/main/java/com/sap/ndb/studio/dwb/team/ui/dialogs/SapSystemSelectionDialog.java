@@ -121,7 +121,7 @@ public class SapSystemSelectionDialog extends TitleAreaDialog {
 	 */
 	private void setFocus() {
 		IDestinationProvider destinationProvider = (IDestinationProvider) ToolsServiceFactory.getInstance().getService(IDestinationProvider.class);
-		IDestination[] destinations = destinationProvider.getDestinations();
+		Iterable<IDestination> destinations = destinationProvider.getDestinations();
 		for (IDestination iDestination : destinations) {
 			final ISAPSystem system = (ISAPSystem) iDestination.getAdapter(ISAPSystem.class);
 			if (validator.validate(system).getSeverity() < IStatus.ERROR) {

@@ -1472,6 +1472,10 @@ public class TypePackageImpl extends EPackageImpl implements TypePackage {
 		addEEnumLiteral(aggregationBehaviorEEnum, AggregationBehavior.NO1);
 		addEEnumLiteral(aggregationBehaviorEEnum, AggregationBehavior.NO2);
 		addEEnumLiteral(aggregationBehaviorEEnum, AggregationBehavior.MOV);
+		addEEnumLiteral(aggregationBehaviorEEnum, AggregationBehavior.AUTO);
+		addEEnumLiteral(aggregationBehaviorEEnum, AggregationBehavior.AVERAGE);
+		addEEnumLiteral(aggregationBehaviorEEnum, AggregationBehavior.VARIANCE);
+		addEEnumLiteral(aggregationBehaviorEEnum, AggregationBehavior.STDDEVIATION);
 
 		initEEnum(columnStoreTypeEEnum, ColumnStoreType.class, "ColumnStoreType");
 		addEEnumLiteral(columnStoreTypeEEnum, ColumnStoreType.ALPHANUM);
@@ -1556,6 +1560,9 @@ public class TypePackageImpl extends EPackageImpl implements TypePackage {
 		addEEnumLiteral(primitiveTypeEEnum, PrimitiveType.SECONDDATE);
 		addEEnumLiteral(primitiveTypeEEnum, PrimitiveType.BOOLEAN);
 		addEEnumLiteral(primitiveTypeEEnum, PrimitiveType.BINTEXT);
+		addEEnumLiteral(primitiveTypeEEnum, PrimitiveType.DECFLOAT);
+		addEEnumLiteral(primitiveTypeEEnum, PrimitiveType.FLOAT34);
+		addEEnumLiteral(primitiveTypeEEnum, PrimitiveType.SMALLDECFLOAT);
 
 		initEEnum(procedureLanguageEEnum, ProcedureLanguage.class, "ProcedureLanguage");
 		addEEnumLiteral(procedureLanguageEEnum, ProcedureLanguage.SQLSCRIPT);
@@ -1578,6 +1585,7 @@ public class TypePackageImpl extends EPackageImpl implements TypePackage {
 		addEEnumLiteral(semanticTypeEEnum, SemanticType.CLIENT);
 		addEEnumLiteral(semanticTypeEEnum, SemanticType.LANGUAGE);
 		addEEnumLiteral(semanticTypeEEnum, SemanticType.DESCRIPTION);
+		addEEnumLiteral(semanticTypeEEnum, SemanticType.CURRENCY);
 
 		// Initialize data types
 		initEDataType(aggregationBehaviorObjectEDataType, AggregationBehavior.class, "AggregationBehaviorObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);

@@ -4583,8 +4583,8 @@ public final class TransformationHelper extends AbstractTransformationHelper
 		}
 		Entity entity = null;
 		
-		// case numbers are the entries of the data source type switch table
-		switch ($SWITCH_TABLE$com$sap$ndb$studio$bi$model$calculation$DataSourceType()[cvDataSource.getType().ordinal()]) {
+		// case numbers are the DataSourceType ordinals plus one, in the enum's order
+		switch (cvDataSource.getType().ordinal() + 1) {
 		case 1:
 		case 2:
 		case 3:

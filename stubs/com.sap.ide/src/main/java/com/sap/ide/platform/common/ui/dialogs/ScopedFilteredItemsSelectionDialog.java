@@ -89,6 +89,54 @@ public abstract class ScopedFilteredItemsSelectionDialog<S, T> extends FilteredI
 		return selectedScope;
 	}
 
+	/**
+	 * The selected items in an array whose component type is the most specific class or interface
+	 * that all of them share, so callers can cast it to an array of the item type; null when the
+	 * dialog was cancelled.
+	 */
+	public Object[] getTypedResult() {
+		Object[] result = getResult();
+		if (result == null) {
+			return null;
+		}
+		Class<?> type = commonType(result);
+		Object[] typed = (Object[]) java.lang.reflect.Array.newInstance(type, result.length);
+		System.arraycopy(result, 0, typed, 0, result.length);
+		return typed;
+	}
+
+	private static Class<?> commonType(Object[] items) {
+		if (items.length == 0) {
+			return Object.class;
+		}
+		for (Class<?> c = items[0].getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+			if (allInstances(c, items)) {
+				return c;
+			}
+		}
+		java.util.Deque<Class<?>> interfaces = new java.util.ArrayDeque<>();
+		for (Class<?> c = items[0].getClass(); c != null; c = c.getSuperclass()) {
+			Collections.addAll(interfaces, c.getInterfaces());
+		}
+		while (!interfaces.isEmpty()) {
+			Class<?> candidate = interfaces.poll();
+			if (allInstances(candidate, items)) {
+				return candidate;
+			}
+			Collections.addAll(interfaces, candidate.getInterfaces());
+		}
+		return Object.class;
+	}
+
+	private static boolean allInstances(Class<?> type, Object[] items) {
+		for (Object item : items) {
+			if (!type.isInstance(item)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	/** Searches again with the current pattern and scope. */
 	protected void triggerDialogUpdate() {
 		updateCount++;

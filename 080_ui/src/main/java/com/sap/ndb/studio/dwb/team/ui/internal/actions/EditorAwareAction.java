@@ -48,7 +48,7 @@ import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.IPropertyListener;
 import org.eclipse.ui.IWorkbenchPart;
-import org.eclipse.ui.IWorkbenchPartService;
+import org.eclipse.ui.IPartService;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.IWorkbenchWindowActionDelegate;
 import org.eclipse.ui.actions.PartEventAction;
@@ -200,7 +200,7 @@ public class EditorAwareAction extends PartEventAction implements IWorkbenchWind
 	 */
 	protected void updateCurrentActionState() {
 		if (window != null) {
-			final IWorkbenchPartService partService = window.getPartService();
+			final IPartService partService = window.getPartService();
 			{
 				IWorkbenchPart activePart = partService.getActivePart();
 				if (activePart instanceof IEditorPart) {

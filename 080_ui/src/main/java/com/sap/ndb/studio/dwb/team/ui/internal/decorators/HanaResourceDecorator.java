@@ -366,7 +366,6 @@ public class HanaResourceDecorator extends HanaDecoratorBase {
     return IDecoration.BOTTOM_RIGHT;
   }
 
-  @Override
   protected String getSuffixForProject(ISAPSystem sapSystem, RepositoryPackageId rootPackageName) {
     String systemLabel = LabelUtil.getSAPSystemLabel(sapSystem, LabelUtil.LABEL_FORMAT.TREE);
     // The doubled quotes are literal quotes in NLS patterns. For example, label "ABC" and package
@@ -374,7 +373,6 @@ public class HanaResourceDecorator extends HanaDecoratorBase {
     return NLS.bind(" [{0}, ''{1}'']", new Object[]{ systemLabel, rootPackageName.getName() }); //$NON-NLS-1$
   }
 
-  @Override
   protected String getErrorSuffixForProject() {
     return NLS.bind(" [{0}]", Messages.HanaTeamDecorator_teamProviderNotInitialize_xmsg); //$NON-NLS-1$
   }

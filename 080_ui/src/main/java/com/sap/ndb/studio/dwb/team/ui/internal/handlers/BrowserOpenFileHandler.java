@@ -148,7 +148,7 @@ public class BrowserOpenFileHandler extends RepositoryCheckoutHandler {
 			}
 			// The selection is rebuilt on the imported client location so the superclass checkout
 			// works against it.
-			selectedRepositoryResources = new RepositoryResourceSet<IRepositoryWorkspaceLocation>(clientLocation,
+			selectedRepositoryResources = new RepositoryResourceSet<>(clientLocation,
 					selectedRepositoryResources);
 			return super.doExecute(jobChangeListener);
 		}

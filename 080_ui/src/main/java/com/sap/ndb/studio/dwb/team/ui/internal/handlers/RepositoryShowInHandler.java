@@ -51,10 +51,10 @@ public class RepositoryShowInHandler extends Handler implements IElementUpdater 
 	 */
 	public Object execute(ExecutionEvent event) throws ExecutionException {
 		
-		String targetId = event.getParameter(IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARAMETER_TARGET);
+		String targetId = event.getParameter(IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARM_TARGET);
 		if(targetId == null || targetId.isEmpty()){
 			throw new ExecutionException("Missing target id." +
-					" Specifiy target id " + IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARAMETER_TARGET);	
+					" Specifiy target id " + IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARM_TARGET);	
 		}
 		
 		IWorkbenchWindow window = HandlerUtil.getActiveWorkbenchWindowChecked(event);
@@ -122,10 +122,10 @@ public class RepositoryShowInHandler extends Handler implements IElementUpdater 
 	 * left unchanged when the parameter is missing or the view is not registered.
 	 */
 	public void updateElement(UIElement element, Map parameters) {
-		String targetId = (String)parameters.get(IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARAMETER_TARGET);
+		String targetId = (String)parameters.get(IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARM_TARGET);
 		if(targetId == null || targetId.isEmpty()){
 			DwbTeamUiPlugin.getLogger().log("Missing target id." +
-				" Specifiy target id " + IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARAMETER_TARGET);
+				" Specifiy target id " + IWorkbenchCommandConstants.NAVIGATE_SHOW_IN_PARM_TARGET);
 			return;	
 		}
 		IViewRegistry viewRegistry = PlatformUI.getWorkbench().getViewRegistry();

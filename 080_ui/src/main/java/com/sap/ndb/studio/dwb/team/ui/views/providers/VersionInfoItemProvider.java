@@ -60,7 +60,7 @@ public class VersionInfoItemProvider extends ItemProviderAdapter implements
 				String displayName, String description,
 				EStructuralFeature feature, boolean isSettable, String category) {
 			super(adapterFactory, null, displayName, description, feature,
-					isSettable, category, null);
+					isSettable, category, (String[]) null);
 		}
 
 		@Override
