@@ -1,0 +1,363 @@
+package com.sap.ndb.studio.sdk.resource.bi.core.impl;
+
+import com.sap.ndb.studio.model.data.entity.Entity;
+import com.sap.ndb.studio.model.data.intf.IDataTypeProvider;
+import com.sap.ndb.studio.model.data.type.DataType;
+import com.sap.ndb.studio.repository.model.resource.IRepositoryObject;
+import com.sap.ndb.studio.repository.model.resource.RepositoryObject;
+import com.sap.ndb.studio.sdk.base.FullQualifiedName;
+import com.sap.ndb.studio.sdk.base.IStatusMessage;
+import com.sap.ndb.studio.sdk.base.emf.EmfURIToolkit;
+import com.sap.ndb.studio.sdk.resource.base.core.IResourceController;
+import com.sap.ndb.studio.sdk.resource.base.core.IResourceManager;
+import com.sap.ndb.studio.sdk.resource.base.core.IViewModelSupport;
+import com.sap.ndb.studio.sdk.resource.base.core.ResourceVersion;
+import com.sap.ndb.studio.sdk.resource.base.exception.ResourceException;
+import com.sap.ndb.studio.sdk.resource.deployment.bi.DeploymentExecutor;
+import com.sap.ndb.studio.sdk.resource.repository.MDResource;
+import com.sap.ndb.studio.sdk.resource.repository.core.impl.MDResourceController;
+import com.sap.ndb.studio.view.model.view.ColumnView;
+import com.sap.ndb.studio.view.model.view.ViewFactory;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URI;
+
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.TreeIterator;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EOperation;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * Base of the resource controllers for BI model objects (attribute, analytic and calculation
+ * views, analytic privileges, decision tables). Besides the main BI model it holds the one-view
+ * model in a resource of its own, and it serves the model transformations as the provider of
+ * the data types and entities that the model refers to.
+ */
+public class BIResourceController extends MDResourceController implements IViewModelSupport, IDataTypeProvider {
+
+	// Resource holding the view model.
+	protected MDResource mainViewObjectResource;
+
+	// View model:
+	protected IRepositoryObject mainOneViewObjectModel;
+
+	// Deployment executor of the main model, created on first request.
+	private DeploymentExecutor deploymentExecutor;
+
+	// Plain EMF object that carries the EObject side of the data type provider.
+	private final EObject providerObject = new EObjectImpl() {
+	};
+
+	/**
+	 * Creates the control object of a new or existing resource.
+	 * 
+	 * @param mainObjectURI
+	 *            The resource URI of the object
+	 * @param resourceManager
+	 *            The resource manager
+	 * @throws ResourceException
+	 *             To address failure
+	 */
+	public BIResourceController(URI mainObjectURI, IResourceManager resourceManager) throws ResourceException {
+		super(mainObjectURI, resourceManager);
+	}
+
+	/**
+	 * Creates the control object of a given version of a resource.
+	 */
+	public BIResourceController(URI mainObjectURI, ResourceVersion resourceVersion, IResourceManager resourceManager) throws ResourceException {
+		super(mainObjectURI, resourceVersion, resourceManager);
+	}
+
+	/**
+	 * Creates the control object of a derived resource, based on the object at baseObjectURI.
+	 */
+	public BIResourceController(URI mainObjectURI, ResourceVersion resourceVersion, IResourceManager resourceManager, boolean isDerived, URI baseObjectURI) throws ResourceException {
+		super(mainObjectURI, resourceVersion, resourceManager, isDerived, baseObjectURI);
+	}
+
+	/**
+	 * Creates the control object of a history version of a resource.
+	 */
+	public BIResourceController(URI mainObjectURI, ResourceVersion resourceVersion, int historyVersion, IResourceManager resourceManager) throws ResourceException {
+		super(mainObjectURI, resourceVersion, historyVersion, resourceManager);
+	}
+
+	/**
+	 * Creates the control object of a resource that is dependent on another resource.
+	 */
+	public BIResourceController(URI dependentObjectURI, ResourceVersion resourceVersion, IResourceController mainResource) throws ResourceException {
+		super(dependentObjectURI, resourceVersion, mainResource);
+	}
+
+	/**
+	 * Creates the control object of a copy of the source resource.
+	 */
+	public BIResourceController(IResourceController sourceResource, URI mainObjectURI) throws ResourceException {
+		super(sourceResource, mainObjectURI);
+	}
+
+	/**
+	 * Get the view model
+	 * 
+	 * @return The view model
+	 * @throws ResourceException
+	 *             if there is no view model or it has no name
+	 */
+	@Override
+	public IRepositoryObject getViewModelObject() throws UnsupportedOperationException, ResourceException {
+		// A view model that is missing or has a null or empty name is treated as unavailable.
+		if ((mainOneViewObjectModel == null) || (mainOneViewObjectModel.getName() == null) || ("".equals(mainOneViewObjectModel.getName()))) { //$NON-NLS-1$
+			throw new ResourceException();
+		}
+		return mainOneViewObjectModel;
+	}
+
+	/**
+	 * Create the view model (a column view) with its resource, if not yet created.
+	 */
+	@Override
+	public void requestViewModel() throws UnsupportedOperationException, ResourceException {
+		// mark that view model has been requested
+		viewModelRequested = true;
+		if (mainOneViewObjectModel == null) {
+			ColumnView view = ViewFactory.eINSTANCE.createColumnView();
+			mainOneViewObjectModel = view;
+			mainOneViewObjectModel.initializeNewResource();
+			attachViewModelToResource();
+		}
+	}
+
+	/**
+	 * Replaces the view model with the given object, the only root of the view model resource.
+	 * 
+	 * @param viewModelObject
+	 *            The new view model
+	 */
+	public void setViewModelObject(IRepositoryObject viewModelObject) {
+		mainOneViewObjectModel = viewModelObject;
+		attachViewModelToResource();
+	}
+
+	/**
+	 * Places the view model as only root object into its resource, creating the resource (and
+	 * the resource set) on first use.
+	 */
+	private void attachViewModelToResource() {
+		if (mainViewObjectResource == null) {
+			if (resourceSet == null) {
+				createResourceSet();
+			}
+			org.eclipse.emf.common.util.URI mainObjectResourceURI = EmfURIToolkit.getResourceURI(getURI());
+			mainViewObjectResource = (MDResource) resourceSet.createResource(mainObjectResourceURI, resourceType.getFileSuffix());
+			// Attach Resource Controller to resource
+			mainViewObjectResource.setResourceController(this);
+		}
+		mainViewObjectResource.getContents().clear();
+		if (mainOneViewObjectModel != null) {
+			mainViewObjectResource.getContents().add(mainOneViewObjectModel);
+		}
+	}
+
+	/**
+	 * Resolves all proxies between the resources of this controller's resource set.
+	 */
+	@Override
+	public void resolveCrossResourceProxies() throws UnsupportedOperationException {
+		if (resourceSet != null) {
+			EcoreUtil.resolveAll(resourceSet);
+		}
+	}
+
+	/**
+	 * Get status of whether or not the view model has been requested.
+	 */
+	@Override
+	public boolean isViewModelRequested() {
+		return viewModelRequested;
+	}
+
+	/**
+	 * Loads the resource. With reload set, the controller forgets that it was loaded, converted
+	 * and had its required objects fetched, so the main model is read again and a requested view
+	 * model is built anew with the current settings.
+	 * 
+	 * @param reload
+	 *            true to read the resource again even if it is loaded
+	 * @return the status of the load
+	 * @throws IOException
+	 *             if the resource could not be read
+	 */
+	public IStatusMessage load(boolean reload) throws IOException {
+		if (reload) {
+			setIsLoaded(false);
+			isMainObjectLoaded = false;
+			convertedToViewModel = false;
+			requiredObjectsFetched = false;
+		}
+		return load();
+	}
+
+	/**
+	 * The executor that deploys the main model over this controller's connection. It is created
+	 * on first request; null while there is no main model or when the type is not deployed from
+	 * the client.
+	 * 
+	 * @return the deployment executor, or null
+	 */
+	protected DeploymentExecutor getDeploymentExecutor() {
+		if ((deploymentExecutor == null) && (mainObjectModel != null)) {
+			deploymentExecutor = DeploymentExecutor.factory(mainObjectModel, this);
+		}
+		return deploymentExecutor;
+	}
+
+	// ---- IDataTypeProvider: looks the names up among the required objects ----
+
+	@Override
+	public RepositoryObject getRepositoryObject(String fullyQualifiedName) {
+		return getEntity(fullyQualifiedName);
+	}
+
+	@Override
+	public DataType getDataType(String fqn) {
+		return getEntity(fqn);
+	}
+
+	@Override
+	public Entity getEntity(String entityFqn) {
+		FullQualifiedName fqName;
+		try {
+			fqName = FullQualifiedName.create(entityFqn);
+		} catch (Exception e) {
+			// not a valid name: nothing to find
+			return null;
+		}
+		IRepositoryObject object;
+		if (fqName.isCatalogRTType()) {
+			try {
+				object = getRequiredCatalogObjectByAuthoringSchema(fqName.getNameQualifier(), fqName.getName());
+			} catch (Exception e) {
+				return null;
+			}
+		} else {
+			try {
+				object = getRepositoryResourceObjectFromResourceSet(fqName.getDatabaseName(), fqName.getNameQualifier(), fqName.getName());
+			} catch (ResourceException e) {
+				return null;
+			}
+		}
+		return (object instanceof Entity) ? (Entity) object : null;
+	}
+
+	@Override
+	public Entity getCatalogEntity(String entityFqn, String id) {
+		return getEntity(entityFqn);
+	}
+
+	// ---- EObject side of the data type provider, handed on to a plain EMF object ----
+
+	@Override
+	public EClass eClass() {
+		return providerObject.eClass();
+	}
+
+	@Override
+	public Resource eResource() {
+		return mainViewObjectResource;
+	}
+
+	@Override
+	public EObject eContainer() {
+		return providerObject.eContainer();
+	}
+
+	@Override
+	public EStructuralFeature eContainingFeature() {
+		return providerObject.eContainingFeature();
+	}
+
+	@Override
+	public EReference eContainmentFeature() {
+		return providerObject.eContainmentFeature();
+	}
+
+	@Override
+	public EList<EObject> eContents() {
+		return providerObject.eContents();
+	}
+
+	@Override
+	public TreeIterator<EObject> eAllContents() {
+		return providerObject.eAllContents();
+	}
+
+	@Override
+	public boolean eIsProxy() {
+		return providerObject.eIsProxy();
+	}
+
+	@Override
+	public EList<EObject> eCrossReferences() {
+		return providerObject.eCrossReferences();
+	}
+
+	@Override
+	public Object eGet(EStructuralFeature feature) {
+		return providerObject.eGet(feature);
+	}
+
+	@Override
+	public Object eGet(EStructuralFeature feature, boolean resolve) {
+		return providerObject.eGet(feature, resolve);
+	}
+
+	@Override
+	public void eSet(EStructuralFeature feature, Object newValue) {
+		providerObject.eSet(feature, newValue);
+	}
+
+	@Override
+	public boolean eIsSet(EStructuralFeature feature) {
+		return providerObject.eIsSet(feature);
+	}
+
+	@Override
+	public void eUnset(EStructuralFeature feature) {
+		providerObject.eUnset(feature);
+	}
+
+	@Override
+	public Object eInvoke(EOperation operation, EList<?> arguments) throws InvocationTargetException {
+		return providerObject.eInvoke(operation, arguments);
+	}
+
+	@Override
+	public EList<Adapter> eAdapters() {
+		return providerObject.eAdapters();
+	}
+
+	@Override
+	public boolean eDeliver() {
+		return providerObject.eDeliver();
+	}
+
+	@Override
+	public void eSetDeliver(boolean deliver) {
+		providerObject.eSetDeliver(deliver);
+	}
+
+	@Override
+	public void eNotify(Notification notification) {
+		providerObject.eNotify(notification);
+	}
+}
