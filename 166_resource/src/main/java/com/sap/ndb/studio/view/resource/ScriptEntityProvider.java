@@ -91,7 +91,7 @@ public class ScriptEntityProvider
 	public ScriptEntity getEntity(String script, String dialect) throws SQLParserServiceException
 	{
 		if(ViewResourceActivator.isDebug()) 
-			ViewResourceActivator.getTracer().traceEntry( "/debug", script, dialect );
+			ViewResourceActivator.getTracer().traceEntry( "/debug", new Object[] { script, dialect } );
 		
 		ArtifactDetails artifactDetails = getArtifactProvider().getArtifactDetails(script, dialect, null);		
 		ScriptEntity scriptEntity = ViewFactory.eINSTANCE.createScriptEntity();
