@@ -9,7 +9,8 @@
  *   system property com.sap.db.jdbc.host      (default 127.0.0.1)
  *   system property com.sap.db.jdbc.port      (default 5432)
  *   system property com.sap.db.jdbc.database  (default studio)
- * The user and password of the connection pass through unchanged, so the server itself accepts or refuses them.
+ * The user and password of the connection pass through, so the server itself accepts or refuses them; only the
+ * user name is folded as rewrite 4 says.
  *
  * Rewrites, as the server folds unquoted names to upper case and PostgreSQL to lower case:
  *   1. In every statement sent, a double-quoted name written in upper case only (letters, digits, _), such as
@@ -18,10 +19,16 @@
  *      sent quoted, as "constraint".
  *   3. Result column labels and names that PostgreSQL gives in lower case only are handed back in upper case
  *      (schema_name is read as SCHEMA_NAME, as from the server).
+ *   4. A user name written in upper case only (the studio sends user names so, as the server folds them) is sent in
+ *      lower case: STUDIO logs on as the role studio.
+ *   5. A logon that PostgreSQL refuses (SQL state class 28, invalid authorization) is reported with the server's
+ *      error code 10, the code the studio reads as a wrong user or password.
+ * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */
 package com.sap.db.jdbc;
 
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -40,7 +47,11 @@ import java.sql.Statement;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.Set;
+import java.util.logging.FileHandler;
+import java.util.logging.Handler;
+import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,6 +90,43 @@ public class Driver implements java.sql.Driver {
 
 	private final org.postgresql.Driver target = new org.postgresql.Driver();
 
+	/** The trace of this driver: the PostgreSQL driver's log, written to the file that openTrace names. */
+	public static final Trace pptracer = new Trace();
+
+	/**
+	 * The driver's trace, switched on and off by {@link Driver#openTrace(Properties)} and
+	 * {@link Driver#switchTraceOff()}.
+	 */
+	public static final class Trace {
+
+		private static final Logger LOG = Logger.getLogger("org.postgresql"); //$NON-NLS-1$
+
+		private Handler handler;
+
+		/** @return whether the trace is written */
+		public synchronized boolean isTraceOn() {
+			return handler != null;
+		}
+
+		synchronized void open(String file, int limit) throws IOException {
+			close();
+			handler = new FileHandler(file, Math.max(limit, 0), 1, true);
+			handler.setFormatter(new SimpleFormatter());
+			handler.setLevel(Level.ALL);
+			LOG.addHandler(handler);
+			LOG.setLevel(Level.FINE);
+		}
+
+		synchronized void close() {
+			if (handler != null) {
+				LOG.removeHandler(handler);
+				LOG.setLevel(null);
+				handler.close();
+				handler = null;
+			}
+		}
+	}
+
 	static {
 		try {
 			DriverManager.registerDriver(new Driver());
@@ -106,12 +154,35 @@ public class Driver implements java.sql.Driver {
 		for (String key : new String[] { "user", "password" }) { //$NON-NLS-1$ //$NON-NLS-2$
 			String value = info == null ? null : info.getProperty(key);
 			if (value != null) {
-				p.setProperty(key, value);
+				p.setProperty(key, "user".equals(key) && value.equals(value.toUpperCase(Locale.ROOT)) //$NON-NLS-1$
+						? value.toLowerCase(Locale.ROOT) : value);
 			}
 		}
 		p.setProperty("ApplicationName", "com.sap.db.jdbc"); //$NON-NLS-1$ //$NON-NLS-2$
-		Connection connection = target.connect(getTargetURL(), p);
+		Connection connection;
+		try {
+			connection = target.connect(getTargetURL(), p);
+		} catch (SQLException e) {
+			if (e.getSQLState() != null && e.getSQLState().startsWith("28")) { //$NON-NLS-1$
+				throw new SQLException(e.getMessage(), e.getSQLState(), 10, e);
+			}
+			throw e;
+		}
 		return (Connection) wrap(connection, Connection.class, null);
+	}
+
+	/**
+	 * Writes the trace to the file of property <code>trace</code>, of at most <code>tracesize</code> bytes (no limit
+	 * when missing).
+	 */
+	public void openTrace(Properties properties) throws IOException {
+		String size = properties.getProperty("tracesize", "0").trim(); //$NON-NLS-1$ //$NON-NLS-2$
+		pptracer.open(properties.getProperty("trace"), size.matches("\\d{1,9}") ? Integer.parseInt(size) : 0); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** Stops writing the trace. */
+	public void switchTraceOff() {
+		pptracer.close();
 	}
 
 	/**

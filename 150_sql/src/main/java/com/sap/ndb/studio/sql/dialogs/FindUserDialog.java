@@ -197,7 +197,7 @@ public class FindUserDialog extends FilteredItemsSelectionDialog {
 
     private class UserFilter extends FilteredItemsSelectionDialog.ItemsFilter {
         private UserFilter() {
-            super(FindUserDialog.this);
+            FindUserDialog.this.super();
         }
 
         public boolean isConsistentItem(Object item) {

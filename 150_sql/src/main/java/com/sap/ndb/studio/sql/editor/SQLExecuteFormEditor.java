@@ -1414,7 +1414,7 @@ public abstract class SQLExecuteFormEditor extends MessageHeaderFormEditor
   {
     // The argument is not stored. Listeners are told to re-read the dirty state, and the actions
     // are refreshed.
-    firePropertyChange(IWorkbenchPart.PROP_DIRTY);
+    firePropertyChange(PROP_DIRTY);
     updateActions();
   }
   

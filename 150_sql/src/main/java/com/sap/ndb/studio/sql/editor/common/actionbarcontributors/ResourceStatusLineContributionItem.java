@@ -1,5 +1,7 @@
 package com.sap.ndb.studio.sql.editor.common.actionbarcontributors;
 
+import com.sap.ndb.studio.ui.editors.statusline.StatusLineContributionItem;
+
 import org.eclipse.swt.graphics.Image;
 
 public class ResourceStatusLineContributionItem extends

@@ -1,6 +1,6 @@
 package com.sap.ndb.studio.sql.editor.common.toolseditor;
 
-import com.sap.ndb.planviz.common.figure.ScrollableThumbnail;
+import org.eclipse.draw2d.parts.ScrollableThumbnail;
 
 import java.util.ArrayList;
 import java.util.Iterator;
