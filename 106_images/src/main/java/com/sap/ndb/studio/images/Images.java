@@ -860,7 +860,7 @@ public class Images {
 	//	[3]: top left
 	// so, the overlay images won't overlap
 	// ***********************************
-	public static Image getOverlayImage(Image base, final IMAGES_OVR16[] idOverlays) {
+	public static Image getOverlayImage(Image base, final IMAGES_OVR16... idOverlays) {
 		// Get the overlay image from registry
 		StringBuffer id = new StringBuffer(new Integer(base.hashCode()).toString());
 		// The cache key encodes the base hash and every slot in order, and null slots still add a
@@ -966,7 +966,7 @@ public class Images {
 	//	[3]: top left
 	// so, the overlay images won't overlap
 	// ***********************************
-	public static ImageDescriptor getOverlayImageDescriptor(Image base, final IMAGES_OVR16[] idOverlays) {
+	public static ImageDescriptor getOverlayImageDescriptor(Image base, final IMAGES_OVR16... idOverlays) {
 		// Build the overlay id (not used for a registry lookup here)
 		StringBuffer id = new StringBuffer(new Integer(base.hashCode()).toString());
 		// The key built here takes no part in lookup or storage; each call builds a new composite

@@ -141,6 +141,30 @@ public abstract class AbstractRuleExecutor implements IRuleExecutor {
 	}
 
 	/**
+	 * Adapts an object to the given type: the object itself if it is one, else its
+	 * {@link Adaptable} or Eclipse adapter.
+	 *
+	 * @param object the object to adapt, may be null
+	 * @param type the wanted type
+	 * @return the adapter, or null if the object does not adapt to the type
+	 */
+	protected <T> T getAdapter(Object object, Class<T> type) {
+		if (object == null) {
+			return null;
+		}
+		if (type.isInstance(object)) {
+			return type.cast(object);
+		}
+		if (object instanceof Adaptable) {
+			T adapter = ((Adaptable) object).getAdapter(type);
+			if (adapter != null) {
+				return adapter;
+			}
+		}
+		return Adapters.adapt(object, type);
+	}
+
+	/**
 	 * Works out where the checked object lives: the object itself if it is a location, its
 	 * {@link ObjectLocation} adapter, else the workspace resource it adapts to.
 	 */

@@ -89,7 +89,7 @@ public abstract class AbstractPrivilegesSelectionAction<T extends IDeployable, A
     protected abstract AbstractFindDialog<A> createDialog(ICatalog catalog);
 
     @SuppressWarnings("unchecked")
-    protected void addItemToViewerContent(V[] foundPrivileges) {
+    protected void addItemToViewerContent(V... foundPrivileges) {
         // Null or empty results return before mTreeViewer is used, so the viewer only has to be
         // set once a non-empty result can arrive.
         if (foundPrivileges == null || foundPrivileges.length == 0)

@@ -275,7 +275,7 @@ public abstract class FindDialogSelectionBuilder {
 		}
 	}
 
-	public void setColumnLabelProvider(ColumnLabelProvider[] columnLableProvider) {
+	public void setColumnLabelProvider(ColumnLabelProvider... columnLableProvider) {
 		// Extra providers, or extra columns, are ignored. This needs createTableviewer to have
 		// run, because cols is null until then.
 		for (int i = 0; i < cols.length && i < columnLableProvider.length; i++) {

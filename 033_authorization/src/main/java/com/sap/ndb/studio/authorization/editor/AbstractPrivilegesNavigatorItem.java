@@ -244,9 +244,9 @@ public abstract class AbstractPrivilegesNavigatorItem<T extends IDeployable, A, 
 		AuthorizationObject principal = this.mEditor.getEditorInput().getModelObject();
 		if (principal instanceof User || principal instanceof Role) {
 			Privileges privileges = principal.getGrantedPrivileges();
-			return privileges.getPrivileges();
+			return (Collection<T>) privileges.getPrivileges();
 		}else{
-			return AccesscontrolFactoryImpl.eINSTANCE.createPrivileges().getPrivileges();
+			return (Collection<T>) AccesscontrolFactoryImpl.eINSTANCE.createPrivileges().getPrivileges();
 		}
 	}
 

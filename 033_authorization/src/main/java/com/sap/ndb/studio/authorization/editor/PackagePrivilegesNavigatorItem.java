@@ -612,7 +612,7 @@ public class PackagePrivilegesNavigatorItem extends AbstractTabNavigatorItemWith
 					// Groups are rebuilt only for list input; any other input keeps the previous
 					// groups.
 					grantedPrivilegesByObject.clear();
-					modelPrivileges = (List<? extends Privilege>) newInput;
+					modelPrivileges = (List<Privilege>) newInput;
 					// Delete is enabled only when the model holds privileges and a tree row is
 					// selected.
 					if (getModelCollection().size() > 0) {

@@ -179,6 +179,32 @@ public abstract class BaseCompletionProcessor implements IContentAssistProcessor
 		return result;
 	}
 
+	/**
+	 * Default proposals for the completion information of the parser: the grammar's proposals, as
+	 * {@link #getDefaultCompletionProposals(List, IDocument, int)} builds them. Null information
+	 * gives an empty list.
+	 */
+	public List<ICompletionProposal> getDefaultCompletionProposals(CodeCompletionInformation codeCompletionInformation,
+			IDocument document, int offset) {
+		if (codeCompletionInformation == null || codeCompletionInformation.getGrammerCompletion() == null) {
+			return new ArrayList<ICompletionProposal>();
+		}
+		return getDefaultCompletionProposals(codeCompletionInformation.getGrammerCompletion(), document, offset);
+	}
+
+	/**
+	 * Proposals for the grammar's proposals of the parser; dialects that place them by the scanner
+	 * tokens override it. By default they are built as
+	 * {@link #getDefaultCompletionProposals(List, IDocument, int)} does; null gives an empty list.
+	 */
+	public List<ICompletionProposal> getParserProposals(List<String> sourceParserProposals,
+			SearchServiceInformation searchServiceInformation, int offset, IDocument document) {
+		if (sourceParserProposals == null) {
+			return new ArrayList<ICompletionProposal>();
+		}
+		return getDefaultCompletionProposals(sourceParserProposals, document, offset);
+	}
+
 	@Override
 	public IContextInformation[] computeContextInformation(ITextViewer viewer,
 			int offset) {

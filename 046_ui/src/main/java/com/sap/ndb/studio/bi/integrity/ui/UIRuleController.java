@@ -163,7 +163,7 @@ public class UIRuleController implements IRuleSchedulerListener, IContextProvide
     public List<Rule> initializeRules(Collection<UIRule> uiRules) {
 
         // reset existing rules
-        List<UIRule> allRules = integrityComposite.getUiRules();
+        Collection<UIRule> allRules = integrityComposite.getUiRules();
         for (UIRule uiRule : allRules) {
             uiRule.setExecutionState(ExecutionState.INITIAL);
             uiRule.setResults(null);

@@ -39,7 +39,7 @@ public abstract class AbstractFederationFolder
 	 */
 	public void setChildren(List<?> list) {
 		m_children.clear();
-		m_children.addAll(list);
+		m_children.addAll((List<? extends IConnectionResource>) list);
 	}
 
 }

@@ -109,7 +109,7 @@ public class SourceObject
 	 */
 	public void setChildren(List<?> list) {
 		m_children.clear();
-		m_children.addAll(list);
+		m_children.addAll((List<? extends IConnectionResource>) list);
 	}
 
 	/**

@@ -24,6 +24,6 @@ public abstract class AbstractRemoteMetadata extends ConnectionResource implemen
 	 */
 	public void setChildren(List<?> children) {
 		m_children.removeAllElements();
-		m_children.addAll(children);
+		m_children.addAll((List<? extends IConnectionResource>) children);
 	}
 }

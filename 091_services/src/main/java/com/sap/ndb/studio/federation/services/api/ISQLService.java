@@ -77,6 +77,9 @@ public interface ISQLService {
 	public ResultSet executeQuery(Connection connection, String sql,
 			Object... params) throws SQLException;
 
+	public int executeUpdate(Connection connection, String sql,
+			Object... params) throws SQLException;
+
 	/**
 	 * There are two checks by source name, isSourceNameExist and isSourceExist, and they take the
 	 * same arguments.

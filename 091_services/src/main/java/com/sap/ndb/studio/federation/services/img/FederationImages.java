@@ -1,6 +1,7 @@
 package com.sap.ndb.studio.federation.services.img;
 
 import com.sap.ndb.studio.federation.services.FedServicesActivator;
+import com.sap.ndb.studio.images.OverlayImage;
 
 import java.util.Locale;
 
@@ -494,7 +495,7 @@ public class FederationImages {
 	 *
 	 * @return The created overlay image.
 	 */
-	public static Image getOverlayImage(Image base, IMAGES_OVR16 idOverlays[])  {
+	public static Image getOverlayImage(Image base, IMAGES_OVR16... idOverlays)  {
 
 		// This overload returns null for a null base; the other two overloads require a non-null
 		// base.

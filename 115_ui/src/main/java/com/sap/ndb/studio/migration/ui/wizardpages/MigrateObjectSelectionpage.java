@@ -23,6 +23,7 @@ import com.sap.ndb.studio.modeler.base.navigator.impl.AnalyticalObjectsRootFolde
 import com.sap.ndb.studio.modeler.base.navigator.impl.AnalyticalObjectsTypeFolder;
 import com.sap.ndb.studio.modeler.base.navigator.impl.Package;
 import com.sap.ndb.studio.modeler.base.navigator.impl.contentproviders.AnalyticalObjectsSorter;
+import com.sap.ndb.studio.modeler.base.navigator.impl.contentproviders.LocalAnalyticalObjectsContentProvider;
 import com.sap.ndb.studio.modeler.base.navigator.impl.contentproviders.ModelerObject;
 import com.sap.ndb.studio.modeler.base.navigator.impl.contentproviders.StyledTextLabelProvider;
 import com.sap.ndb.studio.modeler.base.util.ConnectionUtil;

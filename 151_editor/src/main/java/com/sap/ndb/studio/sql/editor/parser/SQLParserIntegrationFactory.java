@@ -39,7 +39,6 @@ public class SQLParserIntegrationFactory extends
 	 * Must run after setInitializationData and after any setVersion call. Returns false when the
 	 * RNDDialect attribute is absent or not convertible.
 	 */
-	@Override
 	public boolean init() {
 		boolean returnValue = true;
 		qualifiedDialect = Dialect.convert(dialect);

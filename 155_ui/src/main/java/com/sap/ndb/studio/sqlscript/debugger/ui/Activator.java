@@ -56,7 +56,7 @@ private static final boolean DEBUG = new Boolean(Platform.getDebugOption(OPTION_
 	
 	// The 128-bit AES key is stored under STORAGE_KEY. A missing entry marks the first start, and
 	// only then is the key generated and are runtime-procedure breakpoints rebuilt.
-	byte[] byteFromSecureStore = com.sap.ndb.studio.tools.common.filestorage.SecureStoreUtil.secureStroreGet(STORAGE_KEY);
+	byte[] byteFromSecureStore = com.sap.ndb.studio.tools.common.filestorage.SecureStoreUtil.secureStroreGetByteArray(STORAGE_KEY);
 	
 	// value is not exist, first time usage
 	if (byteFromSecureStore==null) {

@@ -69,7 +69,7 @@ import org.eclipse.ui.plugin.AbstractUIPlugin;
  * project that is not shared finishes on the first page.
  */
 public class XSNewProjectSharedWizard extends Wizard implements INewWizard {
-	private XSCreateNewProjectWizardPage firstPage;
+	private CreateNewProjectWizardPage firstPage;
     
 	protected IHanaWorkspaceSelectionPage workspaceSelectionPage;
 	protected ObjectsForProjectWizardPage objectListPage;
@@ -109,7 +109,7 @@ public class XSNewProjectSharedWizard extends Wizard implements INewWizard {
         ImageDescriptor imageDescriptor = AbstractUIPlugin.imageDescriptorFromPlugin(
                 "com.sap.ndb.studio.xse.editor", "icons/XS_wizard.png"); //$NON-NLS-1$//$NON-NLS-2$
                 
-        firstPage = new XSCreateNewProjectWizardPage(Messages.NEW_PROJECT_PAGE_WINDOW_XTIT);
+        firstPage = new CreateNewProjectWizardPage(Messages.NEW_PROJECT_PAGE_WINDOW_XTIT);
         firstPage.setTitle(Messages.NEW_PROJECT_PAGE_XTIT);
         firstPage.setDescription(Messages.NEW_PROJECT_PAGE_DESC_XMSG);
         firstPage.setImageDescriptor(imageDescriptor);

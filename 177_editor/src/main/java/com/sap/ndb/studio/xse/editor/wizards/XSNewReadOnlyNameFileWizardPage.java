@@ -1,5 +1,6 @@
 package com.sap.ndb.studio.xse.editor.wizards;
 
+import com.sap.ndb.studio.editor.wizards.CreateNewFileWizardPage;
 import com.sap.ndb.studio.xse.editor.i18n.Messages;
 
 import java.lang.reflect.Field;
@@ -15,7 +16,7 @@ import org.eclipse.ui.plugin.AbstractUIPlugin;
 /**
  * File creation page whose file name is fixed to the initial name passed in.
  */
-class XSNewReadOnlyNameFileWizardPage extends XSCreateNewFileWizardPage {
+class XSNewReadOnlyNameFileWizardPage extends CreateNewFileWizardPage {
 	private static final String pageClassName = "org.eclipse.ui.dialogs.WizardNewFileCreationPage";
 
 	private static final String resourceFieldName = "resourceGroup";

@@ -12,14 +12,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Sets the data sources of the main report.
+ * Sets the data sources of the main report or of one subreport.
  */
 public class DatabaseController {
 
 	private final ReportClientDocument document;
 
+	/** The subreport whose tables are set, or "" for the main report. */
+	private final String subreportName;
+
 	DatabaseController(ReportClientDocument document) {
+		this(document, ReportClientDocument.MAIN_REPORT);
+	}
+
+	DatabaseController(ReportClientDocument document, String subreportName) {
 		this.document = document;
+		this.subreportName = subreportName;
 	}
 
 	/**
@@ -43,6 +51,12 @@ public class DatabaseController {
 				throw new ReportSDKException("Row " + row + " of table " + name + " is not a " + rowType.getName()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		}
-		document.tables.put(name, new DataTable(name, rowType, new ArrayList<Object>(data)));
+		DataTable table = new DataTable(name, rowType, new ArrayList<Object>(data));
+		if (subreportName.isEmpty()) {
+			document.tables.put(name, table);
+		} else {
+			// A subreport's rows are shown in its detail section.
+			document.sectionOf(subreportName).tables.put(name, table);
+		}
 	}
 }

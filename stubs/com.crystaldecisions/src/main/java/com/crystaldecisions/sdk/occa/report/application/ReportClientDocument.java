@@ -47,6 +47,8 @@ public class ReportClientDocument {
 
 	private final PrintOutputController printOutputController = new PrintOutputController(this);
 
+	private final SubreportController subreportController = new SubreportController(this);
+
 	public ReportClientDocument() {
 	}
 
@@ -86,6 +88,12 @@ public class ReportClientDocument {
 	public DatabaseController getDatabaseController() throws ReportSDKException {
 		checkOpen();
 		return databaseController;
+	}
+
+	/** Gives the subreports of the report. */
+	public SubreportController getSubreportController() throws ReportSDKException {
+		checkOpen();
+		return subreportController;
 	}
 
 	public DataDefController getDataDefController() throws ReportSDKException {

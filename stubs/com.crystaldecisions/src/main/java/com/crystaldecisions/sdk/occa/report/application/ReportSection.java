@@ -10,6 +10,9 @@ import com.crystaldecisions.sdk.occa.report.definition.ISection;
 import com.crystaldecisions.sdk.occa.report.definition.ISectionFormat;
 import com.crystaldecisions.sdk.occa.report.definition.SectionFormat;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * A detail section that shows one subreport.
  */
@@ -20,6 +23,9 @@ final class ReportSection implements ISection {
 	private final String subreportName;
 
 	private ISectionFormat format = new SectionFormat();
+
+	/** The subreport's data sources by table name, in the order they were set. */
+	final Map<String, DataTable> tables = new LinkedHashMap<String, DataTable>();
 
 	ReportSection(String name, String subreportName) {
 		this.name = name;

@@ -55,8 +55,8 @@ final class ReportWriter {
 
 	/**
 	 * The title, each row of the main report's tables as "property: value" lines, the main
-	 * report's parameters, then each section that is not suppressed with its subreport's
-	 * parameters as "name: value" lines.
+	 * report's parameters, then each section that is not suppressed with the rows of its
+	 * subreport's tables and its subreport's parameters as "name: value" lines.
 	 */
 	static List<Line> layout(ReportClientDocument document) {
 		List<Line> lines = new ArrayList<Line>();
@@ -70,6 +70,11 @@ final class ReportWriter {
 		for (ReportSection section : document.sections) {
 			if (!section.getFormat().getEnableSuppress()) {
 				lines.add(new Line(Kind.HEADING, section.getName()));
+				for (DataTable table : section.tables.values()) {
+					for (Object row : table.rows) {
+						addRow(lines, table.rowType, row);
+					}
+				}
 				addParameters(lines, document.parameters.get(section.getSubreportName()));
 			}
 		}

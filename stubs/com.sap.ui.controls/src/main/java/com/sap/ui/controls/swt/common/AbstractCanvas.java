@@ -16,6 +16,9 @@ import org.eclipse.swt.widgets.Listener;
  */
 public abstract class AbstractCanvas extends Canvas {
 
+	/** The colour scheme the subclasses paint with. */
+	protected ColorScheme scheme = ColorScheme.getCurrent();
+
 	/**
 	 * @param parent the parent composite
 	 * @param style the SWT style bits of a canvas

@@ -39,6 +39,9 @@ public class ColorScheme {
 	/** Darkest area colour (text drawn on the lighter areas). */
 	public final RGB primaryArea5;
 
+	/** Colour of the text drawn on the areas. */
+	public final RGB text;
+
 	/** {@link #primaryArea0} as colour. */
 	public final Color primaryArea0Color;
 	/** {@link #primaryArea1} as colour. */
@@ -61,6 +64,7 @@ public class ColorScheme {
 		primaryArea3 = mix(base, white, 0.55);
 		primaryArea4 = mix(base, white, 0.80);
 		primaryArea5 = mix(base, new RGB(0, 0, 0), 0.45);
+		text = display.getSystemColor(SWT.COLOR_WIDGET_FOREGROUND).getRGB();
 		primaryArea0Color = new Color(display, primaryArea0);
 		primaryArea1Color = new Color(display, primaryArea1);
 		primaryArea2Color = new Color(display, primaryArea2);

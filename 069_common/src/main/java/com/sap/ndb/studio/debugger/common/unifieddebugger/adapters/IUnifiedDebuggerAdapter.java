@@ -2,6 +2,7 @@ package com.sap.ndb.studio.debugger.common.unifieddebugger.adapters;
 
 import com.sap.ndb.studio.debugger.common.unifieddebugger.configurations.IUnifiedDebuggerAdapterConfiguration;
 import com.sap.ndb.studio.debugger.common.unifieddebugger.notifications.DebuggerMessage;
+import com.sap.ndb.studio.debugger.common.unifieddebugger.notifications.IUnifiedDebuggerPublisher;
 import com.sap.ndb.studio.debugger.common.unifieddebugger.notifications.MessageType;
 
 import org.eclipse.core.runtime.CoreException;
@@ -84,5 +85,10 @@ public interface IUnifiedDebuggerAdapter {
 	 * Set token for current launch
 	 */
 	public void setToken(String token);
+
+	/**
+	 * Get the publisher through which the adapter sends its debugger messages
+	 */
+	public IUnifiedDebuggerPublisher getPublisher();
 	
 }

@@ -66,7 +66,7 @@ public class ChangeTreeKeyListener implements KeyListener{
 				} else {
 					return;
 				}
-			} catch (ChangeTrackingException we) {
+			} catch (ChangeTrackingException | ChangeSelectionMappingException we) {
 				repositoryChangeView.showMessage(we.getLocalizedMessage());
 			}
 		}

@@ -16,6 +16,7 @@ import com.sap.ndb.studio.dwb.tools.changetracking.model.RepositoryChangeTreeMod
 import com.sap.ndb.studio.dwb.tools.changetracking.providers.ChangeTrackingServerSupportStateProvider;
 import com.sap.ndb.studio.dwb.tools.changetracking.providers.ChangeTreeViewContentProvider;
 import com.sap.ndb.studio.dwb.tools.changetracking.providers.DestinationInfoProvider;
+import com.sap.ndb.studio.dwb.tools.changetracking.providers.IDestinationInfoProvider;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -180,7 +181,7 @@ public class RepositoryChangeView extends ViewPart {
 
 		// ---------------------- Refresh the Destination List and the current destination
 		setCurrentDestination();
-		final DestinationInfoProvider destinationInfoProvider = DestinationInfoProvider.getInstance();
+		final IDestinationInfoProvider destinationInfoProvider = DestinationInfoProvider.getInstance();
 		// Destination status is refreshed before the sections are built, since the search area's
 		// enablement and messages are derived from it.
 		destinationInfoProvider.forceDestinationStatusRefresh();

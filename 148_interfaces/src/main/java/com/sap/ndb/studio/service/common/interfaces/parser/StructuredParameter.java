@@ -15,6 +15,11 @@ public class StructuredParameter {
 		this.length = length;
 	}
 
+	public StructuredParameter(String name, String type, int length, int precision) {
+		this(name, type, length);
+		this.precision = precision;
+	}
+
 	public String getName() {
 		return name;
 	}

@@ -72,7 +72,6 @@ public class GetArtifactDetails implements
 	/**
 	 * The source is parsed once, and all results are read from that single parse.
 	 */
-	@Override
 	public ArtifactDetails getArtifactDetails(String source,
 			Dialect dialect, ISAPSystem sapSystem) throws SQLParserServiceException {
 

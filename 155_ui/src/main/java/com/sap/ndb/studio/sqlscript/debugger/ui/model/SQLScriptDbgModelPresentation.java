@@ -110,7 +110,7 @@ public class SQLScriptDbgModelPresentation extends LabelProvider implements IDeb
    @Override
    public void setAttribute( String attribute, Object value ) {
       Activator.debug("setAttribute attribute=" + attribute + " value=" + value);
-      if( IDebugUIConstants.DISPLAY_VARIABLE_TYPE_NAMES.equals(attribute) ) {
+      if( IDebugModelPresentation.DISPLAY_VARIABLE_TYPE_NAMES.equals(attribute) ) {
          // The value must be a Boolean. Every other attribute is ignored.
          isDisplay = ((Boolean)value).booleanValue();
       }

@@ -176,7 +176,7 @@ public class XSDBGHttpInputParametersTab extends
 			httpRequestInput.setHttpMethod(httpMethod);
 			
 			String headerFields = configuration.getAttribute(
-					"httpRequestHeaders", null);
+					"httpRequestHeaders", (String) null);
 			httpRequestInput.getHttpHeaderFields().setHeaderFieldsFromString(headerFields);
 			
 			int inputTypeID = configuration.getAttribute(ATTR_XSDBG_HTTPREQ_BODY_INPUT_TYPE, 

@@ -17,7 +17,7 @@ public abstract class AbstractTabItem implements ITabItem {
 
 	private final List<Runnable> changeListeners = new ArrayList<Runnable>();
 	private String text;
-	private final Image image;
+	private Image image;
 	private String tooltipText;
 	private RGB color;
 	private RGB selectionColor;
@@ -52,6 +52,14 @@ public abstract class AbstractTabItem implements ITabItem {
 	/** {@inheritDoc} */
 	public Image getImage() {
 		return image;
+	}
+
+	/**
+	 * @param image the image of the tab, or null
+	 */
+	public void setImage(Image image) {
+		this.image = image;
+		changed();
 	}
 
 	/** {@inheritDoc} */

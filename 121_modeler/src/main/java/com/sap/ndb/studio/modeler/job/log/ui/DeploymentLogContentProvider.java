@@ -1,0 +1,28 @@
+package com.sap.ndb.studio.modeler.job.log.ui;
+
+import java.util.List;
+
+import org.eclipse.jface.viewers.IStructuredContentProvider;
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Rows of the deployment log history table: the log file entries of the input list.
+ */
+public class DeploymentLogContentProvider implements IStructuredContentProvider {
+
+	@Override
+	public Object[] getElements(Object inputElement) {
+		if (inputElement instanceof List<?>) {
+			return ((List<?>) inputElement).toArray();
+		}
+		return new Object[0];
+	}
+
+	@Override
+	public void dispose() {
+	}
+
+	@Override
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+	}
+}

@@ -1,0 +1,47 @@
+package com.sap.ndb.studio.modeler.providers;
+
+import java.util.List;
+
+import org.eclipse.jface.viewers.ITreeContentProvider;
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Content of the object search tree: the list of search results as top-level entries, or a single
+ * message string while searching or when nothing is found. Entries have no children.
+ */
+public class ObjectsContentProvider implements ITreeContentProvider {
+
+	@Override
+	public Object[] getElements(Object inputElement) {
+		if (inputElement instanceof List<?>) {
+			return ((List<?>) inputElement).toArray();
+		}
+		if (inputElement instanceof String) {
+			return new Object[] { inputElement };
+		}
+		return new Object[0];
+	}
+
+	@Override
+	public Object[] getChildren(Object parentElement) {
+		return new Object[0];
+	}
+
+	@Override
+	public Object getParent(Object element) {
+		return null;
+	}
+
+	@Override
+	public boolean hasChildren(Object element) {
+		return false;
+	}
+
+	@Override
+	public void dispose() {
+	}
+
+	@Override
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+	}
+}
