@@ -341,6 +341,14 @@ public abstract class AdminContent extends AdminElement {
 	}
 
 	/**
+	 * Drops the data read so far; the next request reads it again. Contents holding data of their
+	 * own clear it as well.
+	 */
+	public void clear() {
+		markStale();
+	}
+
+	/**
 	 * Update the content
 	 * 
 	 * @param monitor

@@ -1,6 +1,7 @@
 package com.sap.ndb.studio.admin.editors;
 
 import com.sap.ndb.studio.datamodel.ISAPSystem;
+import com.sap.ndb.studio.ui.editors.statusline.StatusLineContributionItem;
 
 import org.eclipse.jface.action.IStatusLineManager;
 import org.eclipse.ui.IEditorInput;

@@ -28,7 +28,7 @@ import org.eclipse.ui.progress.IElementCollector;
  * Lists full system info dumps, from SAPControl when one is given and otherwise via SQL on
  * adminConnection.
  */
-public class SupportInfoCollectionsAdapter implements IDeferredWorkbenchAdapter {
+public class SupportInfoCollectionsAdapter implements IDeferredWorkbenchAdapter, IStaleAdapter {
 
 	protected IStatus status;
 	private SupportInfoCollectionsSchedulingRule rule;

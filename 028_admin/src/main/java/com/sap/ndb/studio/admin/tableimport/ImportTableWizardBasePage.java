@@ -53,4 +53,15 @@ public abstract class ImportTableWizardBasePage extends BaseWizardPage
 	{
 		return this.esriFileImport;
 	}
+
+	/**
+	 * Checks the page and hands its choices to the manager before the wizard moves to the next
+	 * page.
+	 * 
+	 * @return true if the wizard may move on; by default nothing stops it
+	 */
+	boolean prepareForNextPage()
+	{
+		return true;
+	}
 }

@@ -384,7 +384,7 @@ public class ServicesThreadsContent extends AdminContent {
   /**
    * Clears the internal values.
    */
-  private final void clear() {
+  public void clear() {
     // listOfThreadTypes is seeded with <active> so the filter can offer it next to the real thread
     // types. listOfServiceTypes is intentionally not cleared.
     listOfHosts.clear();

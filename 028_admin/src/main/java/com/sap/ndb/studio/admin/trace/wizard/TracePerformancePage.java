@@ -1226,7 +1226,7 @@ public class TracePerformancePage extends TraceBasePage {
 					rbStopTracing,
 					lblTraceStatus, 
 					status,
-					input.hasPrivilege());
+					Boolean.valueOf(input.hasPrivilege()));
 			
 			// The job's own info setter is taken over, so text updates from the job and from this
 			// page go to the same label.

@@ -6,16 +6,18 @@ import com.sap.ndb.studio.bi.filedataupload.exceptions.FileReadParametersNotSetE
 import com.sap.ndb.studio.bi.filedataupload.exceptions.InvalidTargetColumnInformationDataException;
 import com.sap.ndb.studio.bi.filedataupload.exceptions.NoRecordsFoundException;
 import com.sap.ndb.studio.bi.filedataupload.filereader.csv.CSVParser;
+import com.sap.ndb.studio.bi.filedataupload.model.FileDataRow;
 
 import java.io.IOException;
 import java.util.Iterator;
+import java.util.List;
 
 /**********************************************************************************************************
  * This class imlements the iterator interface and controls the iteration of flat file processing.
  * This is done to enable partial processing to manage size of data loaded into memory at any point of time.
  ***********************************************************************************************************/
 
-public class FlatFileReaderIterator implements Iterator<Object> {
+public class FlatFileReaderIterator implements Iterator<List<FileDataRow>> {
 
 	/**
 	 * The constructor decides whether any batch exists. After that, each range calculation decides
@@ -105,7 +107,7 @@ public class FlatFileReaderIterator implements Iterator<Object> {
 	 *
 	 ***********************************************************************************************************/
 
-	public Object next() {
+	public List<FileDataRow> next() {
 		try {
 			calculateNextFetchRecordRange();
 			// The shared break-line counter is reset only after the range calculation has used the

@@ -5,7 +5,7 @@ import com.sap.ndb.studio.common.StatusCallableJob;
 import com.sap.ndb.studio.federation.catalog.CatalogActivator;
 import com.sap.ndb.studio.federation.catalog.i18n.CatalogMessages;
 import com.sap.ndb.studio.federation.catalog.job.internal.PopulateSourceMetadataCallable;
-import com.sap.ndb.studio.federation.common.GetConnectionCallable;
+import com.sap.ndb.studio.sql.jobs.GetConnectionCallable;
 import com.sap.ndb.studio.federation.editor.FederationCatalogEditorInput;
 import com.sap.ndb.studio.federation.i18n.FederationMessages;
 import com.sap.ndb.studio.federation.model.catalog.SourceObject;

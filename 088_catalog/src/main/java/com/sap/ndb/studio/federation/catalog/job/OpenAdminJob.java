@@ -3,7 +3,7 @@ package com.sap.ndb.studio.federation.catalog.job;
 import com.sap.ndb.studio.catalog.IConnectionResource;
 import com.sap.ndb.studio.common.StatusCallableJob;
 import com.sap.ndb.studio.federation.catalog.CatalogActivator;
-import com.sap.ndb.studio.federation.common.GetConnectionCallable;
+import com.sap.ndb.studio.sql.jobs.GetConnectionCallable;
 import com.sap.ndb.studio.federation.editor.FederationCatalogEditorInput;
 import com.sap.ndb.studio.federation.i18n.FederationMessages;
 import com.sap.ndb.studio.federation.model.catalog.FederationObject;

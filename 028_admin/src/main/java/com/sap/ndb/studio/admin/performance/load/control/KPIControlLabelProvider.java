@@ -207,7 +207,7 @@ public class KPIControlLabelProvider extends ExtendedViewerLabelProvider {
 		}
 		if (column == KPIControl.KPI_COLUMNS.AVERAGE) {
 			if (item.getHasData()) {
-				float tmpData = item.getAverage();
+				float tmpData = (float) item.getAverage();
 				tmpData = tmpData / item.getYScale().getFactorFromRawDataToDisplayData();
 				if (tmpData < 10.0f) {
 					text = m_numberFormatDigit.format(tmpData);

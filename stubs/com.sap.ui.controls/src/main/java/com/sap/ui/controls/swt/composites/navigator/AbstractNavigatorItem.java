@@ -1,7 +1,12 @@
 /* Stand-in for the com.sap.ui SWT controls library: the base of the items of a navigator. */
 package com.sap.ui.controls.swt.composites.navigator;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.ToolBar;
+import org.eclipse.swt.widgets.ToolItem;
 
 /**
  * An item with a title, an image and a tooltip, which adds itself to its navigator when created.
@@ -13,6 +18,8 @@ public abstract class AbstractNavigatorItem implements INavigatorItem {
 	private final String text;
 	private Image image;
 	private String tooltipText;
+	private ToolItem toolItem;
+	private boolean enabled = true;
 
 	/**
 	 * Creates an item without title and image.
@@ -69,6 +76,45 @@ public abstract class AbstractNavigatorItem implements INavigatorItem {
 		this.tooltipText = tooltipText;
 		if (navigator != null) {
 			navigator.itemChanged(this);
+		}
+	}
+
+	/**
+	 * Creates the check tool item that stands for this item in a tool bar: it shows the item's
+	 * image (or title) and tooltip, carries the item as its data and follows the item's enabled
+	 * state.
+	 *
+	 * @param parent the tool bar, or a composite to put a new tool bar in
+	 * @return the tool item
+	 */
+	protected ToolItem createToolItem(Composite parent) {
+		ToolBar toolBar = parent instanceof ToolBar ? (ToolBar) parent : new ToolBar(parent, SWT.FLAT);
+		ToolItem item = new ToolItem(toolBar, SWT.CHECK);
+		if (image != null) {
+			item.setImage(image);
+		} else {
+			item.setText(text);
+		}
+		item.setToolTipText(tooltipText != null ? tooltipText : text);
+		item.setData(this);
+		item.setEnabled(enabled);
+		toolItem = item;
+		return item;
+	}
+
+	/**
+	 * Enables or disables the item: its tool item, if any, and its control, once created.
+	 *
+	 * @param enabled true to enable
+	 */
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+		if (toolItem != null && !toolItem.isDisposed()) {
+			toolItem.setEnabled(enabled);
+		}
+		Control control = getControl();
+		if (control != null && !control.isDisposed()) {
+			control.setEnabled(enabled);
 		}
 	}
 }

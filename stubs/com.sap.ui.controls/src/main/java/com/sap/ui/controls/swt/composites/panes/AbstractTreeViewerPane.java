@@ -35,7 +35,7 @@ public abstract class AbstractTreeViewerPane {
 	private final String text;
 	/** The image of the pane. */
 	private final Image image;
-	private int treeViewerStyle = SWT.SINGLE | SWT.FULL_SELECTION | SWT.V_SCROLL | SWT.H_SCROLL;
+	protected int treeViewerStyle = SWT.SINGLE | SWT.FULL_SELECTION | SWT.V_SCROLL | SWT.H_SCROLL;
 	private boolean visibleSearch = true;
 	private IContentProvider contentProvider;
 	private IBaseLabelProvider labelProvider;

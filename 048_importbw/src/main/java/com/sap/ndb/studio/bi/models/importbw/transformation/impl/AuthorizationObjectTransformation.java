@@ -28,6 +28,7 @@ import com.sap.ndb.studio.sdk.base.exceptions.InvalidInputException;
 import com.sap.ndb.studio.sql.model.accesscontrol.AccesscontrolFactory;
 import com.sap.ndb.studio.sql.model.accesscontrol.RangeValueFilter;
 import com.sap.ndb.studio.sql.model.accesscontrol.SingleValueFilter;
+import com.sap.ndb.studio.sql.model.accesscontrol.ValueFilter;
 import com.sap.ndb.studio.sql.model.accesscontrol.ValueFilterOperator;
 
 import java.net.URI;
@@ -368,7 +369,7 @@ public class AuthorizationObjectTransformation extends AbstractTransformation im
 			low = getFormattedValue(name, low);
 			high = getFormattedValue(name, high);
 
-			Object o = null;
+			ValueFilter o = null;
 
 			// Only include rows are mapped. Unknown options are reported on the overall status.
 			if (SIGN.I.toString().equals(sign)) {
@@ -644,7 +645,7 @@ public class AuthorizationObjectTransformation extends AbstractTransformation im
 				continue;
 			}
 
-			Object o = null;
+			ValueFilter o = null;
 
 			ValueFilterOperator filterOpt =
 					ValueFilterOperator.EQUAL.getLiteral().equals(opt) ? ValueFilterOperator.EQUAL

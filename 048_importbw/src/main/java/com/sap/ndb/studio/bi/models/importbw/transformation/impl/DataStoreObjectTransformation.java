@@ -252,7 +252,7 @@ public class DataStoreObjectTransformation extends AbstractDataTargetTransformat
 		// Each info object name is processed at most once. A second call for a name already in
 		// attributesInAv does nothing and adds no status. getPrivateAttributeUri relies on this.
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", iobjName, iobjDesc, isShared, isAttribute);
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { iobjName, iobjDesc, isShared, isAttribute });
 		}
 
 		InfoObjectModel iobjModel = null;
@@ -472,7 +472,7 @@ public class DataStoreObjectTransformation extends AbstractDataTargetTransformat
 		// Returns the status of the attribute assigned last in the loop, or null when no attribute
 		// of the info object is navigational in the DSO and display attributes are off.
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", iobjModel.getName(), pTableAlias);
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { iobjModel.getName(), pTableAlias });
 		}
 
 		StatusMessage attributeStatus = null;

@@ -473,7 +473,7 @@ public class InfoCubeTransformation extends AbstractDataTargetTransformation
 			boolean isShared, boolean isAttribute) {
 
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", iobjName, iobjType, iobjDesc, isShared, isAttribute);
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { iobjName, iobjType, iobjDesc, isShared, isAttribute });
 		}
 
 		InfoObjectModel iobjModel = null;
@@ -691,7 +691,7 @@ public class InfoCubeTransformation extends AbstractDataTargetTransformation
 			String iobjDesc, boolean isShared, boolean isAttribute) {
 
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", iobjName, iobjType, iobjDesc, isShared, isAttribute);
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { iobjName, iobjType, iobjDesc, isShared, isAttribute });
 		}
 
 		// 0CHNGID and 0RECORDTP return without adding any proxy, join or status message.
@@ -805,7 +805,7 @@ public class InfoCubeTransformation extends AbstractDataTargetTransformation
 	private IStatusMessage processAttributes(InfoObjectModel iobjModel, String sTableAlias) {
 	
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", iobjModel.getName(), sTableAlias);
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { iobjModel.getName(), sTableAlias });
 		}
 
 		String pTableAlias = null;
@@ -1074,7 +1074,7 @@ public class InfoCubeTransformation extends AbstractDataTargetTransformation
 	private IInfoObjectMapping getIOBJMappingForAttrIfPresent(IAttributeModel attrModel, IInfoObjectModel iobjModel) {
 
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", attrModel.getName(), iobjModel.getName());
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { attrModel.getName(), iobjModel.getName() });
 		}
 
 		IInfoObjectMapping attrIOBJMapping = null;
@@ -1430,7 +1430,7 @@ public class InfoCubeTransformation extends AbstractDataTargetTransformation
                                         final String bwSchema,
                                         final String resourceURI) {
         if (BWModelsActivator.isDebug()) {
-            BWModelsActivator.getTracer().traceEntry("/debug", id, type, bwSchema, resourceURI);
+            BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { id, type, bwSchema, resourceURI });
         }
 
         DataSource dataSource = CalculationFactory.eINSTANCE.createDataSource();

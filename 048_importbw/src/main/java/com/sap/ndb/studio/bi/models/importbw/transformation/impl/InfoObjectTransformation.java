@@ -196,8 +196,8 @@ public class InfoObjectTransformation extends AbstractDataTargetTransformation
 
 		if (BWModelsActivator.isDebug())
 			BWModelsActivator.getTracer().traceEntry(
-					"/debug", iobjName, iobjType,
-					iobjDesc, isShared, isAttribute);
+					"/debug", new Object[] { iobjName, iobjType,
+					iobjDesc, isShared, isAttribute });
 
 		StatusMessage infoObjStatus = new StatusMessage(
 				IStatusMessage.StatusType.NONE, NLS.bind(
@@ -412,8 +412,8 @@ public class InfoObjectTransformation extends AbstractDataTargetTransformation
 
 		if (BWModelsActivator.isDebug())
 			BWModelsActivator.getTracer().traceEntry(
-					"/debug", infoObjModel.getName(),
-					iobjCmpModel.getName());
+					"/debug", new Object[] { infoObjModel.getName(),
+					iobjCmpModel.getName() });
 		
 		boolean iobjFound = false;
 		
@@ -481,8 +481,8 @@ public class InfoObjectTransformation extends AbstractDataTargetTransformation
 
 		if (BWModelsActivator.isDebug())
 			BWModelsActivator.getTracer().traceEntry(
-					"/debug", infoObjModel.getName(),
-					iobjCmpModel.getName());
+					"/debug", new Object[] { infoObjModel.getName(),
+					iobjCmpModel.getName() });
 		
 		boolean iobjFound = false;
 		
@@ -545,8 +545,8 @@ public class InfoObjectTransformation extends AbstractDataTargetTransformation
 
 		if (BWModelsActivator.isDebug())
 			BWModelsActivator.getTracer().traceEntry(
-					"/debug", iobjModel.getName(),
-					cTableAlias);
+					"/debug", new Object[] { iobjModel.getName(),
+					cTableAlias });
 
 		// attributeStatus is replaced for each attribute, so the returned message is that of the
 		// last attribute, and null when there are no attributes.
@@ -752,8 +752,8 @@ public class InfoObjectTransformation extends AbstractDataTargetTransformation
 
 		if (BWModelsActivator.isDebug())
 			BWModelsActivator.getTracer().traceEntry(
-					"/debug", iobjModel.getName(),
-					cTableAlias, attributeCHAVL.getName(), leftColumnName);
+					"/debug", new Object[] { iobjModel.getName(),
+					cTableAlias, attributeCHAVL.getName(), leftColumnName });
 
 		StatusMessage infoObjTextStatus = null;
 

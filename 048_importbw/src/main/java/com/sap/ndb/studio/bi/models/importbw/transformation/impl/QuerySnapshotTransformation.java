@@ -75,7 +75,7 @@ public class QuerySnapshotTransformation extends AbstractDataTargetTransformatio
 		if (bwObject instanceof IInfoCubeModel) {
 			this.cubeModel = (InfoCubeModel) bwObject;
 		}
-		this.infoObjsInInfoPrv = new HashMap<String, InfoObjectModel>();
+		this.infoObjsInInfoPrv = new HashMap<>();
 		this.infoObjectInQs = new ArrayList<String>(5);
 	}
 	
@@ -246,7 +246,7 @@ public class QuerySnapshotTransformation extends AbstractDataTargetTransformatio
 	protected void processCharacteristic(String iobjName, InfoObjectType iobjType, String iobjDesc, boolean isShared, boolean isAttribute) {
 
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", iobjName, iobjType, iobjDesc, isShared, isAttribute); //$NON-NLS-1$
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { iobjName, iobjType, iobjDesc, isShared, isAttribute }); //$NON-NLS-1$
 		}
 
 		InfoObjectModel iobjModel = null;
@@ -422,7 +422,7 @@ public class QuerySnapshotTransformation extends AbstractDataTargetTransformatio
 	 */
 	public void processUnitCharacteristic(String iobjName, InfoObjectType iobjType, String iobjDesc, boolean isShared, boolean isAttribute) {
 		if (BWModelsActivator.isDebug()) {
-			BWModelsActivator.getTracer().traceEntry("/debug", iobjName, iobjType, iobjDesc, isShared, isAttribute); //$NON-NLS-1$
+			BWModelsActivator.getTracer().traceEntry("/debug", new Object[] { iobjName, iobjType, iobjDesc, isShared, isAttribute }); //$NON-NLS-1$
 		}
 		InfoObjectModel iobjModel = null;
 		String unitTextCol = null;
