@@ -261,14 +261,17 @@ public abstract class FilteredItemsSelectionComposite extends Composite {
 	protected void createContent(Composite parent, boolean showDetails) {
 		GridLayoutFactory.fillDefaults().numColumns(1).applyTo(parent);
 
+		// The first control is a header holding the message and then the pattern text: subclasses
+		// find the pattern text as the header's second child.
+		Composite header = new Composite(parent, SWT.NONE);
+		GridLayoutFactory.fillDefaults().numColumns(1).applyTo(header);
+		GridDataFactory.fillDefaults().grab(true, false).applyTo(header);
 		String message = getMessage();
-		if (message != null && message.length() > 0) {
-			Label label = new Label(parent, SWT.NONE);
-			label.setText(message);
-			GridDataFactory.fillDefaults().grab(true, false).applyTo(label);
-		}
+		Label label = new Label(header, SWT.NONE);
+		label.setText(message != null ? message : ""); //$NON-NLS-1$
+		GridDataFactory.fillDefaults().grab(true, false).exclude(message == null || message.length() == 0).applyTo(label);
 
-		patternControl = new Text(parent, SWT.SINGLE | SWT.BORDER | SWT.SEARCH);
+		patternControl = new Text(header, SWT.SINGLE | SWT.BORDER | SWT.SEARCH);
 		GridDataFactory.fillDefaults().grab(true, false).applyTo(patternControl);
 
 		viewer = new TableViewer(parent, getSelectionMode() | SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL
