@@ -1,6 +1,6 @@
 -- Stand-in for the system views of the database server behind com.sap.db.jdbc.Driver (jdbc:sap:// URLs): the
 -- objects that the studio's own SQL reads when a system is added, connected and its catalog browsed (108_jdbc,
--- 109_jdbc, 129_navigator, 059_catalog), made in a PostgreSQL database as views over PostgreSQL's own catalog
+-- 109_jdbc, 129_navigator, 059_catalog, 035_backup), made in a PostgreSQL database as views over PostgreSQL's own catalog
 -- (pg_catalog), so every answer comes from the real database. The stand-in driver (com.sap.db.jdbc.Driver) hands
 -- the studio's statements on to this database; setup-database loads this script. It can be loaded again.
 --
@@ -40,16 +40,18 @@ CREATE OR REPLACE VIEW sys.schemas AS
 	FROM pg_namespace n
 	WHERE n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
--- Tables (plain and partitioned): all are row tables.
+-- Tables (plain and partitioned): all are row tables. The table types (user-defined types) are PostgreSQL's
+-- composite types made with CREATE TYPE ... AS (...).
 CREATE OR REPLACE VIEW sys.tables AS
 	SELECT n.nspname::text AS schema_name, c.relname::text AS table_name, c.oid::bigint AS table_oid,
 		obj_description(c.oid, 'pg_class') AS comments, 'ROW'::text AS table_type, 'FALSE'::text AS is_column_table,
 		CASE WHEN n.nspname IN ('pg_catalog', 'information_schema') THEN 'TRUE' ELSE 'FALSE' END AS is_system_table,
 		CASE WHEN c.relpersistence = 't' THEN 'TRUE' ELSE 'FALSE' END AS is_temporary,
 		CASE WHEN c.relpersistence = 't' THEN 'LOCAL' ELSE 'NO' END AS temporary_table_type,
-		pg_get_partkeydef(c.oid) AS partition_spec, c.reltuples::bigint AS record_count
+		pg_get_partkeydef(c.oid) AS partition_spec, c.reltuples::bigint AS record_count,
+		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
-	WHERE c.relkind IN ('r', 'p') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
+	WHERE c.relkind IN ('r', 'p', 'c') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
 -- Views and materialized views, with their definitions.
 CREATE OR REPLACE VIEW sys.views AS
@@ -76,7 +78,7 @@ CREATE OR REPLACE VIEW sys.all_columns AS
 CREATE OR REPLACE VIEW sys.table_columns AS
 	SELECT schema_name, object_name AS table_name, object_oid AS table_oid, column_name, position, data_type_name,
 		length, scale, is_nullable, default_value, comments
-	FROM sys.all_columns WHERE relkind IN ('r', 'p');
+	FROM sys.all_columns WHERE relkind IN ('r', 'p', 'c');
 CREATE OR REPLACE VIEW sys.view_columns AS
 	SELECT schema_name, object_name AS view_name, object_oid AS view_oid, column_name, position, data_type_name,
 		length, scale, is_nullable, default_value, comments
@@ -132,6 +134,19 @@ CREATE OR REPLACE VIEW sys.users AS
 		CASE WHEN r.rolsuper THEN 'TRUE' ELSE 'FALSE' END AS is_admin, r.rolvaliduntil AS valid_until
 	FROM pg_roles r WHERE r.rolcanlogin;
 
+-- HASSYSTEMPRIVILEGE(user, privilege): 1 when the user holds the system privilege, else 0, from the user's role
+-- attributes: a superuser holds every one; any role may read the catalog (CATALOG READ); creating roles is USER ADMIN
+-- and ROLE ADMIN, creating databases DATABASE ADMIN, replication (what base backups need) BACKUP ADMIN and BACKUP
+-- OPERATOR. Called without schema, so it is in public, as the server's built-in functions are reached.
+CREATE OR REPLACE FUNCTION public.hassystemprivilege(user_name name, privilege text) RETURNS integer
+	LANGUAGE sql STABLE AS $$
+	SELECT CASE WHEN r.rolsuper OR upper($2) = 'CATALOG READ'
+		OR (upper($2) IN ('USER ADMIN', 'ROLE ADMIN') AND r.rolcreaterole)
+		OR (upper($2) = 'DATABASE ADMIN' AND r.rolcreatedb)
+		OR (upper($2) IN ('BACKUP ADMIN', 'BACKUP OPERATOR') AND r.rolreplication) THEN 1 ELSE 0 END
+	FROM pg_roles r WHERE r.rolname = $1
+$$;
+
 -- The public synonyms.
 CREATE OR REPLACE VIEW public.schemas AS SELECT * FROM sys.schemas;
 CREATE OR REPLACE VIEW public.tables AS SELECT * FROM sys.tables;
@@ -145,6 +160,7 @@ CREATE OR REPLACE VIEW public.users AS SELECT * FROM sys.users;
 CREATE OR REPLACE VIEW public.m_services AS SELECT * FROM sys.m_services;
 
 GRANT USAGE ON SCHEMA sys TO PUBLIC;
+GRANT EXECUTE ON FUNCTION public.hassystemprivilege(name, text) TO PUBLIC;
 GRANT SELECT ON ALL TABLES IN SCHEMA sys TO PUBLIC;
 GRANT SELECT ON public.schemas, public.tables, public.views, public.procedures, public.sequences, public.indexes,
 	public.triggers, public.synonyms, public.users, public.m_services TO PUBLIC;

@@ -7,6 +7,7 @@ import com.sap.ndb.studio.bi.filedataupload.exceptions.FileReadParametersNotSetE
 import com.sap.ndb.studio.bi.filedataupload.exceptions.HeaderRowNotFoundException;
 import com.sap.ndb.studio.bi.filedataupload.exceptions.InvalidTargetColumnInformationDataException;
 import com.sap.ndb.studio.bi.filedataupload.exceptions.NoRecordsFoundException;
+import com.sap.ndb.studio.bi.filedataupload.exceptions.TargetFileTableStructureModelNotSetException;
 import com.sap.ndb.studio.bi.filedataupload.exceptions.UnsupportedFileTypeException;
 import com.sap.ndb.studio.bi.filedataupload.filereader.FlatFileReadManager;
 import com.sap.ndb.studio.bi.filedataupload.filereader.IFlatFileReadManager;
@@ -119,7 +120,7 @@ class FileUploaderImpl implements IFileUploader {
 	@Override
 	public FileTableStructureModel generateFileTableStructureModel(Schema schema, String tableName, boolean isTableExisting)
 			throws HeaderRowNotFoundException, FileReadParametersNotSetException, IOException, FileMappingNotSetException,
-			InvalidTargetColumnInformationDataException {
+			InvalidTargetColumnInformationDataException, NoRecordsFoundException {
 		FileTableStructureModel model = null;
 		if (isTableExisting) {
 			SQLTable table = fetchTable(schema, tableName);
@@ -129,16 +130,8 @@ class FileUploaderImpl implements IFileUploader {
 		}
 		if (model == null) {
 			model = FileDataUploadModelFactory.createFileTableStructureModel();
-			FileDataRow header;
-			List<FileDataRow> sample;
-			try {
-				header = fileReader.getFileHeader();
-				sample = fileReader.read(getFirstDataRecord(), getLastSampleRecord());
-			} catch (NoRecordsFoundException e) {
-				FileDataUploadActivator.getLogger().log(e.getMessage(), e);
-				header = null;
-				sample = Collections.emptyList();
-			}
+			FileDataRow header = fileReader.getFileHeader();
+			List<FileDataRow> sample = fileReader.read(getFirstDataRecord(), getLastSampleRecord());
 			model.generateDataTypeOfColumns(sample, true, fileReader.getNumberOfColumns(), header);
 			if (model.getTableType() == null) {
 				model.setTableType(TableType.COLUMNSTORE);
@@ -282,9 +275,9 @@ class FileUploaderImpl implements IFileUploader {
 	}
 
 	@Override
-	public StatusMessage createTable(boolean validateOnly) {
+	public StatusMessage createTable(boolean validateOnly) throws TargetFileTableStructureModelNotSetException {
 		if (targetModel == null) {
-			return new StatusMessage(IStatusMessage.StatusType.ERROR, Messages.FUIMPL_TABLE_CREATION_FAILED2_YLOG);
+			throw new TargetFileTableStructureModelNotSetException();
 		}
 		String tableName = targetModel.getTableName();
 		StatusMessage validation = FileUploaderValidation.isTargetFileStructureTableModelValid(targetModel, fileMapping, false);

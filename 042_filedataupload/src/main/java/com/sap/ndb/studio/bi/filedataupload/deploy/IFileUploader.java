@@ -6,6 +6,7 @@ import com.sap.ndb.studio.bi.filedataupload.exceptions.FileReadParametersNotSetE
 import com.sap.ndb.studio.bi.filedataupload.exceptions.HeaderRowNotFoundException;
 import com.sap.ndb.studio.bi.filedataupload.exceptions.InvalidTargetColumnInformationDataException;
 import com.sap.ndb.studio.bi.filedataupload.exceptions.NoRecordsFoundException;
+import com.sap.ndb.studio.bi.filedataupload.exceptions.TargetFileTableStructureModelNotSetException;
 import com.sap.ndb.studio.bi.filedataupload.exceptions.UnsupportedFileTypeException;
 import com.sap.ndb.studio.bi.filedataupload.filereader.IFlatFileReadManager;
 import com.sap.ndb.studio.bi.filedataupload.model.ExcelWorkSheet;
@@ -58,7 +59,7 @@ public interface IFileUploader {
 	 */
 	FileTableStructureModel generateFileTableStructureModel(Schema schema, String tableName, boolean isTableExisting)
 			throws HeaderRowNotFoundException, FileReadParametersNotSetException, IOException, FileMappingNotSetException,
-			InvalidTargetColumnInformationDataException;
+			InvalidTargetColumnInformationDataException, NoRecordsFoundException;
 
 	FileTableStructureModel getSourceFileStructureDataModel();
 
@@ -97,8 +98,10 @@ public interface IFileUploader {
 	 *
 	 * @param validateOnly
 	 *            when set, the target structure is only checked and no table is created
+	 * @throws TargetFileTableStructureModelNotSetException
+	 *             when no target table structure is set
 	 */
-	StatusMessage createTable(boolean validateOnly);
+	StatusMessage createTable(boolean validateOnly) throws TargetFileTableStructureModelNotSetException;
 
 	/**
 	 * @return the number of records loaded per batch

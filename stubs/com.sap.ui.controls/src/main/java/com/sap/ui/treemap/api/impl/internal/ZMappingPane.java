@@ -20,6 +20,8 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.ToolBar;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.swt.widgets.Widget;
 
 import com.sap.ui.treemap.api.impl.Position;
 
@@ -104,7 +106,7 @@ public class ZMappingPane extends Composite {
 	/**
 	 * @return the tree viewer showing the target elements
 	 */
-	public TreeViewer getRightHandTreeViewer() {
+	public MappingTreeViewer getRightHandTreeViewer() {
 		return right.viewer;
 	}
 
@@ -168,12 +170,30 @@ public class ZMappingPane extends Composite {
 		return left.viewer.getTree().setFocus();
 	}
 
+	/**
+	 * Tree viewer of one side, which also finds the tree item that shows an element.
+	 */
+	public static class MappingTreeViewer extends TreeViewer {
+
+		MappingTreeViewer(Composite parent, int style) {
+			super(parent, style);
+		}
+
+		/**
+		 * @return the tree item showing the element, or null if it is not shown
+		 */
+		public TreeItem getTreeItem(Object element) {
+			Widget item = findItem(element);
+			return item instanceof TreeItem ? (TreeItem) item : null;
+		}
+	}
+
 	/** The title, toolbar and tree of one side. */
 	private static final class Side {
 		final Composite composite;
 		final CLabel title;
 		final ToolBarManager toolBarManager;
-		final TreeViewer viewer;
+		final MappingTreeViewer viewer;
 
 		Side(Composite parent, int treeStyle, String defaultTitle) {
 			composite = new Composite(parent, SWT.NONE);
@@ -188,7 +208,7 @@ public class ZMappingPane extends Composite {
 			toolBarManager = new ToolBarManager(SWT.FLAT | SWT.RIGHT);
 			ToolBar toolBar = toolBarManager.createControl(composite);
 			toolBar.setLayoutData(new GridData(SWT.END, SWT.CENTER, false, false));
-			viewer = new TreeViewer(composite, treeStyle);
+			viewer = new MappingTreeViewer(composite, treeStyle);
 			viewer.getTree().setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1));
 		}
 	}
