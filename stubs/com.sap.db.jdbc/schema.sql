@@ -127,6 +127,13 @@ CREATE OR REPLACE VIEW sys.synonyms AS
 		c.relname::text AS object_name, 'TABLE'::text AS object_type, 'FALSE'::text AS is_column_object
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace WHERE false;
 
+-- Planning models and their query sources: PostgreSQL has none, so no row answers; the columns are those the studio
+-- reads (the model's definition is CDATA).
+CREATE OR REPLACE VIEW sys.epm_models AS
+	SELECT NULL::text AS schema_name, NULL::text AS model_name, NULL::text AS cdata WHERE false;
+CREATE OR REPLACE VIEW sys.epm_query_sources AS
+	SELECT NULL::text AS schema_name, NULL::text AS query_source_name, NULL::text AS cdata WHERE false;
+
 -- Users: the roles that may log in.
 CREATE OR REPLACE VIEW sys.users AS
 	SELECT r.rolname::text AS user_name, r.oid::bigint AS user_id, NULL::text AS creator,

@@ -112,6 +112,8 @@ public class NavigatorView extends CommonNavigator {
 		// super builds the viewer inside body, and its control takes all remaining space.
 		super.createPartControl(body);
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(getCommonViewer().getControl());
+		// super restored the state, which opens the secure store; the banner shows while it is locked
+		showSecureStoreLocked(!NavigatorPlugin.isSecureStoreOpen());
 
 		dataModelPublisher = new DataModelPublisherAdapter() {
 			// Runs on the UI thread via asyncExec because it touches the selection and the status

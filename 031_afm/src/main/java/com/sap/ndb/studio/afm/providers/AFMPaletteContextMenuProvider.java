@@ -14,7 +14,7 @@ import org.eclipse.gef.ui.palette.PaletteViewer;
 import org.eclipse.gef.ui.palette.PaletteViewerPreferences;
 import org.eclipse.gef.ui.palette.PinDrawerAction;
 import org.eclipse.gef.ui.palette.SettingsAction;
-import org.eclipse.gef.ui.palette.editparts.IPinnableEditPart;
+import org.eclipse.gef.internal.ui.palette.editparts.DrawerEditPart;
 import org.eclipse.jface.action.IMenuManager;
 
 /**
@@ -39,7 +39,7 @@ public class AFMPaletteContextMenuProvider extends PaletteContextMenuProvider {
 		// This needs at least one selected edit part, since get(0) throws on an empty list. Only
 		// the first selected part is checked for pinning.
 		EditPart selectedPart = (EditPart) selected.get(0);
-		IPinnableEditPart pinnablePart = (IPinnableEditPart)selectedPart.getAdapter(IPinnableEditPart.class);
+		DrawerEditPart pinnablePart = selectedPart instanceof DrawerEditPart ? (DrawerEditPart) selectedPart : null;
 		if (pinnablePart != null && pinnablePart.canBePinned())
 			menu.appendToGroup(GEFActionConstants.MB_ADDITIONS , new PinDrawerAction(pinnablePart));
 

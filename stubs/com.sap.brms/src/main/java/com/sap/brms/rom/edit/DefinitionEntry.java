@@ -62,6 +62,20 @@ public interface DefinitionEntry {
 	String getValueType();
 
 	/**
+	 * @param valueType the kind of values of the variable (for example a static list), or null
+	 *            or empty for none
+	 */
+	void setValueType(String valueType);
+
+	/**
+	 * Sets the default value of the variable: one value of its type (of the base type for a
+	 * variable whose type is a value list); null or empty removes the default.
+	 *
+	 * @param value the value, as text
+	 */
+	void setDefaultValue(String value);
+
+	/**
 	 * @return true for a calculated attribute
 	 */
 	boolean isCalculatedAttribute();

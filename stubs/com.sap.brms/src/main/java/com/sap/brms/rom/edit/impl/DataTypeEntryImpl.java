@@ -4,11 +4,16 @@ package com.sap.brms.rom.edit.impl;
 import com.sap.brms.rom.edit.DataTypeEntry;
 import com.sap.brms.rom.edit.EnumeratedDataEntry;
 import com.sap.brms.rom.edit.RuleEditorException;
+import com.sap.ndb.rules.alias.AliasFactory;
 import com.sap.ndb.rules.alias.DataType;
 import com.sap.ndb.rules.alias.EnumeratedData;
 import com.sap.ndb.rules.alias.StaticValueAlias;
 
+import com.sap.ndb.studio.model.base.Descriptions;
+
 import java.util.List;
+
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * A data type of the alias set of a vocabulary entry.
@@ -55,6 +60,21 @@ class DataTypeEntryImpl implements DataTypeEntry {
 			}
 		}
 		return null;
+	}
+
+	@Override
+	public EnumeratedDataEntry addEnumeratedData(String value, Descriptions descriptions) {
+		StaticValueAlias alias = AliasFactory.eINSTANCE.createStaticValueAlias();
+		alias.setValue(value);
+		String aliasName = descriptions != null ? descriptions.getDefaultDescription() : null;
+		alias.setAliasName(null, aliasName != null && aliasName.length() > 0 ? aliasName : value);
+		if (descriptions != null) {
+			alias.setDescriptions(EcoreUtil.copy(descriptions));
+		}
+		EnumeratedData data = AliasFactory.eINSTANCE.createEnumeratedData();
+		data.setStaticalias(alias);
+		dataType.getEnumdata().add(data);
+		return new EnumeratedDataEntryImpl(data);
 	}
 
 	@Override

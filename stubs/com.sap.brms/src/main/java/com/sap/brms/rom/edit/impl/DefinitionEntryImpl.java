@@ -6,8 +6,13 @@ import com.sap.brms.rom.edit.ExpressionEntry;
 import com.sap.brms.rom.edit.RuleEditorException;
 import com.sap.brms.rom.edit.impl.util.ExpressionParser;
 import com.sap.ndb.rules.alias.Alias;
+import com.sap.ndb.rules.alias.AliasSet;
+import com.sap.ndb.rules.alias.DataType;
+import com.sap.ndb.rules.core.CoreFactory;
+import com.sap.ndb.rules.core.ValueDomain;
 import com.sap.ndb.rules.core.Variable;
 import com.sap.ndb.rules.core.VariableType;
+import com.sap.ndb.rules.utils.RomFactory;
 import com.sap.ndb.studio.model.base.BaseFactory;
 import com.sap.ndb.studio.model.base.Descriptions;
 
@@ -109,6 +114,39 @@ public class DefinitionEntryImpl implements DefinitionEntry {
 	@Override
 	public String getValueType() {
 		return variable.getValueDomain() != null ? variable.getValueDomain().getType() : null;
+	}
+
+	@Override
+	public void setValueType(String valueType) {
+		if (valueType == null || valueType.length() == 0) {
+			variable.setValueDomain(null);
+		} else {
+			ValueDomain valueDomain = CoreFactory.eINSTANCE.createValueDomain();
+			valueDomain.setType(valueType);
+			variable.setValueDomain(valueDomain);
+		}
+	}
+
+	@Override
+	public void setDefaultValue(String value) {
+		variable.getSimpleexp().clear();
+		if (value != null && value.length() > 0) {
+			variable.getSimpleexp().add(RomFactory.createPrimitiveExpression(value, primitiveType()));
+		}
+	}
+
+	/** The type of the variable, or the base type when its type is a value list of the vocabulary. */
+	private String primitiveType() {
+		String type = variable.getType();
+		AliasSet aliasSet = vocabulary.aliasSetOrNull();
+		if (aliasSet != null && type != null) {
+			for (DataType dataType : aliasSet.getDatatype()) {
+				if (type.equals(dataType.getName())) {
+					return dataType.getBasetype();
+				}
+			}
+		}
+		return type;
 	}
 
 	@Override
