@@ -220,7 +220,6 @@ public class WelcomeHeaderFormEditor extends MessageHeaderFormEditor implements 
     }
 
     /** {@inheritDoc} */
-    @Override
     public void setHeaderText() {
         if (getObjectURI() != null) {
             // Uses the field directly, which holds the same value getObjectURI returns.
@@ -235,13 +234,11 @@ public class WelcomeHeaderFormEditor extends MessageHeaderFormEditor implements 
     /**
      * Return SAP system URI of the open editor
      */
-    @Override
     public URI getObjectURI() {
         return objectURI;
     }
 
     /** {@inheritDoc} */
-    @Override
     public void setObjectURI(URI objectURI) {
         this.objectURI = objectURI;
         // Before addPages runs there is no page to notify, so only the field changes.
@@ -280,7 +277,6 @@ public class WelcomeHeaderFormEditor extends MessageHeaderFormEditor implements 
      * @return false, if the system is not compatible or no jdbc connection is available
      * @throws ConnectionException on an connection error
      */
-    @Override
     public boolean isCurrentSystemCompatible() throws ConnectionException {
         // Assumed compatible unless a check says otherwise.
         boolean isCompatible = true;

@@ -165,7 +165,7 @@ public class RenameToSemanticsAction {
                 "com.sap.ndb.studio.view.ui", 1,
                 Messages.CASCADE_RENAME_TO_SEMATICS_POST_PROPAGATE_YMSG, null);
         List<Element> renameElementsList = new ArrayList<Element>();
-        Object[] eleArr = newEleNamesMap.keySet().toArray();
+        Element[] eleArr = newEleNamesMap.keySet().toArray(new Element[0]);
         renameElementsList.addAll(Arrays.asList(eleArr));
 
         for(Map<Element, List<ViewNode>> map:renameInNodesList) {                       
@@ -196,7 +196,7 @@ public class RenameToSemanticsAction {
      */
     private void executeDeepRename(final Map<Element, String> newEleNamesMap, final TransactionalEditingDomain editingDomain) {
         List<Element> renameElementsList = new ArrayList<Element>();
-        Object[] eleArr = newEleNamesMap.keySet().toArray();
+        Element[] eleArr = newEleNamesMap.keySet().toArray(new Element[0]);
         renameElementsList.addAll(Arrays.asList(eleArr));
         /*copy source names for modal label*/
         for(Map<Element, List<ViewNode>> map:renameInNodesList) {                       

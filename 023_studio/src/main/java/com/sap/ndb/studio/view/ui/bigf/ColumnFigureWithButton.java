@@ -372,7 +372,7 @@ public class ColumnFigureWithButton extends ColumnFigure {
 				add(imageFigure);
 			}
 			Point point = DecoratorHelper.getOverlayImageLocation(getRightImageRectangle(), image, Enums.HorizontalAlignment.LEFT, Enums.VerticalAlignment.CENTER, 0);
-			imageFigure.setBounds(new Rectangle(point.x(), point.y(), 16, 16));
+			imageFigure.setBounds(new Rectangle(point.x, point.y, 16, 16));
 		} else {
 			if (imageFigure != null) {
 				remove(imageFigure);
@@ -625,7 +625,7 @@ public class ColumnFigureWithButton extends ColumnFigure {
 											Point point = DecoratorHelper.getOverlayImageLocation(getRightImageRectangle(), image, Enums.HorizontalAlignment.LEFT, Enums.VerticalAlignment.CENTER, 0);
 											// 34 = two 16 px icons plus a 2 px gap, so the first
 											// level sits left of the second level (18 px).
-											firstLevelPartitionImageFigure.setBounds(new Rectangle(point.x() - 34, point.y(), 16, 16));
+											firstLevelPartitionImageFigure.setBounds(new Rectangle(point.x - 34, point.y, 16, 16));
 										} else if (index == 1) {
 											isSecondLevelImage = true;
 											if (secondLevelPartitionImageFigure == null) {
@@ -635,7 +635,7 @@ public class ColumnFigureWithButton extends ColumnFigure {
 											secondLevelPartitionImageFigure.setToolTip(tooltip);
 
 											Point point = DecoratorHelper.getOverlayImageLocation(getRightImageRectangle(), image, Enums.HorizontalAlignment.LEFT, Enums.VerticalAlignment.CENTER, 0);
-											secondLevelPartitionImageFigure.setBounds(new Rectangle(point.x() - 18, point.y(), 16, 16));
+											secondLevelPartitionImageFigure.setBounds(new Rectangle(point.x - 18, point.y, 16, 16));
 										}
 										// Only the first matching expression of a hash
 										// specification is used.
@@ -663,7 +663,7 @@ public class ColumnFigureWithButton extends ColumnFigure {
 										firstLevelPartitionImageFigure.setToolTip(tooltip);
 
 										Point point = DecoratorHelper.getOverlayImageLocation(getRightImageRectangle(), image, Enums.HorizontalAlignment.LEFT, Enums.VerticalAlignment.CENTER, 0);
-										firstLevelPartitionImageFigure.setBounds(new Rectangle(point.x() - 34, point.y(), 16, 16));
+										firstLevelPartitionImageFigure.setBounds(new Rectangle(point.x - 34, point.y, 16, 16));
 									} else if (index == 1) {
 										isSecondLevelImage = true;
 										if (secondLevelPartitionImageFigure == null) {
@@ -673,7 +673,7 @@ public class ColumnFigureWithButton extends ColumnFigure {
 										secondLevelPartitionImageFigure.setToolTip(tooltip);
 
 										Point point = DecoratorHelper.getOverlayImageLocation(getRightImageRectangle(), image, Enums.HorizontalAlignment.LEFT, Enums.VerticalAlignment.CENTER, 0);
-										secondLevelPartitionImageFigure.setBounds(new Rectangle(point.x() - 18, point.y(), 16, 16));
+										secondLevelPartitionImageFigure.setBounds(new Rectangle(point.x - 18, point.y, 16, 16));
 									}
 									break;
 								}

@@ -231,7 +231,7 @@ public class DetailsEventProvider extends AbstractEventProvider<EObject> {
 		EObject viewerInput = (EObject) viewer.getInput();
 		TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(viewerInput);
 
-		AbstractViewer<EObject>.TemplatedStructuredSelection<EObject> templatedStructuredSelection = viewer.getSelection();
+		AbstractViewer.TemplatedStructuredSelection<EObject> templatedStructuredSelection = viewer.getSelection();
 		
 		boolean enableAddToOutput = true;
 
@@ -1322,7 +1322,7 @@ public class DetailsEventProvider extends AbstractEventProvider<EObject> {
 								for(Element element : joinNode.getElements()){
 									if(element.getName().equals(targetName)){
 										try {
-											joinNode.deleteElement(element, new BasicEList<EObject>());
+											joinNode.deleteElement(element, new BasicEList<String>());
 										} catch (DataModelException e) {
 											ViewUIActivator.getLogger().log(e.getMessage(), e);
 										}
@@ -1461,8 +1461,8 @@ public class DetailsEventProvider extends AbstractEventProvider<EObject> {
 				// Each further dropped table is placed 15 pixels right and down of the previous
 				// one. Example: three tables dropped at (100,100) land at (100,100), (115,115) and
 				// (130,130). The caller's Point is changed in place.
-				absoluteLocation.setX(absoluteLocation.x + 15);
-				absoluteLocation.setY(absoluteLocation.y + 15);
+				absoluteLocation.x = absoluteLocation.x + 15;
+				absoluteLocation.y = absoluteLocation.y + 15;
 				getViewer().getFigureProvider().updateFigure(input);
 			}
 		}		

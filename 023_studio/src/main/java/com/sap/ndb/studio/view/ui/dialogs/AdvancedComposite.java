@@ -17,7 +17,7 @@ import com.sap.ndb.studio.view.ui.i18n.Messages;
 import com.sap.ndb.studio.view.ui.objects.HierarchyDialogData;
 import com.sap.ndb.studio.view.ui.providers.HierarchyElementTreeContentProvider;
 import com.sap.ndb.studio.view.ui.providers.HierarchyElementTreeLabelProvider;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ndb.studio.view.ui.util.Util;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.sap.ndb.studio.view.ui.editors.IViewContext;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
 import com.sap.ndb.studio.view.ui.objects.HierarchyDialogData;
 import com.sap.ndb.studio.view.ui.util.ExistenceCheckUtil;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 
 import java.net.URI;
 

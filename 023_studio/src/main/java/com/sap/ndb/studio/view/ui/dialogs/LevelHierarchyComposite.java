@@ -17,7 +17,7 @@ import com.sap.ndb.studio.view.ui.providers.HierarchyElementTreeLabelProvider;
 import com.sap.ndb.studio.view.ui.providers.LevelHierarchyTableContentProvider;
 import com.sap.ndb.studio.view.ui.providers.LevelHierarchyTableLabelProvider;
 import com.sap.ndb.studio.view.ui.util.CustomTreeViewerComboEx;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ndb.studio.view.ui.util.Util;
 import com.sap.ui.controls.swt.basic.buttons.Button;
 

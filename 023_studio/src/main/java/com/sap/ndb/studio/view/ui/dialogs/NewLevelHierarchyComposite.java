@@ -30,7 +30,7 @@ import com.sap.ndb.studio.view.ui.providers.LevelHierarchyTableLabelProvider;
 import com.sap.ndb.studio.view.ui.providers.OutputPaneContentProvider;
 import com.sap.ndb.studio.view.ui.providers.OutputPaneLabelProvider;
 import com.sap.ndb.studio.view.ui.util.ColumnType;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ndb.studio.view.ui.util.Util;
 import com.sap.ui.controls.swt.basic.combos.CustomComboComposite;
 import com.sap.ui.controls.swt.common.Fonts;

@@ -26,7 +26,7 @@ import com.sap.ndb.studio.view.ui.editors.IViewContext;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
 import com.sap.ndb.studio.view.ui.model.SemanticNode;
 import com.sap.ndb.studio.view.ui.nodes.dialogs.InputParameterDialog;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ndb.studio.view.ui.util.Util;
 import com.sap.ui.controls.swt.basic.buttons.ImageButton;
 

@@ -8,7 +8,7 @@ import com.sap.ndb.studio.view.ui.objects.HierarchyDialogData;
 import com.sap.ndb.studio.view.ui.providers.HierarchyElementTreeContentProvider;
 import com.sap.ndb.studio.view.ui.providers.HierarchyElementTreeLabelProvider;
 import com.sap.ndb.studio.view.ui.util.CustomTreeViewerComboEx;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ui.controls.swt.dialogs.ISelectionBehaviour;
 
 import org.eclipse.jface.layout.GridDataFactory;

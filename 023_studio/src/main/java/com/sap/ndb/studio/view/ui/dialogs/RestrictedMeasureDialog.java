@@ -1409,7 +1409,7 @@ public class RestrictedMeasureDialog extends TitleAreaDialog {
 				// rows, the expression formula and insertion into the node wait for a passing
 				// validation.
 				restrictedMeasure.setName(nameTxt.getText());	
-				restrictedMeasure.setEndUserTexts(getDescription());
+				restrictedMeasure.setEndUserTexts(RestrictedMeasureDialog.this.getDescription());
 							
 				// A blank comment removes an existing one. An unchanged comment is not rewritten.
 				if (comment != null && !comment.trim().isEmpty()) {

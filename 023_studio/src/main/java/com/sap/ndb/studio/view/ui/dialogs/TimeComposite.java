@@ -17,7 +17,7 @@ import com.sap.ndb.studio.view.ui.objects.HierarchyDialogData;
 import com.sap.ndb.studio.view.ui.providers.OutputPaneContentProvider;
 import com.sap.ndb.studio.view.ui.providers.OutputPaneLabelProvider;
 import com.sap.ndb.studio.view.ui.util.ColumnType;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ui.controls.swt.basic.combos.TreeViewerComboEx;
 import com.sap.ui.controls.swt.dialogs.ISelectionBehaviour;
 

@@ -2547,7 +2547,7 @@ public class ViewMultiPageEditor extends SharedHeaderFormEditor implements Adapt
 	 * @return true, if successful
 	 */
 	private static boolean handleResourceChanged(Resource resource) {
-		IFile file = WorkspaceSynchronizer.getUnderlyingFile(resource);
+		IFile file = WorkspaceSynchronizer.getFile(resource);
 		// A resource with no workspace file always counts as changed.
 		if (file == null)
 			return true;

@@ -1,5 +1,8 @@
 package com.sap.ndb.studio.view.ui.expressioneditor;
 
+import com.sap.ndb.studio.expressioneditor.keywords.Keywords;
+import com.sap.ndb.studio.expressioneditor.keywords.Keyword;
+
 import com.sap.ndb.studio.view.ui.ViewUIActivator;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
 

@@ -1,5 +1,8 @@
 package com.sap.ndb.studio.view.ui.expressioneditor;
 
+import com.sap.ndb.studio.expressioneditor.keywords.Keywords;
+import com.sap.ndb.studio.expressioneditor.keywords.MDXKeywords;
+
 import com.torvevia.bimodeler.bigf.helpers.Fonts;
 import com.sap.ndb.studio.model.data.type.Element;
 import com.sap.ndb.studio.modeler.base.FrameworkIcons;

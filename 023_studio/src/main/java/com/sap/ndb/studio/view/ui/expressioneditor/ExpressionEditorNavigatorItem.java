@@ -1,5 +1,8 @@
 package com.sap.ndb.studio.view.ui.expressioneditor;
 
+import com.sap.ndb.studio.expressioneditor.keywords.Keywords;
+import com.sap.ndb.studio.expressioneditor.keywords.Keyword;
+
 import com.sap.ndb.studio.modeler.base.FrameworkIcons;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
 import com.sap.ui.controls.swt.basic.tooltips.TooltipDescriptor;

@@ -1,5 +1,9 @@
 package com.sap.ndb.studio.view.ui.expressioneditor;
 
+import com.sap.ndb.studio.expressioneditor.keywords.Keywords;
+
+import com.sap.ndb.studio.expressioneditor.keywords.Keyword;
+
 import com.sap.ndb.studio.view.ui.i18n.Messages;
 import com.sap.ui.controls.swt.common.Colors;
 import com.sap.ui.controls.swt.composites.panels.Panel;

@@ -8,7 +8,7 @@ import com.sap.ndb.studio.view.model.view.ViewNode;
 import com.sap.ndb.studio.view.ui.editors.IViewContext;
 import com.sap.ndb.studio.view.ui.objects.HierarchyDialogData;
 import com.sap.ndb.studio.view.ui.util.ColumnType;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ndb.studio.view.ui.util.Util;
 
 import java.util.ArrayList;

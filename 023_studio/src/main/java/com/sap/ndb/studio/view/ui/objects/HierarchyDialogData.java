@@ -12,7 +12,7 @@ import com.sap.ndb.studio.model.data.hier.ParentDefinition;
 import com.sap.ndb.studio.model.data.type.Element;
 import com.sap.ndb.studio.model.data.type.Order;
 import com.sap.ndb.studio.model.data.type.TypedObject;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 
 import java.util.ArrayList;
 import java.util.List;

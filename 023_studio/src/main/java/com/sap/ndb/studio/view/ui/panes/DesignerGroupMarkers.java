@@ -36,7 +36,7 @@ public class DesignerGroupMarkers
             menuMgr.add( new GroupMarker( ACTIONS ) );
             menuMgr.add( new Separator( DISPLAY ) );
             menuMgr.add( new Separator( IWorkbenchActionConstants.MB_ADDITIONS ) );
-            menuMgr.add( new Separator( IWorkbenchActionConstants.MB_ADDITIONS_END ) );
+            menuMgr.add( new Separator( IWorkbenchActionConstants.MB_ADDITIONS + "-end" ) ); //$NON-NLS-1$
             menuMgr.add( new GroupMarker( COPYPASTE ) );
             menuMgr.add( new GroupMarker( DELETE ) );
         }

@@ -2,6 +2,7 @@ package com.sap.ndb.studio.view.ui.panes;
 
 import com.sap.ndb.studio.model.data.type.Element;
 import com.sap.ndb.studio.modeler.base.FrameworkIcons;
+import com.sap.ndb.studio.modeler.base.panes.EclipseTreeViewerPane;
 import com.sap.ndb.studio.view.model.param.Parameter;
 import com.sap.ndb.studio.view.model.view.Aggregation;
 import com.sap.ndb.studio.view.model.view.ColumnEngine;
@@ -578,6 +579,14 @@ public class OutputPane extends EclipseTreeViewerPane {
 
 	public IViewContext getContext() {
 		return this.context;
+	}
+
+	/**
+	 * Adds a contributor to the pane's context menu; panes built on this one may replace the
+	 * contributors they are given.
+	 */
+	public void addContextMenuContributor(IContextMenuContributor contributor) {
+		super.addContextMenuContributor(contributor);
 	}
 
 	public boolean isReadOnly() {

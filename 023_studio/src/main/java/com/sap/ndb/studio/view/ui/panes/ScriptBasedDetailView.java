@@ -45,6 +45,7 @@ import org.eclipse.jface.text.TextSelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.custom.StackLayout;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -647,6 +648,13 @@ public class ScriptBasedDetailView implements IDetailView {
 		@Override
 		public void format() {
 			super.format();
+		}
+
+		/**
+		 * The text widget of the script editor; null before the part control exists.
+		 */
+		private StyledText getM_textBox() {
+			return getSourceViewer() != null ? getSourceViewer().getTextWidget() : null;
 		}
 
 	}

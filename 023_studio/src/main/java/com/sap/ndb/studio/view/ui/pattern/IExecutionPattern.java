@@ -1,5 +1,6 @@
 package com.sap.ndb.studio.view.ui.pattern;
 
+import com.sap.ndb.studio.bi.search.model.SearchResult;
 import com.sap.ndb.studio.model.base.Cardinality;
 import com.sap.ndb.studio.model.base.JoinType;
 import com.sap.ndb.studio.model.data.type.Element;
@@ -106,6 +107,30 @@ public interface IExecutionPattern {
      * @return
      */
     boolean canAddObject(ViewNode viewNode, URI objectToBeAddedURI, boolean isReplaceDatasource);
+
+    /**
+     * Can add to the palette, knowing the editor's context and the search hit the object was
+     * chosen from. Patterns that need neither answer as for the plain check.
+     * 
+     * @param viewNode
+     * @param objectToBeAddedURI
+     * @param showMessages
+     * @param viewContext
+     * @param searchHit the search result the object was chosen from, or null
+     * 
+     * @return
+     */
+    default boolean canAddObject(ViewNode viewNode, URI objectToBeAddedURI, boolean showMessages, IViewContext viewContext,
+            SearchResult searchHit) {
+        return canAddObject(viewNode, objectToBeAddedURI, showMessages);
+    }
+
+    /**
+     * Whether all operations of the view are shown expanded when the editor opens.
+     * 
+     * @return
+     */
+    boolean isExpandAllOperationsByDefault();
     
     /**
      * Can we remove the given input?

@@ -30,7 +30,7 @@ public class DecoratorHelper {
 		// Same as drawOverlayImage with an offset of 0.
 		final Point location = getOverlayImageLocation(imageBounds, overlayImage, overlayHorizontalAlignment,
 				overlayVerticalAlignment, 0);
-		gc.drawImage(overlayImage, location.x(), location.y());
+		gc.drawImage(overlayImage, location.x, location.y);
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class DecoratorHelper {
 	 * @param location
 	 */
 	public static void drawOverlayImage(Graphics gc, Image overlayImage, Point location) {
-		gc.drawImage(overlayImage, location.x(), location.y());
+		gc.drawImage(overlayImage, location.x, location.y);
 	}
 
 	/**

@@ -158,6 +158,9 @@ import org.eclipse.ui.part.FileEditorInput;
  */
 public class Util {
 
+	/** The empty string, for fields and texts that hold no value. */
+	public static final String EMPTY_STRING = ""; //$NON-NLS-1$
+
 	/**
 	 * The operation is remove highlight
 	 */
@@ -2929,6 +2932,15 @@ public class Util {
 		} else {
 			return RootNodeVisibility.getByName(rootNodeText);
 		}
+	}
+
+	/**
+	 * For one element: the element proxy it is based on (the first one found), or null when it is
+	 * based on none or cannot be checked.
+	 */
+	public static Element isBasedOnElementProxy(Element element, ColumnView view, IViewContext context) {
+		ArrayList<ElementProxy> proxies = isBasedOnElementProxy((Object) element, view, context);
+		return proxies == null || proxies.isEmpty() ? null : proxies.get(0);
 	}
 
 	/**

@@ -625,7 +625,7 @@ public class PrivilegeEditor extends EditorPart {
 						.getSqlObjectUri()) {
 					String nameWithSuffix = fqNameWithType.getName();
 					switch (fqNameWithType.getType()) {
-					case CDS:
+					case CDS_ARTIFACT:
 						// Only CDS names get a suffix; a CDS name N is passed on as "N.hdbdd",
 						// while every other type keeps its name unchanged.
 						nameWithSuffix += ".hdbdd";
@@ -6390,7 +6390,7 @@ for (Restriction restriction : listOfRestrictions) {
 	 */
 	private static boolean handleResourceChanged(Resource resource) {
 		// Check if the resource got changed
-		IFile file = WorkspaceSynchronizer.getUnderlyingFile(resource);
+		IFile file = WorkspaceSynchronizer.getFile(resource);
 		// A resource with no workspace file counts as changed.
 		if (file == null) {
 			return true;

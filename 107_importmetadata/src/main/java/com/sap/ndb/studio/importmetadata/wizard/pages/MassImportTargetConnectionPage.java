@@ -5,7 +5,7 @@ import com.sap.ndb.studio.datamodel.internal.SAPSystem;
 import com.sap.ndb.studio.importmetadata.Activator;
 import com.sap.ndb.studio.importmetadata.i18n.Messages;
 import com.sap.ndb.studio.importmetadata.util.ConnectionDetailsObject;
-import com.sap.ndb.studio.importmetadata.viewer.providers.TargetConnectionContentProvider;
+import com.sap.ndb.studio.bi.filedataupload.ui.providers.TargetConnectionContentProvider;
 import com.sap.ndb.studio.importmetadata.wizard.MassImportWizard;
 import com.sap.ndb.studio.modeler.base.navigator.impl.contentproviders.AnalyticalObjectsSorter;
 import com.sap.ndb.studio.modeler.base.util.ConnectionUtil;

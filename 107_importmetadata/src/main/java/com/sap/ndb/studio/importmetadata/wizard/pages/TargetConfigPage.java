@@ -8,7 +8,7 @@ import com.sap.ndb.studio.importmetadata.deploy.ObjectHandler;
 import com.sap.ndb.studio.importmetadata.i18n.Messages;
 import com.sap.ndb.studio.importmetadata.jobs.DSTablesSearchService;
 import com.sap.ndb.studio.importmetadata.util.ConnectionDetailsObject;
-import com.sap.ndb.studio.importmetadata.viewer.providers.TargetConnectionContentProvider;
+import com.sap.ndb.studio.bi.filedataupload.ui.providers.TargetConnectionContentProvider;
 import com.sap.ndb.studio.importmetadata.wizard.ImportWizard;
 import com.sap.ndb.studio.jdbc.IJDBCConnectionProps;
 import com.sap.ndb.studio.jdbc.JDBCPlugin;

@@ -1,5 +1,7 @@
 package com.sap.ndb.studio.view.ui.dialogs.join;
 
+import com.sap.ndb.studio.sdk.base.StatusMessage;
+
 import com.sap.ndb.studio.model.base.SpatialPredicate;
 import com.sap.ndb.studio.model.data.type.Element;
 import com.sap.ndb.studio.view.model.view.SpatialJoinProperties;
@@ -145,7 +147,7 @@ public class TreeMapController implements IMappingController
         // the join is marked as edited.
         if (dialog != null)
         {
-            dialog.refreshRunTimeMessageForValidate(new ArrayList<String>()) ;
+            dialog.refreshRunTimeMessageForValidate(new ArrayList<StatusMessage>()) ;
             dialog.setEditJoin( true );
         }
     }

@@ -21,7 +21,7 @@ import com.sap.ndb.studio.view.ui.dialogs.NewHierarchyDialog;
 import com.sap.ndb.studio.view.ui.editors.IViewContext;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
 import com.sap.ndb.studio.view.ui.objects.HierarchyDialogData;
-import com.sap.ndb.studio.view.ui.util.HierarchyType;
+import com.sap.ndb.studio.bi.model.dimension.HierarchyType;
 import com.sap.ndb.studio.view.ui.util.Util;
 
 import org.eclipse.emf.transaction.RecordingCommand;

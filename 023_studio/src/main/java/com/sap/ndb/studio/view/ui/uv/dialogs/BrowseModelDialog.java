@@ -16,7 +16,7 @@ import com.sap.ndb.studio.sdk.base.URIToolKit;
 import com.sap.ndb.studio.sdk.base.exceptions.InvalidURIException;
 import com.sap.ndb.studio.view.ui.ViewUIActivator;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
-import com.sap.ndb.studio.view.ui.providers.ObjectsContentProvider;
+import com.sap.ndb.studio.modeler.providers.ObjectsContentProvider;
 import com.sap.ndb.studio.view.ui.providers.ObjectsLabelProvider;
 import com.sap.ndb.studio.view.ui.util.ObjectSearch;
 import com.sap.ui.controls.swt.basic.texts.ImageButtonText;

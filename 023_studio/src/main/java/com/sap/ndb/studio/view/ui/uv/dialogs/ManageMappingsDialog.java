@@ -12,7 +12,7 @@ import com.sap.ndb.studio.view.model.view.Union;
 import com.sap.ndb.studio.view.ui.InputContentProvider;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
 import com.sap.ndb.studio.view.ui.util.Util;
-import com.sap.ndb.studio.view.ui.uv.providers.CenterImageLabelProvider;
+import com.sap.ndb.studio.bi.navigator.provider.CenterImageLabelProvider;
 import com.sap.ndb.studio.view.ui.uv.providers.ManageMappingsContentProvider;
 import com.sap.ndb.studio.view.ui.uv.providers.ManageMappingsLabelProvider;
 import com.sap.ui.controls.swt.celleditors.StringCellEditor;

@@ -9,6 +9,7 @@ import com.sap.ui.controls.swt.composites.viewers.TreeViewerComposite;
 import org.eclipse.jface.viewers.IBaseLabelProvider;
 import org.eclipse.jface.viewers.IContentProvider;
 import org.eclipse.jface.viewers.ISelectionProvider;
+import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
@@ -112,6 +113,11 @@ public abstract class AbstractTreeViewerPane {
 		if (treeViewerComposite != null) {
 			treeViewerComposite.setVisibleSearch(visible);
 		}
+	}
+
+	/** @param contentProvider the tree content provider of the tree */
+	public void setContentProvider(ITreeContentProvider contentProvider) {
+		setContentProvider((IContentProvider) contentProvider);
 	}
 
 	/** @param contentProvider the content provider of the tree */

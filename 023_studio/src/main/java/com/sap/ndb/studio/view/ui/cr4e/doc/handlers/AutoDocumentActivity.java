@@ -21,7 +21,7 @@ import com.sap.ndb.studio.modeler.cr4e.doc.models.WhereUsedModel;
 import com.sap.ndb.studio.view.ui.base.resource.ResourceAgent;
 import com.sap.ndb.studio.view.ui.cr4e.doc.helpers.AnalyticViewModelHelper;
 import com.sap.ndb.studio.view.ui.cr4e.doc.helpers.AttributeViewModelHelper;
-import com.sap.ndb.studio.view.ui.cr4e.doc.helpers.AutodocumentationException;
+import com.sap.ndb.studio.modeler.cr4e.doc.helpers.AutodocumentationException;
 import com.sap.ndb.studio.view.ui.cr4e.doc.helpers.CalculationViewModelHelper;
 import com.sap.ndb.studio.view.ui.cr4e.doc.manage.IAutodocumentationHelperAdapter;
 import com.sap.ndb.studio.view.ui.editors.IViewContext;

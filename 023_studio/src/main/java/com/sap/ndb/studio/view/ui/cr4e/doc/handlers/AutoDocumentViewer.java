@@ -10,7 +10,7 @@ import com.sap.ndb.studio.sdk.base.IStatusMessage;
 import com.sap.ndb.studio.sdk.base.StatusMessage;
 import com.sap.ndb.studio.view.ui.ViewUIActivator;
 import com.sap.ndb.studio.view.ui.base.resource.ResourceAgent;
-import com.sap.ndb.studio.view.ui.cr4e.doc.helpers.AutodocumentationException;
+import com.sap.ndb.studio.modeler.cr4e.doc.helpers.AutodocumentationException;
 import com.sap.ndb.studio.view.ui.editors.IViewContext;
 
 import java.io.File;

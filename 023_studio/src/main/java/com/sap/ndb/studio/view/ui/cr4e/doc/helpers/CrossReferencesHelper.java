@@ -1,5 +1,7 @@
 package com.sap.ndb.studio.view.ui.cr4e.doc.helpers;
 
+import com.sap.ndb.studio.modeler.cr4e.doc.helpers.AutodocumentationException;
+
 import com.sap.ndb.studio.bi.model.calculation.CalculationScenario;
 import com.sap.ndb.studio.bi.model.cube.Cube;
 import com.sap.ndb.studio.bi.model.dimension.Dimension;

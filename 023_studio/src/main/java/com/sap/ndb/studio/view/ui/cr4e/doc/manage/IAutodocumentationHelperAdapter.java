@@ -1,6 +1,6 @@
 package com.sap.ndb.studio.view.ui.cr4e.doc.manage;
 
-import com.sap.ndb.studio.view.ui.cr4e.doc.helpers.AutodocumentationException;
+import com.sap.ndb.studio.modeler.cr4e.doc.helpers.AutodocumentationException;
 
 public interface IAutodocumentationHelperAdapter
 {

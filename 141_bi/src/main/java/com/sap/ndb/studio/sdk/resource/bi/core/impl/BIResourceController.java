@@ -18,11 +18,16 @@ import com.sap.ndb.studio.sdk.resource.repository.MDResource;
 import com.sap.ndb.studio.sdk.resource.repository.core.impl.MDResourceController;
 import com.sap.ndb.studio.view.model.view.ColumnView;
 import com.sap.ndb.studio.view.model.view.ViewFactory;
+import com.sap.ndb.studio.view.resource.IEntityProvider;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
@@ -40,9 +45,10 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * Base of the resource controllers for BI model objects (attribute, analytic and calculation
  * views, analytic privileges, decision tables). Besides the main BI model it holds the one-view
  * model in a resource of its own, and it serves the model transformations as the provider of
- * the data types and entities that the model refers to.
+ * the data types and entities that the model refers to, and navigator-based editors as the
+ * provider of their required objects' models.
  */
-public class BIResourceController extends MDResourceController implements IViewModelSupport, IDataTypeProvider {
+public class BIResourceController extends MDResourceController implements IViewModelSupport, IDataTypeProvider, IEntityProvider {
 
 	// Resource holding the view model.
 	protected MDResource mainViewObjectResource;
@@ -262,6 +268,20 @@ public class BIResourceController extends MDResourceController implements IViewM
 	@Override
 	public Entity getCatalogEntity(String entityFqn, String id) {
 		return getEntity(entityFqn);
+	}
+
+	// ---- IEntityProvider: the required objects of a navigator-based editor ----
+
+	@Override
+	public Map<String, RepositoryObject> getEntityModels(List<String> fqEntityNames, IProgressMonitor monitor, boolean create) {
+		Map<String, RepositoryObject> models = new HashMap<String, RepositoryObject>();
+		for (String fqName : fqEntityNames) {
+			RepositoryObject object = getRepositoryObject(fqName);
+			if (object != null) {
+				models.put(fqName, object);
+			}
+		}
+		return models;
 	}
 
 	// ---- EObject side of the data type provider, handed on to a plain EMF object ----

@@ -1,0 +1,52 @@
+package com.sap.ndb.studio.view.ui.providers;
+
+import com.sap.ndb.studio.view.ui.dialogs.DisplayFolderTree;
+
+import org.eclipse.jface.viewers.ITreeContentProvider;
+import org.eclipse.jface.viewers.Viewer;
+
+/**
+ * Tree of the display folders of a view. The input is the root of the folder tree, which itself is
+ * not shown; every folder lists its sub folders and its measures.
+ */
+public class DisplayFolderTreeContentProvider implements ITreeContentProvider {
+
+	@Override
+	public Object[] getElements(Object inputElement) {
+		return getChildren(inputElement);
+	}
+
+	@Override
+	public Object[] getChildren(Object parentElement) {
+		if (parentElement instanceof DisplayFolderTree) {
+			return ((DisplayFolderTree) parentElement).getList().toArray();
+		}
+		return new Object[0];
+	}
+
+	/**
+	 * The folder above a folder; a root is its own parent and so has none. Measures do not know
+	 * their folder.
+	 */
+	@Override
+	public Object getParent(Object element) {
+		if (element instanceof DisplayFolderTree) {
+			DisplayFolderTree parent = ((DisplayFolderTree) element).getParent();
+			return parent != element ? parent : null;
+		}
+		return null;
+	}
+
+	@Override
+	public boolean hasChildren(Object element) {
+		return element instanceof DisplayFolderTree && ((DisplayFolderTree) element).hasChildren();
+	}
+
+	@Override
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
+	}
+
+	@Override
+	public void dispose() {
+	}
+}

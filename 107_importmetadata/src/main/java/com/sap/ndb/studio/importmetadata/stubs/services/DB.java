@@ -1,0 +1,7 @@
+package com.sap.ndb.studio.importmetadata.stubs.services;
+
+/**
+ * DB.
+ */
+public class DB {
+}

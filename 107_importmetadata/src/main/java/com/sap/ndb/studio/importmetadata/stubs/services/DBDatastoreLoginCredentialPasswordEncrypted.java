@@ -1,0 +1,78 @@
+package com.sap.ndb.studio.importmetadata.stubs.services;
+
+/**
+ * Wire values of the password element's encrypted flag: value1 marks a password sent as typed, value2 one already encrypted.
+ */
+public class DBDatastoreLoginCredentialPasswordEncrypted implements java.io.Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String _value_;
+
+	/**
+	 * Declared ahead of the constants: each constructor registers its instance here while the
+	 * statics initialise in text order.
+	 */
+	private static java.util.HashMap<String, DBDatastoreLoginCredentialPasswordEncrypted> _table_ = new java.util.HashMap<String, DBDatastoreLoginCredentialPasswordEncrypted>();
+
+	protected DBDatastoreLoginCredentialPasswordEncrypted(String value) {
+		_value_ = value;
+		_table_.put(_value_, this);
+	}
+
+	public static final String _value1 = "false"; //$NON-NLS-1$
+	public static final String _value2 = "true"; //$NON-NLS-1$
+	public static final DBDatastoreLoginCredentialPasswordEncrypted value1 = new DBDatastoreLoginCredentialPasswordEncrypted(_value1);
+	public static final DBDatastoreLoginCredentialPasswordEncrypted value2 = new DBDatastoreLoginCredentialPasswordEncrypted(_value2);
+
+	public String getValue() {
+		return _value_;
+	}
+
+	/**
+	 * Exact, case-sensitive lookup of a wire value.
+	 *
+	 * @throws IllegalArgumentException for null or an unlisted value
+	 */
+	public static DBDatastoreLoginCredentialPasswordEncrypted fromValue(String value) throws IllegalArgumentException {
+		DBDatastoreLoginCredentialPasswordEncrypted enumeration = _table_.get(value);
+		if (enumeration == null) {
+			throw new IllegalArgumentException();
+		}
+		return enumeration;
+	}
+
+	public static DBDatastoreLoginCredentialPasswordEncrypted fromString(String value) throws IllegalArgumentException {
+		return fromValue(value);
+	}
+
+	public boolean equals(Object obj) {
+		return obj == this;
+	}
+
+	public int hashCode() {
+		return toString().hashCode();
+	}
+
+	public String toString() {
+		return _value_;
+	}
+
+	/**
+	 * Hands back the registered instance in place of a deserialized copy, so identity equality
+	 * keeps holding.
+	 */
+	public Object readResolve() throws java.io.ObjectStreamException {
+		return fromValue(_value_);
+	}
+
+	public static org.apache.axis.encoding.Serializer getSerializer(String mechType, Class<?> _javaType,
+			javax.xml.namespace.QName _xmlType) {
+		return new org.apache.axis.encoding.ser.EnumSerializer(_javaType, _xmlType);
+	}
+
+	public static org.apache.axis.encoding.Deserializer getDeserializer(String mechType, Class<?> _javaType,
+			javax.xml.namespace.QName _xmlType) {
+		return new org.apache.axis.encoding.ser.EnumDeserializer(_javaType, _xmlType);
+	}
+}

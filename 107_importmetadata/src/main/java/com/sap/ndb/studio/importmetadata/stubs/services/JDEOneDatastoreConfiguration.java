@@ -1,0 +1,15 @@
+package com.sap.ndb.studio.importmetadata.stubs.services;
+
+/**
+ * Configuration of a JD Edwards EnterpriseOne application datastore; it carries the name held by its superclass.
+ */
+public class JDEOneDatastoreConfiguration extends DatastoreConfiguration implements java.io.Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Creates an empty instance, filled through the setters.
+	 */
+	public JDEOneDatastoreConfiguration() {
+	}
+}

@@ -1,0 +1,15 @@
+package com.sap.ndb.studio.importmetadata.stubs.services;
+
+/**
+ * Configuration of a Siebel application datastore; it carries the name held by its superclass.
+ */
+public class SiebelDatastoreConfiguration extends DatastoreConfiguration implements java.io.Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Creates an empty instance, filled through the setters.
+	 */
+	public SiebelDatastoreConfiguration() {
+	}
+}
