@@ -41,7 +41,7 @@ public class EMFUtility {
 		// are joined with no separator between them.
 		if (featureDocumentation != null) featureDocumentation = ("<b> Feature / Property documentation</b>: \r" + featureDocumentation);
 		// class documentation
-		String classDocumentation = EMFUtility.getDocumentation(feature.eClass());
+		String classDocumentation = EMFUtility.getDocumentation(eClass);
 		if (classDocumentation != null) classDocumentation = ("<b> Class documentation</b>: \r" + classDocumentation);
 		// return
 		if (featureDocumentation == null && classDocumentation == null) return null;

@@ -22,7 +22,7 @@ public class CasesensitiveObjectName extends AbstractServiceInformationParameter
 		final List<MetadataType> finalMetadataTypes = getFinalMetadataTypes(artifactTypes, !hasSchema);
 		
 		// Quotes are reduced part by part, and the parts are joined again with dots.
-		String[] splittedPartName = searchString.split(".\"");
+		String[] splittedPartName = searchString.split("\\.\"");
 		String formattedPartName = "";
 		for(int i = 0; i<splittedPartName.length;i++){
 			if(formattedPartName.isEmpty()){
