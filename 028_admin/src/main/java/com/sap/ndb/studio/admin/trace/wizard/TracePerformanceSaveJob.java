@@ -6,7 +6,7 @@ import com.sap.ndb.studio.admin.i18n.Messages;
 import com.sap.ndb.studio.admin.trace.TraceElementPerformance;
 
 import java.sql.Connection;
-import java.sql.Statement;
+import java.sql.PreparedStatement;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
@@ -22,7 +22,7 @@ public class TracePerformanceSaveJob extends Job {
 
 	public static final String NAME = Messages.PerfTrace_JOB_SAVE_XTIT;
 
-	private static final String SQL_SAVE_PERF_TRACE = "ALTER SYSTEM SAVE PERFTRACE INTO FILE "; //$NON-NLS-1$
+	private static final String SQL_SAVE_PERF_TRACE = "ALTER SYSTEM SAVE PERFTRACE INTO FILE ?"; //$NON-NLS-1$
 
 	private final AdminConnection adminConnection;
 	private final String systemString;
@@ -76,9 +76,9 @@ public class TracePerformanceSaveJob extends Job {
 		}
 		monitor.beginTask(Messages.PerfTrace_SAVING_TRACE_XMSG, IProgressMonitor.UNKNOWN);
 		try (Connection connection = adminConnection.openWorkConnection();
-				Statement statement = connection.createStatement()) {
-			// the file name is a string literal of the statement: quotes are doubled
-			statement.execute(SQL_SAVE_PERF_TRACE + "'" + traceFileName.replace("'", "''") + "'"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				PreparedStatement statement = connection.prepareStatement(SQL_SAVE_PERF_TRACE)) {
+			statement.setString(1, traceFileName);
+			statement.execute();
 			saved = true;
 		} catch (Exception e) {
 			IStatus status = AdminPlugin.getStatusUtil().getStatus(IStatus.ERROR, Messages.PerfTrace_INTERNAL_ERROR_XMSG, e);
