@@ -1,6 +1,5 @@
 package com.sap.ndb.studio.afm.features;
 
-import com.sap.ndb.studio.afm.i18n.Messages;
 import com.sap.ndb.studio.flowgraph.model.ContainerNode;
 import com.sap.ndb.studio.flowgraph.model.Node;
 import com.sap.ndb.studio.flowgraph.util.FlowgraphConstraintUtil;
@@ -18,8 +17,12 @@ import org.eclipse.graphiti.mm.pictograms.PictogramElement;
  */
 public class DirectEditNodeFeature extends AbstractDirectEditingFeature {
 
+	/** Checks a new name the way a table type's name is checked. */
+	private final DirectEditTableTypeFeature nameCheck;
+
 	public DirectEditNodeFeature(IFeatureProvider fp) {
 		super(fp);
+		nameCheck = new DirectEditTableTypeFeature(fp);
 	}
 
 	@Override
@@ -42,18 +45,12 @@ public class DirectEditNodeFeature extends AbstractDirectEditingFeature {
 		return node.getName();
 	}
 
+	/**
+	 * Node names follow the rules of table type names: not empty, no spaces, no line breaks.
+	 */
 	@Override
 	public String checkValueValid(String value, IDirectEditingContext context) {
-		if (value.length() < 1) {
-			return Messages.DirectEditNodeFeature_EMPTY_NODE_NAME_YMSE;
-		}
-		if (value.contains(" ")) { //$NON-NLS-1$
-			return Messages.DirectEditNodeFeature_SPACE_IN_NODE_NAME_YMSE;
-		}
-		if (value.contains("\n")) { //$NON-NLS-1$
-			return Messages.DirectEditNodeFeature_LINEBREAK_IN_NODE_NAME_YMSE;
-		}
-		return null;
+		return nameCheck.checkValueValid(value, context);
 	}
 
 	@Override

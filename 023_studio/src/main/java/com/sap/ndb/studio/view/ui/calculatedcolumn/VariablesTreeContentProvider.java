@@ -1,20 +1,17 @@
 package com.sap.ndb.studio.view.ui.calculatedcolumn;
 
-import com.sap.ndb.studio.view.model.param.Parameter;
 import com.sap.ndb.studio.view.model.view.ColumnView;
 import com.sap.ndb.studio.view.ui.i18n.Messages;
+import com.sap.ndb.studio.view.ui.providers.ChildListTreeContentProvider;
 
-import java.util.List;
-
-import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
+import java.util.Collection;
 
 /**
  * Tree of the input parameters a value can be taken from. A view shows as one folder node with the
  * view's input parameters below it; variables are left out, and so are parameters that allow
  * several values unless the caller supports them.
  */
-public class VariablesTreeContentProvider implements ITreeContentProvider {
+public class VariablesTreeContentProvider extends ChildListTreeContentProvider {
 
 	private final boolean isMultiParametersSupported;
 
@@ -31,31 +28,7 @@ public class VariablesTreeContentProvider implements ITreeContentProvider {
 	}
 
 	@Override
-	public Object[] getChildren(Object parentElement) {
-		if (parentElement instanceof ViewHelper) {
-			List<Parameter> parameters = ((ViewHelper) parentElement).getParameterChildren();
-			if (parameters != null) {
-				return parameters.toArray();
-			}
-		}
-		return new Object[0];
-	}
-
-	@Override
-	public Object getParent(Object element) {
-		return null;
-	}
-
-	@Override
-	public boolean hasChildren(Object element) {
-		return getChildren(element).length > 0;
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
-
-	@Override
-	public void dispose() {
+	protected Collection<?> getChildList(Object parentElement) {
+		return parentElement instanceof ViewHelper ? ((ViewHelper) parentElement).getParameterChildren() : null;
 	}
 }

@@ -1,35 +1,9 @@
 package com.sap.ndb.studio.view.ui.dialogs;
 
-import java.util.Collection;
-import java.util.Map;
-
-import org.eclipse.jface.viewers.IStructuredContentProvider;
-import org.eclipse.jface.viewers.Viewer;
+import com.sap.ndb.studio.view.ui.providers.ArrayOrMapContentProvider;
 
 /**
  * Lists the restriction rows of a restricted measure.
  */
-public class RestrictedMeasuresTableContentProvider implements IStructuredContentProvider {
-
-	@Override
-	public Object[] getElements(Object inputElement) {
-		if (inputElement instanceof Object[]) {
-			return (Object[]) inputElement;
-		}
-		if (inputElement instanceof Collection<?>) {
-			return ((Collection<?>) inputElement).toArray();
-		}
-		if (inputElement instanceof Map<?, ?>) {
-			return ((Map<?, ?>) inputElement).values().toArray();
-		}
-		return new Object[0];
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
-
-	@Override
-	public void dispose() {
-	}
+public class RestrictedMeasuresTableContentProvider extends ArrayOrMapContentProvider {
 }

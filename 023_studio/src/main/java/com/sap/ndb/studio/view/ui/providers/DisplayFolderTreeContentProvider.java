@@ -2,26 +2,17 @@ package com.sap.ndb.studio.view.ui.providers;
 
 import com.sap.ndb.studio.view.ui.dialogs.DisplayFolderTree;
 
-import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
+import java.util.Collection;
 
 /**
  * Tree of the display folders of a view. The input is the root of the folder tree, which itself is
  * not shown; every folder lists its sub folders and its measures.
  */
-public class DisplayFolderTreeContentProvider implements ITreeContentProvider {
+public class DisplayFolderTreeContentProvider extends ChildListTreeContentProvider {
 
 	@Override
-	public Object[] getElements(Object inputElement) {
-		return getChildren(inputElement);
-	}
-
-	@Override
-	public Object[] getChildren(Object parentElement) {
-		if (parentElement instanceof DisplayFolderTree) {
-			return ((DisplayFolderTree) parentElement).getList().toArray();
-		}
-		return new Object[0];
+	protected Collection<?> getChildList(Object parentElement) {
+		return parentElement instanceof DisplayFolderTree ? ((DisplayFolderTree) parentElement).getList() : null;
 	}
 
 	/**
@@ -40,13 +31,5 @@ public class DisplayFolderTreeContentProvider implements ITreeContentProvider {
 	@Override
 	public boolean hasChildren(Object element) {
 		return element instanceof DisplayFolderTree && ((DisplayFolderTree) element).hasChildren();
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
-
-	@Override
-	public void dispose() {
 	}
 }

@@ -1,35 +1,7 @@
 package com.sap.ndb.studio.view.ui.providers;
 
-import java.util.Collection;
-import java.util.Map;
-
-import org.eclipse.jface.viewers.IStructuredContentProvider;
-import org.eclipse.jface.viewers.Viewer;
-
 /**
  * Lists the rows of a level hierarchy or partition element table.
  */
-public class LevelHierarchyTableContentProvider implements IStructuredContentProvider {
-
-	@Override
-	public Object[] getElements(Object inputElement) {
-		if (inputElement instanceof Object[]) {
-			return (Object[]) inputElement;
-		}
-		if (inputElement instanceof Collection<?>) {
-			return ((Collection<?>) inputElement).toArray();
-		}
-		if (inputElement instanceof Map<?, ?>) {
-			return ((Map<?, ?>) inputElement).values().toArray();
-		}
-		return new Object[0];
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
-
-	@Override
-	public void dispose() {
-	}
+public class LevelHierarchyTableContentProvider extends ArrayOrMapContentProvider {
 }

@@ -2,39 +2,16 @@ package com.sap.ndb.studio.view.ui.providers;
 
 import com.sap.ndb.studio.model.data.type.Element;
 
-import java.util.Collection;
-import java.util.Map;
-
-import org.eclipse.jface.viewers.IStructuredContentProvider;
-import org.eclipse.jface.viewers.Viewer;
-
 /**
  * Lists the relationships of a column to the attributes related to it.
  */
-public class RelatedAttributesContentProvider implements IStructuredContentProvider {
+public class RelatedAttributesContentProvider extends ArrayOrMapContentProvider {
 
 	@Override
 	public Object[] getElements(Object inputElement) {
 		if (inputElement instanceof Element) {
 			return ((Element) inputElement).getElementRelationships().toArray();
 		}
-		if (inputElement instanceof Object[]) {
-			return (Object[]) inputElement;
-		}
-		if (inputElement instanceof Collection<?>) {
-			return ((Collection<?>) inputElement).toArray();
-		}
-		if (inputElement instanceof Map<?, ?>) {
-			return ((Map<?, ?>) inputElement).values().toArray();
-		}
-		return new Object[0];
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
-
-	@Override
-	public void dispose() {
+		return super.getElements(inputElement);
 	}
 }

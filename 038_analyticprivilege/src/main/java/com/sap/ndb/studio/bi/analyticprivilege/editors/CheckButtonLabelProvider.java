@@ -3,18 +3,15 @@ package com.sap.ndb.studio.bi.analyticprivilege.editors;
 import com.sap.ndb.studio.bi.model.privilege.AttributeFilter;
 import com.sap.ndb.studio.bi.model.privilege.Restriction;
 import com.sap.ndb.studio.modeler.base.FrameworkIcons;
+import com.sap.ndb.studio.modeler.providers.CenteredImageLabelProvider;
 
-import org.eclipse.jface.viewers.OwnerDrawLabelProvider;
 import org.eclipse.swt.graphics.Image;
-import org.eclipse.swt.graphics.Rectangle;
-import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.TableItem;
 
 /**
  * Draws the check box of the shared column of the restricted attributes: checked when the
  * restriction is on a shared dimension, greyed when the privilege is read only.
  */
-public class CheckButtonLabelProvider extends OwnerDrawLabelProvider {
+public class CheckButtonLabelProvider extends CenteredImageLabelProvider {
 
 	private final boolean readOnly;
 
@@ -27,27 +24,7 @@ public class CheckButtonLabelProvider extends OwnerDrawLabelProvider {
 	}
 
 	@Override
-	protected void measure(Event event, Object element) {
-		Image image = getImage(element);
-		if (image != null) {
-			Rectangle bounds = image.getBounds();
-			event.setBounds(new Rectangle(event.x, event.y, bounds.width, bounds.height));
-		}
-	}
-
-	@Override
-	protected void paint(Event event, Object element) {
-		Image image = getImage(element);
-		if (image == null || !(event.item instanceof TableItem)) {
-			return;
-		}
-		Rectangle cell = ((TableItem) event.item).getBounds(event.index);
-		Rectangle bounds = image.getBounds();
-		event.gc.drawImage(image, cell.x + Math.max(0, (cell.width - bounds.width) / 2),
-				cell.y + Math.max(0, (cell.height - bounds.height) / 2));
-	}
-
-	private Image getImage(Object element) {
+	protected Image getImage(Object element) {
 		if (!(element instanceof AttributeFilter)) {
 			return null;
 		}

@@ -3,12 +3,9 @@ package com.sap.ndb.studio.bi.navigator.provider;
 import com.sap.ndb.studio.bi.navigator.wizards.pages.CopyModelsSummaryPage;
 import com.sap.ndb.studio.modeler.base.FrameworkIcons;
 import com.sap.ndb.studio.modeler.job.type.copymodels.CopyModelObjectWrapper;
+import com.sap.ndb.studio.modeler.providers.CenteredImageLabelProvider;
 
-import org.eclipse.jface.viewers.OwnerDrawLabelProvider;
 import org.eclipse.swt.graphics.Image;
-import org.eclipse.swt.graphics.Rectangle;
-import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.TableItem;
 
 /**
  * Draws the image of one column of the copy models summary table centred in its cell: in the copy
@@ -16,7 +13,7 @@ import org.eclipse.swt.widgets.TableItem;
  * status column an icon for the message of the row (error when the model cannot be copied, warning
  * when it exists in the target, okay otherwise).
  */
-public class CenterImageLabelProvider extends OwnerDrawLabelProvider {
+public class CenterImageLabelProvider extends CenteredImageLabelProvider {
 
 	private final int column;
 
@@ -29,31 +26,11 @@ public class CenterImageLabelProvider extends OwnerDrawLabelProvider {
 		this.column = column;
 	}
 
-	@Override
-	protected void measure(Event event, Object element) {
-		Image image = getImage(element);
-		if (image != null) {
-			Rectangle bounds = image.getBounds();
-			event.setBounds(new Rectangle(event.x, event.y, bounds.width, bounds.height));
-		}
-	}
-
-	@Override
-	protected void paint(Event event, Object element) {
-		Image image = getImage(element);
-		if (image == null || !(event.item instanceof TableItem)) {
-			return;
-		}
-		Rectangle cell = ((TableItem) event.item).getBounds(event.index);
-		Rectangle bounds = image.getBounds();
-		event.gc.drawImage(image, cell.x + Math.max(0, (cell.width - bounds.width) / 2),
-				cell.y + Math.max(0, (cell.height - bounds.height) / 2));
-	}
-
 	/**
 	 * The image of the row's model in this column; null for other rows or columns.
 	 */
-	Image getImage(Object element) {
+	@Override
+	protected Image getImage(Object element) {
 		if (!(element instanceof CopyModelObjectWrapper)) {
 			return null;
 		}

@@ -6,7 +6,6 @@ import com.sap.ndb.studio.flowgraph.model.TableType;
 import java.util.Collection;
 
 import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
 
 /**
  * Tree content of the input tables offered by the expression editor: the input is the list of
@@ -46,14 +45,6 @@ public class SchemasContentProvider implements ITreeContentProvider {
 	@Override
 	public boolean hasChildren(Object element) {
 		return element instanceof TableType && !((TableType) element).getAttributes().isEmpty();
-	}
-
-	@Override
-	public void dispose() {
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 	}
 
 }

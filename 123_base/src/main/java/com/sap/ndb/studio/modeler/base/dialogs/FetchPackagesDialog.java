@@ -14,9 +14,9 @@ import java.util.List;
 
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.LabelProvider;
-import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.dialogs.ElementTreeSelectionDialog;
@@ -80,12 +80,7 @@ public class FetchPackagesDialog extends ElementTreeSelectionDialog {
 	/**
 	 * The input list of packages, each with its sub-packages below it.
 	 */
-	private static class PackageContentProvider implements ITreeContentProvider {
-
-		@Override
-		public Object[] getElements(Object inputElement) {
-			return inputElement instanceof List<?> ? ((List<?>) inputElement).toArray() : new Object[0];
-		}
+	private static class PackageContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 
 		@Override
 		public Object[] getChildren(Object parentElement) {
@@ -106,14 +101,6 @@ public class FetchPackagesDialog extends ElementTreeSelectionDialog {
 		@Override
 		public boolean hasChildren(Object element) {
 			return getChildren(element).length > 0;
-		}
-
-		@Override
-		public void dispose() {
-		}
-
-		@Override
-		public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		}
 	}
 

@@ -1,38 +1,20 @@
 package com.sap.ndb.studio.view.ui.nodes.actions;
 
 import com.sap.ndb.studio.view.ui.bigf.DetailsViewer;
-import com.sap.ndb.studio.view.ui.bigf.ViewActionDelegate;
 
 import org.eclipse.emf.ecore.EObject;
 
 /**
- * Clears the selection of tables and joins in the details viewer.
+ * Clears the selection of tables and joins in the details viewer. It is enabled as a
+ * {@link SelectAllAction} is: false at first, then as set.
  */
-public class DeselectAllAction extends ViewActionDelegate {
+public class DeselectAllAction extends SelectAllAction {
 
 	private final DetailsViewer viewer;
 
-	/**
-	 * Starts false and changes only through setEnabled.
-	 */
-	private boolean enabled;
-
 	public DeselectAllAction(DetailsViewer viewer) {
+		super(viewer, false, false);
 		this.viewer = viewer;
-	}
-
-	@Override
-	public boolean isEnabled() {
-		return enabled;
-	}
-
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
-
-	@Override
-	protected boolean isDynamicEnablement() {
-		return true;
 	}
 
 	@Override

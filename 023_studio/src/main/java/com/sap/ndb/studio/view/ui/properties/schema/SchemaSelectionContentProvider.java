@@ -2,15 +2,15 @@ package com.sap.ndb.studio.view.ui.properties.schema;
 
 import java.util.Collection;
 
-import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.TreeNode;
-import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.jface.viewers.TreeNodeContentProvider;
 
 /**
  * Tree of the schema selection dialog. The input is the list of schema folders; each folder lists
- * its schemas as children.
+ * its schemas as children. Every element of the tree is a {@link TreeNode}, which knows its parent
+ * and whether it has children.
  */
-public class SchemaSelectionContentProvider implements ITreeContentProvider {
+public class SchemaSelectionContentProvider extends TreeNodeContentProvider {
 
 	@Override
 	public Object[] getElements(Object inputElement) {
@@ -32,23 +32,5 @@ public class SchemaSelectionContentProvider implements ITreeContentProvider {
 			}
 		}
 		return new Object[0];
-	}
-
-	@Override
-	public Object getParent(Object element) {
-		return element instanceof TreeNode ? ((TreeNode) element).getParent() : null;
-	}
-
-	@Override
-	public boolean hasChildren(Object element) {
-		return element instanceof TreeNode && ((TreeNode) element).hasChildren();
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
-
-	@Override
-	public void dispose() {
 	}
 }

@@ -1,16 +1,14 @@
 package com.sap.ndb.studio.view.ui.wizards.extract;
 
-import java.util.Collection;
-import java.util.List;
+import com.sap.ndb.studio.view.ui.providers.ChildListTreeContentProvider;
 
-import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
+import java.util.Collection;
 
 /**
  * Tree of the extract wizard's sources: the input is the list of source nodes (one per data
  * source), and each node lists its columns.
  */
-public class TreeNodeContentProvider implements ITreeContentProvider {
+public class TreeNodeContentProvider extends ChildListTreeContentProvider {
 
 	@Override
 	public Object[] getElements(Object inputElement) {
@@ -21,31 +19,12 @@ public class TreeNodeContentProvider implements ITreeContentProvider {
 	}
 
 	@Override
-	public Object[] getChildren(Object parentElement) {
-		if (parentElement instanceof TreeNode) {
-			List<TreeNode> children = ((TreeNode) parentElement).getChildren();
-			if (children != null) {
-				return children.toArray();
-			}
-		}
-		return new Object[0];
+	protected Collection<?> getChildList(Object parentElement) {
+		return parentElement instanceof TreeNode ? ((TreeNode) parentElement).getChildren() : null;
 	}
 
 	@Override
 	public Object getParent(Object element) {
 		return element instanceof TreeNode ? ((TreeNode) element).getParent() : null;
-	}
-
-	@Override
-	public boolean hasChildren(Object element) {
-		return getChildren(element).length > 0;
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
-
-	@Override
-	public void dispose() {
 	}
 }

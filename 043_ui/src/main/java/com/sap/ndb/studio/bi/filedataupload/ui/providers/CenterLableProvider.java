@@ -3,18 +3,15 @@ package com.sap.ndb.studio.bi.filedataupload.ui.providers;
 import com.sap.ndb.studio.bi.filedataupload.model.SQLColumnModel;
 import com.sap.ndb.studio.bi.filedataupload.ui.wizards.pages.TableMappingWizardPage;
 import com.sap.ndb.studio.modeler.base.FrameworkIcons;
+import com.sap.ndb.studio.modeler.providers.CenteredImageLabelProvider;
 
-import org.eclipse.jface.viewers.OwnerDrawLabelProvider;
 import org.eclipse.swt.graphics.Image;
-import org.eclipse.swt.graphics.Rectangle;
-import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.TreeItem;
 
 /**
  * Draws a check box centred in the key or not-null column of the target table columns: checked
  * when the column is part of the primary key, or when it may hold no null values.
  */
-public class CenterLableProvider extends OwnerDrawLabelProvider {
+public class CenterLableProvider extends CenteredImageLabelProvider {
 
 	private final int column;
 	private final TableMappingWizardPage mappingWizardPage;
@@ -31,27 +28,7 @@ public class CenterLableProvider extends OwnerDrawLabelProvider {
 	}
 
 	@Override
-	protected void measure(Event event, Object element) {
-		Image image = getImage(element);
-		if (image != null) {
-			Rectangle bounds = image.getBounds();
-			event.setBounds(new Rectangle(event.x, event.y, bounds.width, bounds.height));
-		}
-	}
-
-	@Override
-	protected void paint(Event event, Object element) {
-		Image image = getImage(element);
-		if (image == null || !(event.item instanceof TreeItem)) {
-			return;
-		}
-		Rectangle cell = ((TreeItem) event.item).getBounds(event.index);
-		Rectangle bounds = image.getBounds();
-		event.gc.drawImage(image, cell.x + Math.max(0, (cell.width - bounds.width) / 2),
-				cell.y + Math.max(0, (cell.height - bounds.height) / 2));
-	}
-
-	private Image getImage(Object element) {
+	protected Image getImage(Object element) {
 		if (!(element instanceof SQLColumnModel)) {
 			return null;
 		}

@@ -2,27 +2,14 @@ package com.sap.ndb.studio.bi.integrity.ui.providers;
 
 import com.sap.ndb.studio.bi.integrity.ui.log.ValidateResultSet;
 
-import java.util.Collection;
-
+import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
 
 /**
  * Tree content of the validation log: the input is the list of {@link ValidateResultSet} entries
  * of the checked models, and each entry's children are its findings.
  */
-public class ValidationContentProvider implements ITreeContentProvider {
-
-	@Override
-	public Object[] getElements(Object inputElement) {
-		if (inputElement instanceof Collection<?>) {
-			return ((Collection<?>) inputElement).toArray();
-		}
-		if (inputElement instanceof Object[]) {
-			return (Object[]) inputElement;
-		}
-		return new Object[0];
-	}
+public class ValidationContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 
 	@Override
 	public Object[] getChildren(Object parentElement) {
@@ -45,15 +32,5 @@ public class ValidationContentProvider implements ITreeContentProvider {
 	@Override
 	public boolean hasChildren(Object element) {
 		return element instanceof ValidateResultSet && ((ValidateResultSet) element).hasChildren();
-	}
-
-	@Override
-	public void dispose() {
-		// nothing to dispose
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-		// the input is read on each call
 	}
 }

@@ -1,25 +1,15 @@
 package com.sap.ndb.studio.bi.models.importbw.wizard;
 
 import com.sap.ndb.studio.bi.models.importbw.bwmapper.IBWFoundObject;
+import com.sap.ndb.studio.modeler.providers.NodeTreeContentProvider;
 
 import java.util.List;
-
-import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
 
 /**
  * Tree of the warehouse models found: the input list holds info areas or models, and each found
  * object has the objects it contains below it.
  */
-public class BWModelsTreeContentProvider implements ITreeContentProvider {
-
-	@Override
-	public Object[] getElements(Object inputElement) {
-		if (inputElement instanceof List<?>) {
-			return ((List<?>) inputElement).toArray();
-		}
-		return getChildren(inputElement);
-	}
+public class BWModelsTreeContentProvider extends NodeTreeContentProvider {
 
 	@Override
 	public Object[] getChildren(Object parentElement) {
@@ -30,23 +20,5 @@ public class BWModelsTreeContentProvider implements ITreeContentProvider {
 			}
 		}
 		return new Object[0];
-	}
-
-	@Override
-	public Object getParent(Object element) {
-		return null;
-	}
-
-	@Override
-	public boolean hasChildren(Object element) {
-		return getChildren(element).length > 0;
-	}
-
-	@Override
-	public void dispose() {
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 	}
 }

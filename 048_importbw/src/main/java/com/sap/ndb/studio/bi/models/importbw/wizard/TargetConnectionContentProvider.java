@@ -1,62 +1,10 @@
 package com.sap.ndb.studio.bi.models.importbw.wizard;
 
-import com.sap.ndb.studio.datamodel.IContainer;
-import com.sap.ndb.studio.datamodel.IElement;
-import com.sap.ndb.studio.datamodel.IFolder;
-import com.sap.ndb.studio.datamodel.ILink;
-import com.sap.ndb.studio.datamodel.ISAPSystem;
-import com.sap.ndb.studio.datamodel.ITree;
-import com.sap.ndb.studio.datamodel.controler.DataModel;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
+import com.sap.ndb.studio.modeler.providers.SystemsTreeContentProvider;
 
 /**
  * Tree of the systems the import can target: below the root of the systems tree its folders,
  * systems and the links that still point to a system.
  */
-public class TargetConnectionContentProvider implements ITreeContentProvider {
-
-	@Override
-	public Object[] getChildren(Object element) {
-		if (element instanceof ITree) {
-			return new Object[] { ((ITree) element).getRoot() };
-		}
-		if (element instanceof IContainer) {
-			List<IElement> list = new ArrayList<IElement>();
-			for (IElement child : DataModel.getTree().getChildren((IContainer) element)) {
-				if (child instanceof IFolder || child instanceof ISAPSystem || (child instanceof ILink && !((ILink) child).linkIsBroken())) {
-					list.add(child);
-				}
-			}
-			return list.toArray();
-		}
-		return new Object[0];
-	}
-
-	@Override
-	public Object[] getElements(Object inputElement) {
-		return getChildren(inputElement);
-	}
-
-	@Override
-	public Object getParent(Object element) {
-		return element instanceof IElement ? DataModel.getTree().getParent((IElement) element) : null;
-	}
-
-	@Override
-	public boolean hasChildren(Object element) {
-		return getChildren(element).length > 0;
-	}
-
-	@Override
-	public void dispose() {
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-	}
+public class TargetConnectionContentProvider extends SystemsTreeContentProvider {
 }

@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.jface.viewers.IStructuredContentProvider;
-import org.eclipse.jface.viewers.Viewer;
 
 /**
  * Content of the search view's details table: the input maps each attribute description of the
@@ -26,15 +25,5 @@ public class SearchDetailsContentProvider implements IStructuredContentProvider 
 		}
 		Collections.sort(entries, (a, b) -> a.getKey().compareToIgnoreCase(b.getKey()));
 		return entries.toArray();
-	}
-
-	@Override
-	public void dispose() {
-		// nothing to dispose
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-		// the input is read on each call
 	}
 }

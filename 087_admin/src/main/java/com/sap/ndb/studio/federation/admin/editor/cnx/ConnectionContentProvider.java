@@ -3,34 +3,22 @@ package com.sap.ndb.studio.federation.admin.editor.cnx;
 import com.sap.ndb.studio.federation.services.api.cnx.HanaConnection;
 import com.sap.ndb.studio.federation.services.api.cnx.RemoteConnection;
 
-import java.util.Collection;
-
+import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
 
 /**
  * Content of the connection monitoring tree. The input is the list of database connections read
  * from the server; each one is a top-level row whose children are the remote connections it
  * opened to the remote sources.
  */
-public class ConnectionContentProvider implements ITreeContentProvider {
-
-	private static final Object[] NO_CHILDREN = new Object[0];
-
-	@Override
-	public Object[] getElements(Object inputElement) {
-		if (inputElement instanceof Collection<?>) {
-			return ((Collection<?>) inputElement).toArray();
-		}
-		return NO_CHILDREN;
-	}
+public class ConnectionContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 
 	@Override
 	public Object[] getChildren(Object parentElement) {
 		if (parentElement instanceof HanaConnection) {
 			return ((HanaConnection) parentElement).getRemoteConnections().toArray();
 		}
-		return NO_CHILDREN;
+		return new Object[0];
 	}
 
 	@Override
@@ -44,14 +32,6 @@ public class ConnectionContentProvider implements ITreeContentProvider {
 	@Override
 	public boolean hasChildren(Object element) {
 		return element instanceof HanaConnection && !((HanaConnection) element).getRemoteConnections().isEmpty();
-	}
-
-	@Override
-	public void dispose() {
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 	}
 
 }

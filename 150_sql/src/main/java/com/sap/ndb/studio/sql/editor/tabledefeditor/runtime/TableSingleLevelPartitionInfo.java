@@ -3,6 +3,8 @@ package com.sap.ndb.studio.sql.editor.tabledefeditor.runtime;
 import com.sap.ndb.studio.admin.model.monitoring.catalog.TablePartRuntimeInfo;
 import com.sap.ndb.studio.sql.editor.tablepartitions.TablePartitionsObject;
 
+import java.util.Objects;
+
 /**
  * A partition of a table partitioned on one level: a leaf of the partition tree that carries the
  * runtime figures of its partition.
@@ -61,24 +63,17 @@ public class TableSingleLevelPartitionInfo implements TablePartitionInfo, TableP
 	 */
 	@Override
 	public int hashCode() {
-		final int prim = 31;
-		int result = 1;
-		result = prim * result + ((partitionId == null) ? 0 : partitionId.hashCode());
-		return result;
+		return Objects.hash(partitionId);
 	}
 
 	@Override
 	public boolean equals(Object obj) {
-		if (this == obj)
+		if (this == obj) {
 			return true;
-		if (obj == null)
-			return false;
-		if (getClass() != obj.getClass())
-			return false;
-		final TableSingleLevelPartitionInfo other = (TableSingleLevelPartitionInfo) obj;
-		if (partitionId == null) {
-			return other.partitionId == null;
 		}
-		return partitionId.equals(other.partitionId);
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		return Objects.equals(partitionId, ((TableSingleLevelPartitionInfo) obj).partitionId);
 	}
 }

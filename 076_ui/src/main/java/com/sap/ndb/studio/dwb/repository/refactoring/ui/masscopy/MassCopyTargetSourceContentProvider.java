@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
 
 /**
  * Content of the copy wizard's tree: the chain of target nodes from the workspace root down to the
@@ -59,15 +58,5 @@ public class MassCopyTargetSourceContentProvider implements ITreeContentProvider
 	@Override
 	public boolean hasChildren(Object element) {
 		return getChildren(element).length > 0;
-	}
-
-	@Override
-	public void dispose() {
-		// nothing is held
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-		// the model is read on demand
 	}
 }

@@ -5,8 +5,8 @@ import com.sap.ndb.studio.dwb.repository.refactoring.core.IRefactoredObject;
 import java.util.Collection;
 import java.util.List;
 
+import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
-import org.eclipse.jface.viewers.Viewer;
 
 /**
  * Content of the affected objects tree. The input is a list: of affected objects for a single
@@ -14,17 +14,14 @@ import org.eclipse.jface.viewers.Viewer;
  * moved folder. A container holds its refactored objects, a refactored object the objects that
  * refer to it, and a list element its items.
  */
-public class AffectedObjectsContentProvider implements ITreeContentProvider {
+public class AffectedObjectsContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 
 	private static final Object[] NO_CHILDREN = new Object[0];
 
 	@Override
 	public Object[] getElements(Object inputElement) {
-		if (inputElement instanceof Collection) {
-			return ((Collection<?>) inputElement).toArray();
-		}
-		if (inputElement instanceof Object[]) {
-			return (Object[]) inputElement;
+		if (inputElement instanceof Collection || inputElement instanceof Object[]) {
+			return super.getElements(inputElement);
 		}
 		return getChildren(inputElement);
 	}
@@ -59,15 +56,5 @@ public class AffectedObjectsContentProvider implements ITreeContentProvider {
 	@Override
 	public boolean hasChildren(Object element) {
 		return getChildren(element).length > 0;
-	}
-
-	@Override
-	public void dispose() {
-		// nothing is held
-	}
-
-	@Override
-	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
-		// the input is read on demand
 	}
 }
