@@ -53,7 +53,7 @@ import org.slf4j.LoggerFactory;
  * knowledge of all operators and relationships although only some of them are visible
  * 
  **/
-public class ActivePlan extends AbstractPlanGraph implements Observer, OperatorSelectionProvider,
+public class ActivePlan extends AbstractPlanGraph implements Observer, OperatorSelectionProvider, IVisualPlanGraph,
 		RelationshipSelectionProvider {
 	/** Plan type of Visualized Explain plan **/
 	public static final int VISUALIZE_EXPLAIN_PLAN_TYPE = 1;

@@ -2,7 +2,7 @@ package com.sap.ndb.planviz.calcview.graph;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
-import com.sap.ndb.planviz.calcview.model.ActiveCalcScenario;
+import com.sap.ndb.planviz.model.IVisualPlanGraph;
 import com.sap.ndb.planviz.common.graph.algorithm.GraphLayering;
 import com.sap.ndb.planviz.common.graph.algorithm.IGraphLayout;
 import com.sap.ndb.planviz.model.VisualMapper;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Base for layered layouts over the visible operators of an ActiveCalcScenario. Subclasses do the
+ * Base for layered layouts over the visible operators of an IVisualPlanGraph. Subclasses do the
  * work in runLayout(). Width, height and layer count stay -1 until a subclass sets them.
  */
 public abstract class AbstractGraphLayout implements IGraphLayout {
@@ -30,7 +30,7 @@ public abstract class AbstractGraphLayout implements IGraphLayout {
 	protected Dimension canvasSize;
 
 	/** The plan for which the process is being performed. */
-	protected ActiveCalcScenario activePlan;
+	protected IVisualPlanGraph activePlan;
 
 	protected double width;
 	protected double height;
@@ -56,7 +56,7 @@ public abstract class AbstractGraphLayout implements IGraphLayout {
 	 * @param verticalSpacing
 	 *            The threshold minimum vertical spacing in pixels.
 	 */
-	public AbstractGraphLayout(ActiveCalcScenario activePlan,
+	public AbstractGraphLayout(IVisualPlanGraph activePlan,
 			int horizontalSpacing, int verticalSpacing,
 			DummyObjectGenerator dummyObjectGenerator) {
 		this.activePlan = activePlan;

@@ -4,7 +4,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.sap.ndb.planviz.algorithm.Dual;
-import com.sap.ndb.planviz.calcview.model.ActiveCalcScenario;
+import com.sap.ndb.planviz.model.IVisualPlanGraph;
 import com.sap.ndb.planviz.common.graph.algorithm.GraphLayering;
 import com.sap.ndb.planviz.common.graph.algorithm.IGraphLayout;
 import com.sap.ndb.planviz.model.algorithm.DummyEdge;
@@ -41,7 +41,7 @@ public class HierarchicalGraphLayout extends AbstractGraphLayout implements IGra
 	
 	private boolean runInLightWeightMode = false;
 
-	public HierarchicalGraphLayout(ActiveCalcScenario activePlan, int horizontalSpacing, int verticalSpacing,
+	public HierarchicalGraphLayout(IVisualPlanGraph activePlan, int horizontalSpacing, int verticalSpacing,
 	DummyObjectGenerator dummyObjectGenerator)
 	{
 		super(activePlan, horizontalSpacing, verticalSpacing, dummyObjectGenerator);

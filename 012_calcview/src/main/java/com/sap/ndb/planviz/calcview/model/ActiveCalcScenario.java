@@ -9,6 +9,7 @@ import com.sap.ndb.planviz.calcview.model.state.CalcRelationshipFacade;
 import com.sap.ndb.planviz.calcview.model.state.ICalcState;
 import com.sap.ndb.planviz.exception.PlanVizException;
 import com.sap.ndb.planviz.model.AbstractPlanGraph;
+import com.sap.ndb.planviz.model.IVisualPlanGraph;
 import com.sap.ndb.planviz.model.VisualMapper;
 import com.sap.ndb.planviz.model.algorithm.VisualOperator;
 import com.sap.ndb.planviz.model.algorithm.VisualRelationship;
@@ -39,7 +40,7 @@ import org.slf4j.LoggerFactory;
  * Extends AbstractPlanGraph
  * 
  */
-public class ActiveCalcScenario extends AbstractPlanGraph implements Observer, OperatorSelectionProvider, RelationshipSelectionProvider {
+public class ActiveCalcScenario extends AbstractPlanGraph implements Observer, OperatorSelectionProvider, RelationshipSelectionProvider, IVisualPlanGraph {
 	private final static Logger logger = LoggerFactory.getLogger(ActiveCalcScenario.class.getName());
 
 	/**Save all the visible vertices*/

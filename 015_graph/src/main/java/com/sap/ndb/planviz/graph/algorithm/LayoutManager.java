@@ -2,6 +2,7 @@ package com.sap.ndb.planviz.graph.algorithm;
 
 import com.google.common.collect.Sets;
 import com.sap.ndb.planviz.CycleBreaker;
+import com.sap.ndb.planviz.calcview.graph.HierarchicalGraphLayout;
 import com.sap.ndb.planviz.common.base.BaseActivator;
 import com.sap.ndb.planviz.common.graph.algorithm.IGraphLayout;
 import com.sap.ndb.planviz.model.ActivePlan;
