@@ -27,6 +27,7 @@ import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -139,7 +140,7 @@ public class TraceWizardHandler extends AbstractHandler {
 		try {
 			status = openSQLConnection();
 			// isOK() is false for warnings too, so the wizard does not open when the admin
-			// privilege is missing.
+			// privilege is missing; the status is then shown, a cancel excepted.
 			if (status.isOK()) {
 				
 				TraceWizard wizard = new TraceWizard(engine.getActiveFeatures().getActiveFeatures());
@@ -181,6 +182,9 @@ public class TraceWizardHandler extends AbstractHandler {
 						adminEditor.update();
 					}
 				}
+			}
+			else if (status.getSeverity() != IStatus.CANCEL) {
+				ErrorDialog.openError(HandlerUtil.getActiveShell(event), Messages.TRACE_CONF_XTIT, null, status);
 			}
 		}
 		finally {
