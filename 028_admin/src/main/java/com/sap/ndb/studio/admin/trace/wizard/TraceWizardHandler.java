@@ -184,7 +184,10 @@ public class TraceWizardHandler extends AbstractHandler {
 				}
 			}
 			else if (status.getSeverity() != IStatus.CANCEL) {
-				ErrorDialog.openError(HandlerUtil.getActiveShell(event), Messages.TRACE_CONF_XTIT, null, status);
+				// A failed populate gives a multi-status without text of its own: its last step names the failure.
+				IStatus[] steps = status.getChildren();
+				ErrorDialog.openError(HandlerUtil.getActiveShell(event), Messages.TRACE_CONF_XTIT,
+						steps.length > 0 ? steps[steps.length - 1].getMessage() : null, status);
 			}
 		}
 		finally {
