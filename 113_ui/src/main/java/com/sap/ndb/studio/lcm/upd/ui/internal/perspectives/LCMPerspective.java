@@ -5,8 +5,9 @@ import org.eclipse.ui.IPerspectiveFactory;
 import org.eclipse.ui.IPlaceholderFolderLayout;
 
 /**
- * Opens with only placeholders, so no view shows until it is opened. Each ratio is the share kept
- * by the left or top part of the split.
+ * Lays out placeholders only: the Systems view comes into the left folder from a perspective
+ * extension, other views show when first opened. Each ratio is the share kept by the left or top
+ * part of the split.
  */
 public class LCMPerspective implements IPerspectiveFactory {
 
