@@ -27,6 +27,7 @@ import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -139,7 +140,7 @@ public class TraceWizardHandler extends AbstractHandler {
 		try {
 			status = openSQLConnection();
 			// isOK() is false for warnings too, so the wizard does not open when the admin
-			// privilege is missing.
+			// privilege is missing; the status is then shown, a cancel excepted.
 			if (status.isOK()) {
 				
 				TraceWizard wizard = new TraceWizard(engine.getActiveFeatures().getActiveFeatures());
@@ -181,6 +182,12 @@ public class TraceWizardHandler extends AbstractHandler {
 						adminEditor.update();
 					}
 				}
+			}
+			else if (status.getSeverity() != IStatus.CANCEL) {
+				// A failed populate gives a multi-status without text of its own: its last step names the failure.
+				IStatus[] steps = status.getChildren();
+				ErrorDialog.openError(HandlerUtil.getActiveShell(event), Messages.TRACE_CONF_XTIT,
+						steps.length > 0 ? steps[steps.length - 1].getMessage() : null, status);
 			}
 		}
 		finally {
