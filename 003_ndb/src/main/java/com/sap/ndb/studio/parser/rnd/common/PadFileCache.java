@@ -31,8 +31,7 @@ public class PadFileCache {
      */
     static Object synchronizableObject = new Object();
     /**
-     * Keyed by release. A failed read stores null, which the lookups treat as "not cached", so a
-     * later request tries loading again.
+     * Keyed by release. A failed read is not stored, so a later request tries loading again.
      */
     static Map<String, IByteCode> byteCodeByRelease = new HashMap<String, IByteCode>();
     //Flags to measure by getPadFileGivenResolver() time taken to read the pad file and memory consumed
@@ -58,8 +57,8 @@ public class PadFileCache {
     }
     
     /**
-     * Must be called while holding synchronizableObject. It caches and announces the result even
-     * when reading failed and the result is null.
+     * Must be called while holding synchronizableObject. It caches and announces the result; a
+     * failed read ends with null and neither.
      */
     private static IByteCode getPadFileGivenResolver(final IPadFileResolver resolver) {
 		final String release = resolver.getRelease();
@@ -117,6 +116,7 @@ public class PadFileCache {
 				}	
 			} catch (IOException e) {
 				ParserPlugin.getLogger().error(e.toString());
+				return null;
 			} finally {
 				try {
 					// Runs whether or not readByteCode succeeds, so the resolver's stream is
@@ -195,6 +195,7 @@ public class PadFileCache {
                     }
                 }
             });
+            padFileExecutorService.shutdown();
             return futureByteCode;
         }
     }
