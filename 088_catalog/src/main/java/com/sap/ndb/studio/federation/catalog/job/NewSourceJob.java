@@ -6,7 +6,7 @@ import com.sap.ndb.studio.federation.catalog.CatalogActivator;
 import com.sap.ndb.studio.sql.jobs.GetConnectionCallable;
 import com.sap.ndb.studio.federation.editor.FederationCatalogEditorInput;
 import com.sap.ndb.studio.federation.i18n.FederationMessages;
-import com.sap.ndb.studio.federation.model.catalog.SourcesFolder;
+import com.sap.ndb.studio.federation.model.catalog.AbstractFederationFolder;
 import com.sap.ndb.studio.federation.services.api.IRCPService;
 import com.sap.ndb.studio.sql.SQLStudioUIPlugin;
 
@@ -27,12 +27,12 @@ import org.eclipse.ui.IWorkbenchPage;
 public class NewSourceJob extends StatusCallableJob {
 
 	private IConnectionResource resource;
-	private SourcesFolder sourcesFolder;
+	private AbstractFederationFolder sourcesFolder;
 	private IWorkbenchPage page;
 
 	private IRCPService rcpService = (IRCPService) CatalogActivator.instance().getService(IRCPService.class);
 	
-	public NewSourceJob(String name, SourcesFolder sourcesFolder, IWorkbenchPage page) {
+	public NewSourceJob(String name, AbstractFederationFolder sourcesFolder, IWorkbenchPage page) {
 		super(name);
 		this.sourcesFolder = sourcesFolder;
 		// Both the folder and its connection resource must be non-null. The resource is read once
