@@ -229,7 +229,7 @@ public class CheckUpdatesController {
 						LCMEditorHandler.openInExternalBrowser(sapSystem, "#download_components");
 					}
 				} catch (InvocationTargetException e) {
-					Exception targetEx = (Exception)e.getTargetException();
+					Throwable targetEx = e.getTargetException();
 					if (targetEx != null) {
 						if (targetEx instanceof UnsupportedDetectionException || targetEx instanceof SAPHostControlException) {
 							if (targetEx instanceof SAPHostControlSOAPException || targetEx instanceof SAPHostControlNotAccessibleException) {
@@ -339,8 +339,8 @@ public class CheckUpdatesController {
 		return new LCMDialogExecutor(sapSystem, dialogShell);
 	}
 
-	private boolean isSMPConfigurationError(Exception ex) {
-		Exception cause = (Exception)ex.getCause();
+	private boolean isSMPConfigurationError(Throwable ex) {
+		Throwable cause = ex.getCause();
 		if (cause == null) {
 			return false;
 		} else if (cause instanceof SmpAuthenticationRetrieverException) {
