@@ -32,6 +32,18 @@ public class Messages
 
   public static String NewRoleWizard_SPECIFY_CONTAINER_XMSG;
 
+  public static String NewRoleWizard_TITLE_XTIT;
+
+  public static String NewRoleWizard_PAGE_DESCRIPTION_XMSG;
+
+  public static String NewRoleWizard_CONTAINER_XFLD;
+
+  public static String NewRoleWizard_ROLE_NAME_XFLD;
+
+  public static String NewRoleWizard_BROWSE_XBUT;
+
+  public static String NewRoleWizard_SELECT_CONTAINER_XMSG;
+
   static {
     // initialize resource bundle
     NLS.initializeMessages(BUNDLE_NAME, Messages.class);
