@@ -31,7 +31,7 @@ public class PadFileCache {
      */
     static Object synchronizableObject = new Object();
     /**
-     * Keyed by release. A failed read is kept as null, so the release is not read again.
+     * Keyed by release. A failed read is not stored, so a later request tries loading again.
      */
     static Map<String, IByteCode> byteCodeByRelease = new HashMap<String, IByteCode>();
     //Flags to measure by getPadFileGivenResolver() time taken to read the pad file and memory consumed
@@ -58,7 +58,7 @@ public class PadFileCache {
     
     /**
      * Must be called while holding synchronizableObject. It caches and announces the result; a
-     * failed read ends with null, kept but not announced.
+     * failed read ends with null and neither.
      */
     private static IByteCode getPadFileGivenResolver(final IPadFileResolver resolver) {
 		final String release = resolver.getRelease();
@@ -116,7 +116,6 @@ public class PadFileCache {
 				}	
 			} catch (IOException e) {
 				ParserPlugin.getLogger().error(e.toString());
-				byteCodeByRelease.put(release, null);
 				return null;
 			} finally {
 				try {
@@ -143,7 +142,7 @@ public class PadFileCache {
             String release = resolver.getRelease();
             if (release != null) {
                 final IByteCode byteCode = byteCodeByRelease.get(release);
-                if (byteCode != null || byteCodeByRelease.containsKey(release)) {
+                if (byteCode != null) {
                     // Already cached: returns a completed Future without starting a thread; it
                     // cannot be cancelled.
                     return new Future<IByteCode>() {
@@ -188,7 +187,7 @@ public class PadFileCache {
                         String release = resolver.getRelease();
                         if (release != null) {
                             IByteCode byteCode = byteCodeByRelease.get(release);
-                            if(byteCode != null || byteCodeByRelease.containsKey(release)) {
+                            if(byteCode != null) {
                                 return byteCode;
                             }
                         }

@@ -1,16 +1,14 @@
 package com.sap.ndb.studio.parser.rnd.common;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ndb.studio.parser.rnd.ELogger;
 import com.sap.ndb.studio.parser.rnd.ParserPlugin;
-import com.sap.rnd.rndrt.IByteCode;
 import com.sap.rnd.rndrt.IPadFileResolver;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.core.runtime.Plugin;
@@ -18,8 +16,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * An editor opened without grammar byte code: the failed load ends without being announced to the
- * editors (which would re-parse and load again without end), and is not tried again.
+ * An editor opened without grammar byte code: the failed load ends quietly, is neither cached nor
+ * announced to the editors (which would re-parse and load again without end).
  */
 class PadFileCacheTest {
 
@@ -36,7 +34,7 @@ class PadFileCacheTest {
 	}
 
 	@Test
-	void failedLoadEndsWithoutAnnouncingAndIsNotRepeated() throws Exception {
+	void failedLoadEndsWithoutCachingOrAnnouncing() throws Exception {
 		IPadFileResolver resolver = new IPadFileResolver() {
 			public String getRelease() {
 				return "NO_PAD"; //$NON-NLS-1$
@@ -47,8 +45,8 @@ class PadFileCacheTest {
 			}
 		};
 		assertNull(PadFileCache.getAsyncPadFileGivenResolver(resolver).get(10, TimeUnit.SECONDS));
-		Future<IByteCode> again = PadFileCache.getAsyncPadFileGivenResolver(resolver);
-		assertTrue(again.isDone());
-		assertNull(again.get());
+		synchronized (PadFileCache.synchronizableObject) {
+			assertFalse(PadFileCache.byteCodeByRelease.containsKey("NO_PAD")); //$NON-NLS-1$
+		}
 	}
 }
