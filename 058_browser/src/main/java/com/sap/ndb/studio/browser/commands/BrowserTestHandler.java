@@ -6,6 +6,8 @@ import com.sap.ndb.studio.browser.editors.BrowserEditorInput;
 import com.sap.ndb.studio.datamodel.ISAPInstance;
 import com.sap.ndb.studio.datamodel.ISAPSystem;
 import com.sap.ndb.studio.datamodel.controler.DataModel;
+import com.sap.ndb.studio.datamodel.manager.SAPSystemManager;
+import com.sap.ndb.studio.datamodel.manager.SAPSystemObject;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -59,8 +61,12 @@ public class BrowserTestHandler extends AbstractHandler {
 
     URL url = null;
     try {
-      // If this fails, the error is logged and the editor still opens, with a null URL.
-      url = new URL("http://www.gooogle.de"); //$NON-NLS-1$
+      // The system's XS address (its XS URL property). If this fails, the error is logged and the
+      // editor still opens, with a null URL.
+      SAPSystemObject system = sapSystem == null ? null : SAPSystemManager.getInstance().getSAPSystem(sapSystem.getName());
+      if (system != null) {
+        url = new URL((system.isSecureXS() ? "https://" : "http://") + system.getXSHost()); //$NON-NLS-1$ //$NON-NLS-2$
+      }
     } catch (MalformedURLException e) {
       status = BrowserPlugin.getStatusUtil().getStatus(IStatus.ERROR, e.getMessage(), e);
       BrowserPlugin.getLogger().log(status);
