@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ndb.studio.sql.action.ExecuteSQLAction;
-import com.sap.ndb.studio.sql.editor.CatalogSQLEditor;
 import com.sap.ndb.studio.sql.editor.SQLExecuteFormEditor;
 
 import java.io.File;
@@ -38,7 +37,7 @@ class SQLConsoleCommandsTest {
 			if (command.hasAttribute("defaultHandler")) { //$NON-NLS-1$
 				handlers.put(command.getAttribute("id"), command.getAttribute("defaultHandler")); //$NON-NLS-1$ //$NON-NLS-2$
 			} else if (((Element) command.getParentNode()).getAttribute("locationURI") //$NON-NLS-1$
-					.startsWith("popup:" + CatalogSQLEditor.EDITOR_ID)) { //$NON-NLS-1$
+					.startsWith("popup:#EditorContext")) { //$NON-NLS-1$
 				consoleMenu.add(command.getAttribute("commandId")); //$NON-NLS-1$
 			}
 		}
