@@ -171,3 +171,31 @@ GRANT EXECUTE ON FUNCTION public.hassystemprivilege(name, text) TO PUBLIC;
 GRANT SELECT ON ALL TABLES IN SCHEMA sys TO PUBLIC;
 GRANT SELECT ON public.schemas, public.tables, public.views, public.procedures, public.sequences, public.indexes,
 	public.triggers, public.synonyms, public.users, public.m_services TO PUBLIC;
+
+-- ==== The repository (stand-in for the server's repository behind SYS.REPOSITORY_REST) ====
+-- The driver answers { call SYS.REPOSITORY_REST (?,?) } itself (RepositoryRest.java) from these tables: the
+-- packages, the active version of each object, each user's inactive versions (per workspace, written by that user
+-- and made active by activation) and the delivery units.
+CREATE TABLE IF NOT EXISTS sys.repository_packages (
+	package_name text PRIMARY KEY, description text, responsible text, orig_lang text,
+	structural boolean NOT NULL DEFAULT false, delivery_unit text, du_vendor text, src_system text,
+	created_by text, created_at timestamptz NOT NULL DEFAULT now());
+CREATE TABLE IF NOT EXISTS sys.repository_objects (
+	package_name text NOT NULL, object_name text NOT NULL, object_suffix text NOT NULL,
+	content bytea, is_binary boolean NOT NULL DEFAULT false, version_id integer NOT NULL,
+	activated_by text, activated_at timestamptz,
+	PRIMARY KEY (package_name, object_name, object_suffix));
+CREATE TABLE IF NOT EXISTS sys.repository_inactive_objects (
+	package_name text NOT NULL, object_name text NOT NULL, object_suffix text NOT NULL,
+	owner text NOT NULL, workspace text NOT NULL DEFAULT '',
+	content bytea, is_binary boolean NOT NULL DEFAULT false, is_deletion boolean NOT NULL DEFAULT false,
+	version_id integer NOT NULL, changed_at timestamptz,
+	PRIMARY KEY (package_name, object_name, object_suffix, owner, workspace));
+CREATE TABLE IF NOT EXISTS sys.repository_delivery_units (
+	name text NOT NULL, vendor text NOT NULL DEFAULT '', version text, version_sp text, version_patch text,
+	responsible text, caption text, ach text, ppmsid text, sp_ppms_id text, last_update timestamptz,
+	PRIMARY KEY (name, vendor));
+CREATE SEQUENCE IF NOT EXISTS sys.repository_activation_id;
+GRANT SELECT, INSERT, UPDATE, DELETE ON sys.repository_packages, sys.repository_objects,
+	sys.repository_inactive_objects, sys.repository_delivery_units TO PUBLIC;
+GRANT USAGE ON SEQUENCE sys.repository_activation_id TO PUBLIC;

@@ -24,6 +24,8 @@
  *   5. A logon that PostgreSQL refuses (SQL state class 28, invalid authorization) is reported with the server's
  *      error code 10, the code the studio reads as a wrong user or password.
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
+ * The call { call SYS.REPOSITORY_REST (?,?) } is answered by the driver itself: RepositoryRest.java is the stand-in
+ * for the server's repository (packages and objects in tables of schema.sql; its top comment says what it does).
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */
 package com.sap.db.jdbc;
@@ -270,6 +272,9 @@ public class Driver implements java.sql.Driver {
 		}
 		if (name.equals("hashCode") && args == null) { //$NON-NLS-1$
 			return System.identityHashCode(proxy);
+		}
+		if (object instanceof Connection && name.equals("prepareCall") && RepositoryRest.isCall((String) args[0])) { //$NON-NLS-1$
+			return RepositoryRest.prepare((Connection) object, (Connection) connection);
 		}
 		if (args != null && args.length > 0 && args[0] instanceof String && SQL_METHODS.contains(name)) {
 			args[0] = rewrite((String) args[0]);
