@@ -695,9 +695,23 @@ public final class RepositoryRest {
 		return f;
 	}
 
+	/**
+	 * Adds the object's content to the answer: in the text part where it is text (UTF-8 without NUL), as the
+	 * callers that read models take the text part, else in the binary part.
+	 */
 	private void attach(Found f) {
 		byte[] content = f.content == null ? new byte[0] : f.content;
-		answerAttachments.add(f.binary ? new byte[][] { new byte[0], content } : new byte[][] { content, new byte[0] });
+		answerAttachments.add(f.binary && !isText(content) ? new byte[][] { new byte[0], content }
+				: new byte[][] { content, new byte[0] });
+	}
+
+	private static boolean isText(byte[] content) {
+		try {
+			String text = StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(content)).toString();
+			return text.indexOf('\0') < 0;
+		} catch (java.nio.charset.CharacterCodingException e) {
+			return false;
+		}
 	}
 
 	/**
@@ -1047,12 +1061,16 @@ public final class RepositoryRest {
 
 	private void listTypes() throws SQLException {
 		List<Object> types = new ArrayList<>();
-		try (ResultSet rs = db.createStatement().executeQuery("SELECT object_suffix FROM sys.repository_objects UNION" //$NON-NLS-1$
-				+ " SELECT object_suffix FROM sys.repository_inactive_objects ORDER BY 1")) { //$NON-NLS-1$
+		// The types are those of the objects stored, as text unless one was written as binary.
+		try (ResultSet rs = db.createStatement().executeQuery("SELECT object_suffix, bool_or(is_binary) FROM" //$NON-NLS-1$
+				+ " (SELECT object_suffix, is_binary FROM sys.repository_objects UNION ALL" //$NON-NLS-1$
+				+ " SELECT object_suffix, is_binary FROM sys.repository_inactive_objects) t GROUP BY 1 ORDER BY 1")) { //$NON-NLS-1$
 			while (rs.next()) {
 				Map<String, Object> type = new LinkedHashMap<>();
+				type.put("fileExtension", rs.getString(1)); //$NON-NLS-1$
 				type.put("suffix", rs.getString(1)); //$NON-NLS-1$
-				type.put("storageType", "1"); //$NON-NLS-1$ //$NON-NLS-2$
+				type.put("useCData", rs.getBoolean(2) ? "0" : "1"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				type.put("useBData", rs.getBoolean(2) ? "1" : "0"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				types.add(type);
 			}
 		}
