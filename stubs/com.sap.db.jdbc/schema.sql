@@ -199,3 +199,10 @@ CREATE SEQUENCE IF NOT EXISTS sys.repository_activation_id;
 GRANT SELECT, INSERT, UPDATE, DELETE ON sys.repository_packages, sys.repository_objects,
 	sys.repository_inactive_objects, sys.repository_delivery_units TO PUBLIC;
 GRANT USAGE ON SEQUENCE sys.repository_activation_id TO PUBLIC;
+-- The client versions that the repository serves: the modeler's range (3 to 999, release 2) is checked against it
+-- before the modeler reads the repository (SELECT * FROM M_CLIENT_VERSIONS WHERE CLIENT_TYPE = 'InformationModeler').
+CREATE OR REPLACE VIEW sys.m_client_versions AS
+	SELECT 'InformationModeler'::text AS client_type, 2 AS client_release_id, '3'::text AS min_version,
+		'999'::text AS max_version;
+CREATE OR REPLACE VIEW public.m_client_versions AS SELECT * FROM sys.m_client_versions;
+GRANT SELECT ON sys.m_client_versions, public.m_client_versions TO PUBLIC;

@@ -637,6 +637,14 @@ public final class RepositoryRest {
 		}
 		o.put("version", version); //$NON-NLS-1$
 		o.put("metadata", metadata); //$NON-NLS-1$
+		// The object's caption: the repository here keeps no texts, so it is empty.
+		Map<String, Object> caption = new LinkedHashMap<>();
+		caption.put("text_id", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		caption.put("text_type", "XTIT"); //$NON-NLS-1$ //$NON-NLS-2$
+		caption.put("max_length", "0"); //$NON-NLS-1$ //$NON-NLS-2$
+		caption.put("content", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		caption.put("lang", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		o.put("caption", caption); //$NON-NLS-1$
 		return o;
 	}
 
@@ -734,6 +742,7 @@ public final class RepositoryRest {
 			suffixes.add(str(request, "suffix")); //$NON-NLS-1$
 		}
 		String typeFilter = suffixes.isEmpty() ? "" : " AND object_suffix = ANY (?)"; //$NON-NLS-1$ //$NON-NLS-2$
+		String nameMatch = "0".equals(str(request, "case_sensitive")) ? " AND object_name ILIKE ?" : " AND object_name LIKE ?"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		List<Object> result = new ArrayList<>();
 		List<String> listed = new ArrayList<>();
 		if (inactiveSession) {
@@ -742,7 +751,7 @@ public final class RepositoryRest {
 			String deletion = "1".equals(str(request, "use_isDeletion")) ? " AND is_deletion" : ""; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			try (PreparedStatement ps = db.prepareStatement("SELECT " + OBJECT_COLUMNS //$NON-NLS-1$
 					+ ", owner, workspace, is_deletion, changed_at FROM sys.repository_inactive_objects" //$NON-NLS-1$
-					+ " WHERE package_name LIKE ? AND object_name LIKE ? AND owner = ? AND workspace = ?" + deletion //$NON-NLS-1$
+					+ " WHERE package_name LIKE ?" + nameMatch + " AND owner = ? AND workspace = ?" + deletion //$NON-NLS-1$ //$NON-NLS-2$
 					+ typeFilter + " ORDER BY 1, 2, 3")) { //$NON-NLS-1$
 				set(ps, packages, names, user, space);
 				if (!suffixes.isEmpty()) {
@@ -760,7 +769,7 @@ public final class RepositoryRest {
 			}
 		}
 		try (PreparedStatement ps = db.prepareStatement("SELECT " + OBJECT_COLUMNS //$NON-NLS-1$
-				+ ", activated_by, activated_at FROM sys.repository_objects WHERE package_name LIKE ? AND object_name LIKE ?" //$NON-NLS-1$
+				+ ", activated_by, activated_at FROM sys.repository_objects WHERE package_name LIKE ?" + nameMatch //$NON-NLS-1$
 				+ typeFilter + " ORDER BY 1, 2, 3")) { //$NON-NLS-1$
 			set(ps, packages, names);
 			if (!suffixes.isEmpty()) {
