@@ -11,8 +11,8 @@
  *     is framed in the protocol of the request.
  *   - plain JSON (no protocol name): the answer is the plain JSON header.
  * The header names "action" and "what"; errors are answered in "error-code", "error-msg" and "error-arg" with the
- * repository's codes (40101 unknown action, 40112 object not found, 40132 package not found, 40133 package not
- * empty, 40138 package exists, 40144 delivery unit not found).
+ * repository's codes (40101 unknown action, 40112 object not found, 40125 object deleted in the inactive version,
+ * 40132 package not found, 40133 package not empty, 40138 package exists, 40144 delivery unit not found).
  *
  * It does: packages (list, find, read, exists, create, update, delete, sub-packages), objects (list, find, read,
  * metadata, write, delete, revert, copy, move, pull between workspaces, history of the active version),
@@ -61,6 +61,7 @@ public final class RepositoryRest {
 
 	static final int UNKNOWN_ACTION = 40101;
 	static final int OBJECT_NOT_FOUND = 40112;
+	static final int OBJECT_INACTIVE_DELETED = 40125;
 	static final int PACKAGE_NOT_FOUND = 40132;
 	static final int PACKAGE_NOT_EMPTY = 40133;
 	static final int PACKAGE_EXISTS = 40138;
@@ -338,18 +339,24 @@ public final class RepositoryRest {
 		return value instanceof Map ? (Map<String, Object>) value : null;
 	}
 
+	/**
+	 * @return the records under the keys; an entry that wraps its object id under "object" (and no name of its own)
+	 *         gives that id
+	 */
 	@SuppressWarnings("unchecked")
 	private List<Map<String, Object>> list(String... keys) {
 		List<Map<String, Object>> result = new ArrayList<>();
 		for (String key : keys) {
 			Object value = request.get(key);
+			List<Object> values = value instanceof List ? (List<Object>) value : new ArrayList<>();
 			if (value instanceof Map) {
-				result.add((Map<String, Object>) value);
-			} else if (value instanceof List) {
-				for (Object o : (List<Object>) value) {
-					if (o instanceof Map) {
-						result.add((Map<String, Object>) o);
-					}
+				values.add(value);
+			}
+			for (Object o : values) {
+				if (o instanceof Map) {
+					Map<String, Object> entry = (Map<String, Object>) o;
+					Map<String, Object> wrapped = map(entry, "object"); //$NON-NLS-1$
+					result.add(wrapped != null && !entry.containsKey("name") ? wrapped : entry); //$NON-NLS-1$
 				}
 			}
 		}
@@ -697,8 +704,12 @@ public final class RepositoryRest {
 	private Found require(Map<String, Object> object) throws SQLException, Refusal {
 		String[] id = id(object);
 		Found f = readObject(id, inactiveSession);
-		if (f == null || f.deleted) {
+		if (f == null) {
 			throw new Refusal(OBJECT_NOT_FOUND, "Object not found", id[0] + '/' + id[1] + '.' + id[2]); //$NON-NLS-1$
+		}
+		if (f.deleted) {
+			throw new Refusal(OBJECT_INACTIVE_DELETED, "Object is deleted in the inactive version", //$NON-NLS-1$
+					id[0] + '/' + id[1] + '.' + id[2]);
 		}
 		return f;
 	}
@@ -796,22 +807,56 @@ public final class RepositoryRest {
 			answer.putAll(p);
 			break;
 		case "objects": //$NON-NLS-1$
-			List<Object> records = new ArrayList<>();
+			// Each object is answered on its own: found ones with their metadata (and content, unless only the
+			// metadata is asked for), missing ones with their error.
+			List<Object> successful = new ArrayList<>();
+			List<Object> failed = new ArrayList<>();
+			boolean metadataOnly = "0".equals(str(request, "max-response-size")); //$NON-NLS-1$ //$NON-NLS-2$
 			for (Map<String, Object> object : list("objList", "objects")) { //$NON-NLS-1$ //$NON-NLS-2$
-				Found f = require(object);
-				records.add(f.record);
-				attach(f);
+				String[] id = id(object);
+				Found f = readObject(id, inactiveSession);
+				Map<String, Object> objectId = new LinkedHashMap<>();
+				objectId.put("tenant", ""); //$NON-NLS-1$ //$NON-NLS-2$
+				objectId.put("package", id[0]); //$NON-NLS-1$
+				objectId.put("name", id[1]); //$NON-NLS-1$
+				objectId.put("suffix", id[2]); //$NON-NLS-1$
+				Map<String, Object> result = new LinkedHashMap<>();
+				result.put("object", objectId); //$NON-NLS-1$
+				if (f == null) {
+					Map<String, Object> error = new LinkedHashMap<>();
+					error.put("error-code", String.valueOf(OBJECT_NOT_FOUND)); //$NON-NLS-1$
+					error.put("error-msg", "Object not found"); //$NON-NLS-1$ //$NON-NLS-2$
+					error.put("error-arg", id[0] + '/' + id[1] + '.' + id[2]); //$NON-NLS-1$
+					result.put("error", error); //$NON-NLS-1$
+					failed.add(result);
+				} else {
+					result.put("metadata", f.record.get("metadata")); //$NON-NLS-1$ //$NON-NLS-2$
+					result.put("version", f.record.get("version")); //$NON-NLS-1$ //$NON-NLS-2$
+					successful.add(result);
+					if (!metadataOnly) {
+						attach(f);
+					}
+				}
 			}
-			answer.put("objects", records); //$NON-NLS-1$
+			answer.put("successfulObjects", successful); //$NON-NLS-1$
+			answer.put("errorObjects", failed); //$NON-NLS-1$
 			break;
 		default:
 			if (!what.toLowerCase(Locale.ROOT).contains("object")) { //$NON-NLS-1$
 				throw unknown("read", what); //$NON-NLS-1$
 			}
 			Map<String, Object> object = map(request, "object"); //$NON-NLS-1$
-			Found f = require(object != null ? object : request);
-			answer.putAll(f.record);
-			if (!"objectMetadata".equals(what)) { //$NON-NLS-1$
+			if ("objectMetadata".equals(what)) { //$NON-NLS-1$
+				// The metadata of a deleted inactive version is read as such (is_deletion).
+				String[] id = id(object != null ? object : request);
+				Found f = readObject(id, inactiveSession);
+				if (f == null) {
+					throw new Refusal(OBJECT_NOT_FOUND, "Object not found", id[0] + '/' + id[1] + '.' + id[2]); //$NON-NLS-1$
+				}
+				answer.putAll(f.record);
+			} else {
+				Found f = require(object != null ? object : request);
+				answer.putAll(f.record);
 				attach(f);
 			}
 		}
@@ -883,7 +928,8 @@ public final class RepositoryRest {
 		}
 		if ("inactiveWorkspace".equals(what)) { //$NON-NLS-1$
 			String space = str(request, "workspace") != null ? str(request, "workspace") : workspace; //$NON-NLS-1$ //$NON-NLS-2$
-			update("DELETE FROM sys.repository_inactive_objects WHERE owner = ? AND workspace = ?", owner, space); //$NON-NLS-1$
+			String user = str(request, "user") != null ? str(request, "user") : owner; //$NON-NLS-1$ //$NON-NLS-2$
+			update("DELETE FROM sys.repository_inactive_objects WHERE owner = ? AND workspace = ?", user, space); //$NON-NLS-1$
 			return;
 		}
 		if (what.toLowerCase(Locale.ROOT).replace("_", "").startsWith("deliveryunit")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$

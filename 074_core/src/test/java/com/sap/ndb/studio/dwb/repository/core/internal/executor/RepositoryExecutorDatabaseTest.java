@@ -109,6 +109,17 @@ class RepositoryExecutorDatabaseTest {
 			IDataRecord[] subpackages = active.execute(roots, null).getHeader().getDataRecordArray("subpackages"); //$NON-NLS-1$
 			assertEquals(1, subpackages.length);
 			assertEquals(pkg, subpackages[0].getString("package")); //$NON-NLS-1$
+
+			// Deleted in the workspace (each id wrapped as "object") and activated, the file is gone.
+			IRequest delete = workspace.createRequest("delete", "objects"); //$NON-NLS-1$ //$NON-NLS-2$
+			IDataRecord wrapped = new DataRecord(DataRecord.UTC);
+			wrapped.setData("object", objectId(workspace, pkg, "P", "hdbprocedure")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			delete.getHeader().setData("objects", (Object) new IDataRecord[] { wrapped }); //$NON-NLS-1$
+			assertTrue(workspace.execute(delete, null).getStatus().isOK());
+			assertTrue(workspace.execute(activate, null).getStatus().isOK());
+			IRequest gone = active.createRequest("read", "objectMetadata"); //$NON-NLS-1$ //$NON-NLS-2$
+			gone.getHeader().setData("object", objectId(active, pkg, "P", "hdbprocedure")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			assertEquals(40112, active.execute(gone, null).getStatus().getCode());
 		}
 	}
 
@@ -121,6 +132,16 @@ class RepositoryExecutorDatabaseTest {
 			IResponseStatus missing = active.execute(read, null).getStatus();
 			assertEquals(IResponseStatus.ERROR, missing.getSeverity());
 			assertEquals(40112, missing.getCode());
+
+			IRequest readMany = active.createRequest("read", "objects"); //$NON-NLS-1$ //$NON-NLS-2$
+			IDataRecord entry = new DataRecord(DataRecord.UTC);
+			entry.setData("object", objectId(active, "no.such", "X", "txt")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			readMany.getHeader().setData("objects", (Object) new IDataRecord[] { entry }); //$NON-NLS-1$
+			IResponse many = active.execute(readMany, null);
+			assertTrue(many.getStatus().isOK());
+			assertEquals(0, many.getHeader().getDataRecordArray("successfulObjects").length); //$NON-NLS-1$
+			IDataRecord[] errors = many.getHeader().getDataRecordArray("errorObjects"); //$NON-NLS-1$
+			assertEquals(40112, errors[0].getDataRecord("error").getInt("error-code")); //$NON-NLS-1$ //$NON-NLS-2$
 
 			IResponseStatus unknown = active.execute(active.createRequest("fold", "objects"), null).getStatus(); //$NON-NLS-1$ //$NON-NLS-2$
 			assertEquals(40101, unknown.getCode());
