@@ -12,7 +12,8 @@
  *   - plain JSON (no protocol name): the answer is the plain JSON header.
  * The header names "action" and "what"; errors are answered in "error-code", "error-msg" and "error-arg" with the
  * repository's codes (40101 unknown action, 40112 object not found, 40125 object deleted in the inactive version,
- * 40132 package not found, 40133 package not empty, 40138 package exists, 40144 delivery unit not found).
+ * 40132 package not found, 40133 package not empty, 40138 package exists, 40144 delivery unit not found, 40119 an
+ * SQL error in the tables).
  *
  * It does: packages (list, find, read, exists, create, update, delete, sub-packages), objects (list, find, read,
  * metadata, write, delete, revert, copy, move, pull between workspaces, history of the active version),
@@ -38,6 +39,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
+import java.sql.Statement;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -62,6 +65,7 @@ public final class RepositoryRest {
 	static final int UNKNOWN_ACTION = 40101;
 	static final int OBJECT_NOT_FOUND = 40112;
 	static final int OBJECT_INACTIVE_DELETED = 40125;
+	static final int SQL_ERROR = 40119;
 	static final int PACKAGE_NOT_FOUND = 40132;
 	static final int PACKAGE_NOT_EMPTY = 40133;
 	static final int PACKAGE_EXISTS = 40138;
@@ -256,23 +260,44 @@ public final class RepositoryRest {
 			rest.refuse(new Refusal(40110, "JSON content not valid", e.getMessage())); //$NON-NLS-1$
 			return rest.frame(framed, v1);
 		}
+		// A request is one transaction; on a connection in a transaction of its own, a savepoint within it, so the
+		// caller's work is neither committed nor rolled back here.
 		boolean autoCommit = db.getAutoCommit();
+		Savepoint savepoint = autoCommit ? null : db.setSavepoint();
 		db.setAutoCommit(false);
 		try {
 			rest.run();
-			db.commit();
+			if (autoCommit) {
+				db.commit();
+			} else {
+				db.releaseSavepoint(savepoint);
+			}
 		} catch (Refusal e) {
-			db.rollback();
+			undo(db, savepoint);
 			rest.answer.clear();
 			rest.answerAttachments.clear();
 			rest.refuse(e);
-		} catch (SQLException | RuntimeException e) {
-			db.rollback();
+		} catch (SQLException e) {
+			// A failure in the tables is the repository's SQL error.
+			undo(db, savepoint);
+			rest.answer.clear();
+			rest.answerAttachments.clear();
+			rest.refuse(new Refusal(SQL_ERROR, "Repository: SQL error", e.getMessage())); //$NON-NLS-1$
+		} catch (RuntimeException e) {
+			undo(db, savepoint);
 			throw e;
 		} finally {
 			db.setAutoCommit(autoCommit);
 		}
 		return rest.frame(framed, v1);
+	}
+
+	private static void undo(Connection db, Savepoint savepoint) throws SQLException {
+		if (savepoint == null) {
+			db.rollback();
+		} else {
+			db.rollback(savepoint);
+		}
 	}
 
 	private static byte[] take(ByteBuffer in) {
@@ -384,7 +409,7 @@ public final class RepositoryRest {
 		String action = nz(str(request, "action")); //$NON-NLS-1$
 		String what = nz(str(request, "what")); //$NON-NLS-1$
 		Map<String, Object> session = map(request, "session"); //$NON-NLS-1$
-		try (ResultSet rs = db.createStatement().executeQuery("SELECT upper(current_user)")) { //$NON-NLS-1$
+		try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery("SELECT upper(current_user)")) { //$NON-NLS-1$
 			rs.next();
 			owner = rs.getString(1);
 		}
@@ -1008,7 +1033,7 @@ public final class RepositoryRest {
 	private void activate() throws SQLException, Refusal {
 		List<Object> results = new ArrayList<>();
 		String activation;
-		try (ResultSet rs = db.createStatement().executeQuery("SELECT nextval('sys.repository_activation_id')")) { //$NON-NLS-1$
+		try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery("SELECT nextval('sys.repository_activation_id')")) { //$NON-NLS-1$
 			rs.next();
 			activation = rs.getString(1);
 		}
@@ -1117,7 +1142,7 @@ public final class RepositoryRest {
 	private void listTypes() throws SQLException {
 		List<Object> types = new ArrayList<>();
 		// The types are those of the objects stored, as text unless one was written as binary.
-		try (ResultSet rs = db.createStatement().executeQuery("SELECT object_suffix, bool_or(is_binary) FROM" //$NON-NLS-1$
+		try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery("SELECT object_suffix, bool_or(is_binary) FROM" //$NON-NLS-1$
 				+ " (SELECT object_suffix, is_binary FROM sys.repository_objects UNION ALL" //$NON-NLS-1$
 				+ " SELECT object_suffix, is_binary FROM sys.repository_inactive_objects) t GROUP BY 1 ORDER BY 1")) { //$NON-NLS-1$
 			while (rs.next()) {
