@@ -45,7 +45,7 @@ public class ModelingPerspective implements IPerspectiveFactory {
 		
 		// The editor keeps 75% of its width, and the quick view folder gets the right 25%.
 		IFolderLayout topRightFolLayout = layout.createFolder("topRTID", IPageLayout.RIGHT, (float)0.75, layout.getEditorArea()); 
-		topRightFolLayout.addView("com.sap.ndb.studio.bi.quickview"); 
+		topRightFolLayout.addView("com.sap.ndb.studio.quickview.view.QuickLaunchView"); 
 		
 		
 	}

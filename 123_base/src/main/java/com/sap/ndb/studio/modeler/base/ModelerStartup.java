@@ -1,6 +1,7 @@
 package com.sap.ndb.studio.modeler.base;
 
 import com.sap.ndb.studio.modeler.base.i18n.Messages;
+import com.sap.ndb.studio.modeler.base.workbench.PerspectiveChangeListener;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
@@ -13,8 +14,8 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.progress.WorkbenchJob;
 
 /**
- * On startup, closes empty editor tabs when the modeling perspective is
- * active.
+ * On startup, adds the perspective listener that shows the Quick Launch page, and when the
+ * modeling perspective is active, closes empty editor tabs and opens that page.
  */
 public class ModelerStartup implements IStartup {
 
@@ -47,6 +48,11 @@ public class ModelerStartup implements IStartup {
 						if (PlatformUI.isWorkbenchRunning()) {
 							IWorkbenchWindow window = PlatformUI
 									.getWorkbench().getActiveWorkbenchWindow();
+							// The listener opens the Quick Launch page whenever the modeling
+							// perspective is opened or activated, and hides it elsewhere.
+							if (window != null) {
+								window.addPerspectiveListener(new PerspectiveChangeListener());
+							}
 							// Leaves editors alone when there is no window, page or perspective,
 							// or when another perspective is active.
 							if (null == window || null == window.getActivePage()
@@ -68,6 +74,7 @@ public class ModelerStartup implements IStartup {
 													false);
 								}
 							}
+							PerspectiveChangeListener.openQuickLaunch();
 						}
 
 					}

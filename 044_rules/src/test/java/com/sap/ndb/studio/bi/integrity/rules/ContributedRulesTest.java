@@ -34,6 +34,9 @@ public class ContributedRulesTest {
 			Rule rule = (Rule) Class.forName(classes.group(1)).getDeclaredConstructor().newInstance();
 			assertTrue(ids.add(rule.getId()), "duplicate rule id " + rule.getId()); //$NON-NLS-1$
 			assertNotNull(rule.getName(), rule.getId());
+			// The validation rules page shows the description; a key missing from the messages
+			// file shows as NLS's placeholder text.
+			assertFalse(rule.getDescription().startsWith("NLS missing message"), rule.getId()); //$NON-NLS-1$
 			// The check dialog groups rules by their category, which must name a known one.
 			assertNotNull(RuleCategory.get(rule), rule.getId());
 			count++;
