@@ -1,23 +1,24 @@
 package com.sap.ndb.studio.modeler.base.navigator.impl.adapter;
 
-import com.sap.ndb.studio.modeler.base.navigator.IAnalyticalObjectsResource;
-
 import org.eclipse.core.runtime.IAdapterFactory;
 import org.eclipse.ui.model.IWorkbenchAdapter;
 
+import com.sap.ndb.studio.modeler.base.navigator.IAnalyticalObjectsResource;
+
 /**
- * Adapts the nodes of a system's Content folder (packages, type folders, models) to the workbench adapter that
- * fetches their children from the repository and gives their labels and icons. One adapter serves all nodes, as it
- * keeps the state between a fetch and the refresh that shows its result.
+ * Adapts the nodes of a system's Content folder to the one shared
+ * {@link AnalyticalObjectsWorkbenchAdapter}, which fetches their children in the background and
+ * gives their labels and icons. One instance serves all nodes, because the refresh after a
+ * fetch is flagged on the adapter.
  */
 public class AnalyticalObjectsAdapterFactory implements IAdapterFactory {
 
-	private static final AnalyticalObjectsWorkbenchAdapter ADAPTER = new AnalyticalObjectsWorkbenchAdapter();
+	private final AnalyticalObjectsWorkbenchAdapter workbenchAdapter = new AnalyticalObjectsWorkbenchAdapter();
 
 	@Override
 	public <T> T getAdapter(Object adaptableObject, Class<T> adapterType) {
-		if (adaptableObject instanceof IAnalyticalObjectsResource && adapterType == IWorkbenchAdapter.class) {
-			return adapterType.cast(ADAPTER);
+		if (adapterType == IWorkbenchAdapter.class && adaptableObject instanceof IAnalyticalObjectsResource) {
+			return adapterType.cast(workbenchAdapter);
 		}
 		return null;
 	}
