@@ -23,6 +23,25 @@
  *      lower case: STUDIO logs on as the role studio.
  *   5. A logon that PostgreSQL refuses (SQL state class 28, invalid authorization) is reported with the server's
  *      error code 10, the code the studio reads as a wrong user or password.
+ *   6. SELECT [DISTINCT] TOP n (or TOP n DISTINCT) is sent as SELECT [DISTINCT] ... LIMIT n, the LIMIT at the end of
+ *      that (sub-)select.
+ *   7. CURRENT_UTCTIMESTAMP, CURRENT_UTCDATE and CURRENT_UTCTIME are sent as CURRENT_TIMESTAMP, CURRENT_DATE and
+ *      CURRENT_TIME in UTC. In a SELECT, CURRENT_USER and SESSION_USER are sent as the user name in upper case, as the
+ *      system views give it.
+ *   8. A sub-select in FROM or JOIN without an alias gets one (AS "_sub1", ...).
+ *   9. In CREATE and ALTER TABLE, CREATE COLUMN|ROW TABLE is sent as CREATE TABLE and the server's column types as
+ *      PostgreSQL's: NVARCHAR, ALPHANUM, SHORTTEXT as VARCHAR; NCHAR as CHAR; TINYINT as SMALLINT; SMALLDECIMAL as
+ *      DECIMAL; NCLOB, CLOB as TEXT; BLOB, VARBINARY(n), BINARY(n) as BYTEA; SECONDDATE as TIMESTAMP; DOUBLE as
+ *      DOUBLE PRECISION.
+ *  10. EXPLAIN PLAN SET STATEMENT_NAME = 'name' FOR statement is sent as a call of sys.explain_plan(name, statement),
+ *      which keeps PostgreSQL's plan of the statement in SYS.EXPLAIN_PLAN_TABLE.
+ *  11. CALL of GET_OBJECT_DEFINITION (a table function of schema.sql) is sent as SELECT * FROM it.
+ *  12. CREATE USER and ALTER USER ... PASSWORD "secret" are sent with the password as the string 'secret', as the
+ *      server takes it.
+ *  13. Errors carry the server's error codes: an undefined function or procedure 328, an undefined table or view
+ *      259, an undefined column 260, a syntax error 257, a missing privilege 258, a duplicate key 301.
+ *  14. Result metadata and DatabaseMetaData.getColumns give the server's type names (INTEGER, VARCHAR, DECIMAL, ...)
+ *      and report PostgreSQL's NUMERIC as DECIMAL.
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */
@@ -33,6 +52,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.sql.BatchUpdateException;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
@@ -44,7 +64,9 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.logging.FileHandler;
@@ -87,6 +109,39 @@ public class Driver implements java.sql.Driver {
 	private static final Pattern UPPER_QUOTED = Pattern.compile("\"([A-Z][A-Z0-9_]*)\""); //$NON-NLS-1$
 	private static final Pattern CONSTRAINT = Pattern.compile("(?i)(?<![\\w\".])constraint(?![\\w\"])"); //$NON-NLS-1$
 	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*\\(?\\s*select\\b.*"); //$NON-NLS-1$
+	private static final Pattern TABLE_DDL = Pattern.compile("(?is)^\\s*(create|alter)\\s+(\\w+\\s+){0,2}table\\b.*"); //$NON-NLS-1$
+	private static final Pattern STORE = Pattern.compile("(?i)^(\\s*create\\s+)(column|row)\\s+(table\\b)"); //$NON-NLS-1$
+	private static final Pattern BINARY_LENGTH = Pattern.compile("(?i)(?<![\\w\".])(var)?binary\\s*\\(\\s*\\d+\\s*\\)"); //$NON-NLS-1$
+	private static final Pattern SERVER_TYPE = Pattern.compile(
+			"(?i)(?<![\\w\".])(nvarchar|alphanum|shorttext|nchar|tinyint|smalldecimal|nclob|clob|blob|seconddate|double(?!\\s+precision))(?![\\w\"])"); //$NON-NLS-1$
+	private static final Map<String, String> PG_TYPES = Map.ofEntries(Map.entry("NVARCHAR", "VARCHAR"), //$NON-NLS-1$ //$NON-NLS-2$
+			Map.entry("ALPHANUM", "VARCHAR"), Map.entry("SHORTTEXT", "VARCHAR"), Map.entry("NCHAR", "CHAR"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("TINYINT", "SMALLINT"), Map.entry("SMALLDECIMAL", "DECIMAL"), Map.entry("NCLOB", "TEXT"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("CLOB", "TEXT"), Map.entry("BLOB", "BYTEA"), Map.entry("SECONDDATE", "TIMESTAMP"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("DOUBLE", "DOUBLE PRECISION")); //$NON-NLS-1$ //$NON-NLS-2$
+	private static final Pattern UTC = Pattern.compile("(?i)(?<![\\w\".])current_utc(timestamp|date|time)(?![\\w\"])"); //$NON-NLS-1$
+	private static final Pattern USER = Pattern.compile("(?i)(?<![\\w\".])(current_user|session_user)(?![\\w\"(])"); //$NON-NLS-1$
+	private static final Pattern TOP = Pattern.compile("(?i)\\bselect(\\s+distinct)?\\s+top\\s+(\\d+)(\\s+distinct)?\\b"); //$NON-NLS-1$
+	private static final Pattern FROM_SELECT = Pattern.compile("(?i)\\b(from|join)\\s*\\(\\s*select\\b"); //$NON-NLS-1$
+	private static final Pattern NO_ALIAS = Pattern.compile("(?i)\\s*($|[);,]|(where|group|order|union|except|intersect|limit|offset|" //$NON-NLS-1$
+			+ "fetch|having|join|inner|left|right|full|cross|natural|on|window|for)\\b)"); //$NON-NLS-1$
+	private static final Pattern CALL = Pattern.compile("(?is)^\\s*call\\s+(\"?sys\"?\\.)?\"?(get_object_definition)\"?\\s*\\("); //$NON-NLS-1$
+	private static final Pattern EXPLAIN = Pattern.compile(
+			"(?is)^\\s*explain\\s+plan\\s+set\\s+statement_name\\s*=\\s*'((?:[^']|'')*)'\\s+for\\s+(.*?)[\\s;]*$"); //$NON-NLS-1$
+	private static final Pattern PASSWORD = Pattern.compile("(?is)^(\\s*(create|alter)\\s+user\\s+.*?\\bpassword\\s+)\"((?:[^\"]|\"\")*)\""); //$NON-NLS-1$
+	private static final Pattern META_NAME = Pattern.compile("(?i).*(_SCHEM|_NAME|_CAT)"); //$NON-NLS-1$
+
+	/** The server's error codes for PostgreSQL's SQL states (rewrite 13). */
+	private static final Map<String, Integer> ERROR_CODES = Map.of("42883", 328, "42P01", 259, "42703", 260, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			"42601", 257, "42501", 258, "23505", 301); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	/** The server's type names for PostgreSQL's (rewrite 14); others are given in upper case. */
+	private static final Map<String, String> SERVER_TYPES = Map.ofEntries(Map.entry("int2", "SMALLINT"), //$NON-NLS-1$ //$NON-NLS-2$
+			Map.entry("int4", "INTEGER"), Map.entry("serial", "INTEGER"), Map.entry("int8", "BIGINT"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("bigserial", "BIGINT"), Map.entry("oid", "BIGINT"), Map.entry("float4", "REAL"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("float8", "DOUBLE"), Map.entry("numeric", "DECIMAL"), Map.entry("bpchar", "CHAR"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("text", "NCLOB"), Map.entry("name", "NVARCHAR"), Map.entry("bool", "BOOLEAN"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("timetz", "TIME"), Map.entry("timestamptz", "TIMESTAMP"), Map.entry("bytea", "BLOB")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 
 	private final org.postgresql.Driver target = new org.postgresql.Driver();
 
@@ -203,13 +258,19 @@ public class Driver implements java.sql.Driver {
 		if (sql == null) {
 			return null;
 		}
+		Matcher password = PASSWORD.matcher(sql);
+		if (password.find()) {
+			sql = password.group(1) + '\'' + password.group(3).replace("\"\"", "\"").replace("'", "''") + '\'' //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					+ sql.substring(password.end());
+		}
 		boolean select = SELECT.matcher(sql).matches();
+		boolean table = TABLE_DDL.matcher(sql).matches();
 		StringBuilder out = new StringBuilder(sql.length() + 8);
 		int i = 0;
 		while (i < sql.length()) {
 			int quote = sql.indexOf('\'', i);
 			int end = quote < 0 ? sql.length() : quote;
-			out.append(rewritePart(sql.substring(i, end), select));
+			out.append(rewritePart(sql.substring(i, end), select, table));
 			if (quote < 0) {
 				break;
 			}
@@ -229,10 +290,82 @@ public class Driver implements java.sql.Driver {
 			out.append(sql, quote, close);
 			i = close;
 		}
-		return out.toString();
+		return rewriteStatement(out.toString());
 	}
 
-	private static String rewritePart(String part, boolean select) {
+	/** Rewrites 6, 8, 10 and 11, which need the statement's structure. */
+	private static String rewriteStatement(String sql) {
+		String result = sql;
+		for (Matcher m = TOP.matcher(mask(result)); m.find(); m = TOP.matcher(mask(result))) {
+			int end = endOfSelect(mask(result), m.end());
+			while (end > m.end() && Character.isWhitespace(result.charAt(end - 1))) {
+				end--;
+			}
+			String distinct = m.group(1) != null || m.group(3) != null ? " DISTINCT" : ""; //$NON-NLS-1$ //$NON-NLS-2$
+			result = result.substring(0, m.start()) + "SELECT" + distinct + result.substring(m.end(), end) + " LIMIT " //$NON-NLS-1$ //$NON-NLS-2$
+					+ m.group(2) + result.substring(end);
+		}
+		int from = 0;
+		int aliases = 0;
+		for (;;) {
+			String masked = mask(result);
+			Matcher m = FROM_SELECT.matcher(masked);
+			if (!m.find(from)) {
+				break;
+			}
+			int open = masked.indexOf('(', m.start());
+			int close = endOfSelect(masked, open + 1);
+			from = open + 1;
+			if (close < masked.length() && masked.charAt(close) == ')'
+					&& NO_ALIAS.matcher(masked).region(close + 1, masked.length()).lookingAt()) {
+				result = result.substring(0, close + 1) + " AS \"_sub" + (++aliases) + '"' + result.substring(close + 1); //$NON-NLS-1$
+			}
+		}
+		Matcher call = CALL.matcher(result);
+		if (call.find()) {
+			result = "SELECT * FROM sys." + call.group(2).toLowerCase(Locale.ENGLISH) + '(' + result.substring(call.end()); //$NON-NLS-1$
+		}
+		Matcher explain = EXPLAIN.matcher(result);
+		if (explain.matches()) {
+			result = "CALL sys.explain_plan('" + explain.group(1) + "', '" + explain.group(2).replace("'", "''") + "')"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+		}
+		return result;
+	}
+
+	/** The statement with the text inside quotes (literals and quoted names) blanked out. */
+	private static String mask(String sql) {
+		char[] chars = sql.toCharArray();
+		char quote = 0;
+		for (int i = 0; i < chars.length; i++) {
+			char c = chars[i];
+			if (quote != 0) {
+				if (c == quote) {
+					quote = 0;
+				} else {
+					chars[i] = ' ';
+				}
+			} else if (c == '\'' || c == '"') {
+				quote = c;
+			}
+		}
+		return new String(chars);
+	}
+
+	/** The index of the end of the (sub-)select going on at <code>from</code>: its closing parenthesis, ; or the end. */
+	private static int endOfSelect(String masked, int from) {
+		int depth = 0;
+		for (int i = from; i < masked.length(); i++) {
+			char c = masked.charAt(i);
+			if (c == '(') {
+				depth++;
+			} else if (c == ')' && depth-- == 0 || c == ';' && depth == 0) {
+				return i;
+			}
+		}
+		return masked.length();
+	}
+
+	private static String rewritePart(String part, boolean select, boolean table) {
 		Matcher m = UPPER_QUOTED.matcher(part);
 		StringBuilder sb = new StringBuilder();
 		while (m.find()) {
@@ -242,6 +375,27 @@ public class Driver implements java.sql.Driver {
 		String result = sb.toString();
 		if (select) {
 			result = CONSTRAINT.matcher(result).replaceAll("\"constraint\""); //$NON-NLS-1$
+			result = USER.matcher(result).replaceAll("UPPER($1)"); //$NON-NLS-1$
+		}
+		m = UTC.matcher(result);
+		sb = new StringBuilder();
+		while (m.find()) {
+			String type = m.group(1).toUpperCase(Locale.ENGLISH);
+			m.appendReplacement(sb, "TIMESTAMP".equals(type) ? "(CURRENT_TIMESTAMP AT TIME ZONE 'UTC')" //$NON-NLS-1$ //$NON-NLS-2$
+					: "CAST(CURRENT_TIMESTAMP AT TIME ZONE 'UTC' AS " + type + ')'); //$NON-NLS-1$
+		}
+		m.appendTail(sb);
+		result = sb.toString();
+		if (table) {
+			result = STORE.matcher(result).replaceFirst("$1$3"); //$NON-NLS-1$
+			result = BINARY_LENGTH.matcher(result).replaceAll("BYTEA"); //$NON-NLS-1$
+			m = SERVER_TYPE.matcher(result);
+			sb = new StringBuilder();
+			while (m.find()) {
+				m.appendReplacement(sb, PG_TYPES.get(m.group(1).toUpperCase(Locale.ENGLISH)));
+			}
+			m.appendTail(sb);
+			result = sb.toString();
 		}
 		return result;
 	}
@@ -253,16 +407,24 @@ public class Driver implements java.sql.Driver {
 	 *            <code>getConnection()</code>; <code>null</code> when the object is the connection
 	 */
 	private static Object wrap(Object object, Class<?> type, Object connection) {
+		return wrap(object, type, connection, false);
+	}
+
+	/**
+	 * @param meta whether the object is a result of {@link DatabaseMetaData}, whose names and type names are given
+	 *            as the server gives them
+	 */
+	private static Object wrap(Object object, Class<?> type, Object connection, boolean meta) {
 		if (object == null) {
 			return null;
 		}
 		InvocationHandler handler = (proxy, method, args) -> invoke(proxy, object, method, args,
-				connection == null ? proxy : connection);
+				connection == null ? proxy : connection, meta);
 		return Proxy.newProxyInstance(Driver.class.getClassLoader(), new Class<?>[] { type }, handler);
 	}
 
-	private static Object invoke(Object proxy, Object object, Method method, Object[] args, Object connection)
-			throws Throwable {
+	private static Object invoke(Object proxy, Object object, Method method, Object[] args, Object connection,
+			boolean meta) throws Throwable {
 		String name = method.getName();
 		// A proxy is equal to itself only, as the object it wraps is to itself.
 		if (name.equals("equals") && args != null && args.length == 1) { //$NON-NLS-1$
@@ -274,11 +436,19 @@ public class Driver implements java.sql.Driver {
 		if (args != null && args.length > 0 && args[0] instanceof String && SQL_METHODS.contains(name)) {
 			args[0] = rewrite((String) args[0]);
 		}
+		if (object instanceof DatabaseMetaData && args != null) {
+			// Names written in upper case only are PostgreSQL's lower-case names, as in rewrite 1.
+			for (int i = 0; i < args.length; i++) {
+				if (args[i] instanceof String && UPPER_QUOTED.matcher('"' + ((String) args[i]).replace("\\", "") + '"').matches()) { //$NON-NLS-1$ //$NON-NLS-2$
+					args[i] = ((String) args[i]).toLowerCase(Locale.ENGLISH);
+				}
+			}
+		}
 		Object result;
 		try {
 			result = method.invoke(object, args);
 		} catch (InvocationTargetException e) {
-			throw e.getCause();
+			throw serverError(e.getCause());
 		}
 		if (result == null) {
 			return null;
@@ -287,6 +457,25 @@ public class Driver implements java.sql.Driver {
 				&& ("getColumnLabel".equals(name) || "getColumnName".equals(name))) { //$NON-NLS-1$ //$NON-NLS-2$
 			String label = (String) result;
 			return label.equals(label.toLowerCase(Locale.ENGLISH)) ? label.toUpperCase(Locale.ENGLISH) : label;
+		}
+		if (object instanceof ResultSetMetaData && "getColumnTypeName".equals(name)) { //$NON-NLS-1$
+			return serverType((String) result);
+		}
+		if ((object instanceof ResultSetMetaData && "getColumnType".equals(name)) //$NON-NLS-1$
+				|| (meta && object instanceof ResultSet && result instanceof Number && "DATA_TYPE".equals(label(object, args)))) { //$NON-NLS-1$
+			return ((Number) result).intValue() == Types.NUMERIC ? convert(Types.DECIMAL, method.getReturnType()) : result;
+		}
+		if (meta && object instanceof ResultSet && result instanceof String) {
+			String label = label(object, args);
+			if ("TYPE_NAME".equals(label)) { //$NON-NLS-1$
+				return serverType((String) result);
+			}
+			String value = (String) result;
+			return label != null && META_NAME.matcher(label).matches() && value.equals(value.toLowerCase(Locale.ENGLISH))
+					? value.toUpperCase(Locale.ENGLISH) : value;
+		}
+		if (object instanceof DatabaseMetaData && result instanceof ResultSet) {
+			return wrap(result, ResultSet.class, connection, true);
 		}
 		if (result instanceof Connection) {
 			return connection;
@@ -300,6 +489,46 @@ public class Driver implements java.sql.Driver {
 			}
 		}
 		return result;
+	}
+
+	/** The label of the result column that a getter's first argument names (index or label), in upper case. */
+	private static String label(Object resultSet, Object[] args) throws SQLException {
+		if (args == null || args.length == 0) {
+			return null;
+		}
+		if (args[0] instanceof Integer) {
+			return ((ResultSet) resultSet).getMetaData().getColumnLabel((Integer) args[0]).toUpperCase(Locale.ENGLISH);
+		}
+		return args[0] instanceof String ? ((String) args[0]).toUpperCase(Locale.ENGLISH) : null;
+	}
+
+	private static Object convert(int value, Class<?> type) {
+		if (type == short.class || type == Short.class) {
+			return (short) value;
+		}
+		if (type == long.class || type == Long.class) {
+			return (long) value;
+		}
+		return value;
+	}
+
+	/** @return the server's name of a PostgreSQL type (rewrite 14) */
+	static String serverType(String type) {
+		if (type == null) {
+			return null;
+		}
+		String name = type.startsWith("\"") ? type : type.toLowerCase(Locale.ENGLISH); //$NON-NLS-1$
+		return SERVER_TYPES.getOrDefault(name, name.toUpperCase(Locale.ENGLISH));
+	}
+
+	/** @return the error with the server's error code for its SQL state (rewrite 13) */
+	private static Throwable serverError(Throwable error) {
+		if (!(error instanceof SQLException) || error instanceof BatchUpdateException) {
+			return error;
+		}
+		SQLException e = (SQLException) error;
+		Integer code = e.getSQLState() == null ? null : ERROR_CODES.get(e.getSQLState());
+		return code == null ? e : new SQLException(e.getMessage(), e.getSQLState(), code, e);
 	}
 
 	@Override
