@@ -5,10 +5,28 @@
 -- the studio's statements on to this database; setup-database loads this script. It can be loaded again.
 --
 -- Names are lower case, as PostgreSQL folds unquoted names (the driver folds the studio's quoted upper-case names
--- to match, and hands result column labels back in upper case). Flags are the strings 'TRUE' and 'FALSE'.
--- The PUBLIC.x names are views over SYS.x, as the server's public synonyms are.
+-- to match, and hands result column labels back in upper case). The views give the names of objects as the server
+-- does: an unquoted (lower-case) PostgreSQL name in upper case (sys.ident), so that what they show can be queried.
+-- Type names are the server's (sys.type_name). Flags are the strings 'TRUE' and 'FALSE'.
+-- The PUBLIC.x names are views over SYS.x, as the server's public synonyms are, and the database's search path
+-- reaches both unqualified (made at the end).
 
 CREATE SCHEMA IF NOT EXISTS sys;
+
+-- A PostgreSQL name as the server shows it: a lower-case name in upper case, others as they are.
+CREATE OR REPLACE FUNCTION sys.ident(name text) RETURNS text LANGUAGE sql IMMUTABLE AS $$
+	SELECT CASE WHEN $1 = lower($1) THEN upper($1) ELSE $1 END
+$$;
+
+-- The server's name of a PostgreSQL type.
+CREATE OR REPLACE FUNCTION sys.type_name(type oid) RETURNS text LANGUAGE sql STABLE AS $$
+	SELECT CASE t.typname WHEN 'int2' THEN 'SMALLINT' WHEN 'int4' THEN 'INTEGER' WHEN 'int8' THEN 'BIGINT'
+		WHEN 'float4' THEN 'REAL' WHEN 'float8' THEN 'DOUBLE' WHEN 'numeric' THEN 'DECIMAL' WHEN 'varchar' THEN 'VARCHAR'
+		WHEN 'bpchar' THEN 'CHAR' WHEN 'text' THEN 'NVARCHAR' WHEN 'name' THEN 'NVARCHAR' WHEN 'bool' THEN 'BOOLEAN'
+		WHEN 'timetz' THEN 'TIME' WHEN 'timestamptz' THEN 'TIMESTAMP' WHEN 'bytea' THEN 'BLOB' WHEN 'oid' THEN 'BIGINT'
+		ELSE upper(t.typname) END
+	FROM pg_type t WHERE t.oid = $1
+$$;
 
 -- One row, one column: the table that connection checks read (select * from SYS.DUMMY).
 CREATE OR REPLACE VIEW sys.dummy AS SELECT 'X'::varchar(1) AS dummy;
@@ -34,7 +52,7 @@ CREATE OR REPLACE VIEW sys.m_host_information AS
 
 -- Schemas (PostgreSQL's own toast and temporary schemas left out), with whether this user may use them.
 CREATE OR REPLACE VIEW sys.schemas AS
-	SELECT n.nspname::text AS schema_name, pg_get_userbyid(n.nspowner)::text AS schema_owner,
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(pg_get_userbyid(n.nspowner)) AS schema_owner,
 		CASE WHEN has_schema_privilege(n.oid, 'USAGE') THEN 'TRUE' ELSE 'FALSE' END AS has_privileges,
 		obj_description(n.oid, 'pg_namespace') AS comments
 	FROM pg_namespace n
@@ -43,7 +61,7 @@ CREATE OR REPLACE VIEW sys.schemas AS
 -- Tables (plain and partitioned): all are row tables. The table types (user-defined types) are PostgreSQL's
 -- composite types made with CREATE TYPE ... AS (...).
 CREATE OR REPLACE VIEW sys.tables AS
-	SELECT n.nspname::text AS schema_name, c.relname::text AS table_name, c.oid::bigint AS table_oid,
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS table_name, c.oid::bigint AS table_oid,
 		obj_description(c.oid, 'pg_class') AS comments, 'ROW'::text AS table_type, 'FALSE'::text AS is_column_table,
 		CASE WHEN n.nspname IN ('pg_catalog', 'information_schema') THEN 'TRUE' ELSE 'FALSE' END AS is_system_table,
 		CASE WHEN c.relpersistence = 't' THEN 'TRUE' ELSE 'FALSE' END AS is_temporary,
@@ -55,18 +73,19 @@ CREATE OR REPLACE VIEW sys.tables AS
 
 -- Views and materialized views, with their definitions.
 CREATE OR REPLACE VIEW sys.views AS
-	SELECT n.nspname::text AS schema_name, c.relname::text AS view_name, c.oid::bigint AS view_oid,
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS view_name, c.oid::bigint AS view_oid,
 		obj_description(c.oid, 'pg_class') AS comments,
 		CASE WHEN c.relkind = 'm' THEN 'MATERIALIZED' ELSE 'ROW' END AS view_type,
-		'FALSE'::text AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition
+		'FALSE'::text AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition,
+		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 	WHERE c.relkind IN ('v', 'm');
 
 -- The columns of tables and of views.
 CREATE OR REPLACE VIEW sys.all_columns AS
-	SELECT n.nspname::text AS schema_name, c.relname::text AS object_name, c.oid::bigint AS object_oid, c.relkind,
-		a.attname::text AS column_name, a.attnum::integer AS position,
-		upper(format_type(a.atttypid, NULL)) AS data_type_name,
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS object_name, c.oid::bigint AS object_oid, c.relkind,
+		sys.ident(a.attname) AS column_name, a.attnum::integer AS position,
+		sys.type_name(a.atttypid) AS data_type_name,
 		CASE WHEN a.atttypmod > 4 AND a.atttypid IN (1042, 1043) THEN a.atttypmod - 4
 			WHEN a.atttypmod > 4 AND a.atttypid = 1700 THEN ((a.atttypmod - 4) >> 16) ELSE NULL END AS length,
 		CASE WHEN a.atttypmod > 4 AND a.atttypid = 1700 THEN ((a.atttypmod - 4) & 65535) ELSE NULL END AS scale,
@@ -86,13 +105,13 @@ CREATE OR REPLACE VIEW sys.view_columns AS
 
 -- Procedures and functions (aggregates and window functions left out).
 CREATE OR REPLACE VIEW sys.procedures AS
-	SELECT n.nspname::text AS schema_name, p.proname::text AS procedure_name, p.oid::bigint AS procedure_oid,
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(p.proname) AS procedure_name, p.oid::bigint AS procedure_oid,
 		upper(l.lanname) AS procedure_type, p.pronargs::integer AS input_parameter_count,
 		CASE WHEN l.lanname IN ('internal', 'c') THEN NULL ELSE pg_get_functiondef(p.oid) END AS definition
 	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace JOIN pg_language l ON l.oid = p.prolang
 	WHERE p.prokind = 'p';
 CREATE OR REPLACE VIEW sys.functions AS
-	SELECT n.nspname::text AS schema_name, p.proname::text AS function_name, p.oid::bigint AS function_oid,
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(p.proname) AS function_name, p.oid::bigint AS function_oid,
 		CASE WHEN p.proretset THEN 'TABLE' ELSE 'SCALAR' END AS function_usage_type,
 		p.pronargs::integer AS input_parameter_count,
 		CASE WHEN l.lanname IN ('internal', 'c') THEN NULL ELSE pg_get_functiondef(p.oid) END AS definition
@@ -101,14 +120,14 @@ CREATE OR REPLACE VIEW sys.functions AS
 
 -- Sequences.
 CREATE OR REPLACE VIEW sys.sequences AS
-	SELECT schemaname::text AS schema_name, sequencename::text AS sequence_name, start_value AS start_number,
+	SELECT sys.ident(schemaname) AS schema_name, sys.ident(sequencename) AS sequence_name, start_value AS start_number,
 		min_value, max_value, increment_by, CASE WHEN cycle THEN 'TRUE' ELSE 'FALSE' END AS is_cycled
 	FROM pg_sequences;
 
 -- Indexes, with the constraint each one backs.
 CREATE OR REPLACE VIEW sys.indexes AS
-	SELECT n.nspname::text AS schema_name, t.relname::text AS table_name, t.oid::bigint AS table_oid,
-		c.relname::text AS index_name, c.oid::bigint AS index_oid, upper(am.amname) AS index_type,
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(t.relname) AS table_name, t.oid::bigint AS table_oid,
+		sys.ident(c.relname) AS index_name, c.oid::bigint AS index_oid, upper(am.amname) AS index_type,
 		CASE WHEN i.indisprimary THEN 'PRIMARY KEY' WHEN i.indisunique THEN 'UNIQUE' ELSE NULL END AS "constraint"
 	FROM pg_index i JOIN pg_class c ON c.oid = i.indexrelid JOIN pg_class t ON t.oid = i.indrelid
 		JOIN pg_namespace n ON n.oid = c.relnamespace JOIN pg_am am ON am.oid = c.relam
@@ -116,8 +135,8 @@ CREATE OR REPLACE VIEW sys.indexes AS
 
 -- Triggers (the server's internal constraint triggers left out).
 CREATE OR REPLACE VIEW sys.triggers AS
-	SELECT n.nspname::text AS schema_name, tg.tgname::text AS trigger_name, n.nspname::text AS subject_table_schema,
-		c.relname::text AS subject_table_name, pg_get_triggerdef(tg.oid) AS definition
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(tg.tgname) AS trigger_name, sys.ident(n.nspname) AS subject_table_schema,
+		sys.ident(c.relname) AS subject_table_name, pg_get_triggerdef(tg.oid) AS definition
 	FROM pg_trigger tg JOIN pg_class c ON c.oid = tg.tgrelid JOIN pg_namespace n ON n.oid = c.relnamespace
 	WHERE NOT tg.tgisinternal;
 
@@ -136,38 +155,417 @@ CREATE OR REPLACE VIEW sys.epm_query_sources AS
 
 -- Users: the roles that may log in.
 CREATE OR REPLACE VIEW sys.users AS
-	SELECT r.rolname::text AS user_name, r.oid::bigint AS user_id, NULL::text AS creator,
+	SELECT sys.ident(r.rolname) AS user_name, r.oid::bigint AS user_id, NULL::text AS creator,
 		CASE WHEN r.rolcanlogin THEN 'FALSE' ELSE 'TRUE' END AS user_deactivated,
 		CASE WHEN r.rolsuper THEN 'TRUE' ELSE 'FALSE' END AS is_admin, r.rolvaliduntil AS valid_until
 	FROM pg_roles r WHERE r.rolcanlogin;
 
--- HASSYSTEMPRIVILEGE(user, privilege): 1 when the user holds the system privilege, else 0, from the user's role
--- attributes: a superuser holds every one; any role may read the catalog (CATALOG READ); creating roles is USER ADMIN
--- and ROLE ADMIN, creating databases DATABASE ADMIN, replication (what base backups need) BACKUP ADMIN and BACKUP
--- OPERATOR. Called without schema, so it is in public, as the server's built-in functions are reached.
-CREATE OR REPLACE FUNCTION public.hassystemprivilege(user_name name, privilege text) RETURNS integer
+-- The server's system privileges and the object privileges. A role holds a system privilege by its attributes (a
+-- superuser all, CREATEROLE USER ADMIN and ROLE ADMIN, CREATEDB DATABASE ADMIN, REPLICATION BACKUP ADMIN and BACKUP
+-- OPERATOR; every role CATALOG READ) or by a row of sys.system_privilege_grants, which setup-database fills for the
+-- studio's role.
+CREATE OR REPLACE VIEW sys.privileges AS
+	SELECT name, 'SYSTEMPRIVILEGE'::text AS type FROM unnest(ARRAY['ADAPTER ADMIN', 'AGENT ADMIN', 'AUDIT ADMIN',
+		'AUDIT OPERATOR', 'BACKUP ADMIN', 'BACKUP OPERATOR', 'CATALOG READ', 'CERTIFICATE ADMIN', 'CREATE REMOTE SOURCE',
+		'CREATE SCENARIO', 'CREATE SCHEMA', 'CREATE STRUCTURED PRIVILEGE', 'CREDENTIAL ADMIN', 'DATA ADMIN',
+		'DATABASE ADMIN', 'EXPORT', 'IMPORT', 'INIFILE ADMIN', 'LICENSE ADMIN', 'LOG ADMIN', 'MONITOR ADMIN',
+		'OPTIMIZER ADMIN', 'RESOURCE ADMIN', 'ROLE ADMIN', 'SAVEPOINT ADMIN', 'SCENARIO ADMIN', 'SERVICE ADMIN',
+		'SESSION ADMIN', 'SSL ADMIN', 'STRUCTUREDPRIVILEGE ADMIN', 'TABLE ADMIN', 'TRACE ADMIN', 'TRUST ADMIN',
+		'USER ADMIN', 'VERSION ADMIN', 'WORKLOAD ADMIN', 'DEVELOPMENT']) AS name
+	UNION ALL SELECT name, 'OBJECTPRIVILEGE' FROM unnest(ARRAY['ALTER', 'CREATE ANY', 'DELETE', 'DROP', 'EXECUTE',
+		'INDEX', 'INSERT', 'REFERENCES', 'SELECT', 'TRIGGER', 'UPDATE']) AS name;
+CREATE TABLE IF NOT EXISTS sys.system_privilege_grants (grantee name NOT NULL, privilege text NOT NULL,
+	grantor name NOT NULL DEFAULT current_user, is_grantable boolean NOT NULL DEFAULT false, PRIMARY KEY (grantee, privilege));
+CREATE OR REPLACE VIEW sys.system_privileges_held AS
+	SELECT r.rolname, p.name AS privilege, coalesce(g.grantor, 'SYS') AS grantor, coalesce(g.is_grantable, r.rolsuper) AS is_grantable
+	FROM pg_roles r JOIN sys.privileges p ON p.type = 'SYSTEMPRIVILEGE'
+		LEFT JOIN sys.system_privilege_grants g ON g.grantee = r.rolname AND g.privilege = p.name
+	WHERE r.rolsuper OR p.name = 'CATALOG READ' OR g.grantee IS NOT NULL
+		OR (p.name IN ('USER ADMIN', 'ROLE ADMIN') AND r.rolcreaterole) OR (p.name = 'DATABASE ADMIN' AND r.rolcreatedb)
+		OR (p.name IN ('BACKUP ADMIN', 'BACKUP OPERATOR') AND r.rolreplication);
+
+-- HASSYSTEMPRIVILEGE(user, privilege): 1 when the user (its name as PostgreSQL or the server writes it) holds the
+-- system privilege, else 0. Called without schema, so it is in public, as the server's built-in functions are reached.
+DROP FUNCTION IF EXISTS public.hassystemprivilege(name, text);
+CREATE OR REPLACE FUNCTION public.hassystemprivilege(user_name text, privilege text) RETURNS integer
 	LANGUAGE sql STABLE AS $$
-	SELECT CASE WHEN r.rolsuper OR upper($2) = 'CATALOG READ'
-		OR (upper($2) IN ('USER ADMIN', 'ROLE ADMIN') AND r.rolcreaterole)
-		OR (upper($2) = 'DATABASE ADMIN' AND r.rolcreatedb)
-		OR (upper($2) IN ('BACKUP ADMIN', 'BACKUP OPERATOR') AND r.rolreplication) THEN 1 ELSE 0 END
-	FROM pg_roles r WHERE r.rolname = $1
+	SELECT CASE WHEN EXISTS (SELECT 1 FROM sys.system_privileges_held h
+		WHERE (h.rolname = $1 OR sys.ident(h.rolname) = $1) AND h.privilege = upper($2)) THEN 1 ELSE 0 END
 $$;
 
--- The public synonyms.
-CREATE OR REPLACE VIEW public.schemas AS SELECT * FROM sys.schemas;
-CREATE OR REPLACE VIEW public.tables AS SELECT * FROM sys.tables;
-CREATE OR REPLACE VIEW public.views AS SELECT * FROM sys.views;
-CREATE OR REPLACE VIEW public.procedures AS SELECT * FROM sys.procedures;
-CREATE OR REPLACE VIEW public.sequences AS SELECT * FROM sys.sequences;
-CREATE OR REPLACE VIEW public.indexes AS SELECT * FROM sys.indexes;
-CREATE OR REPLACE VIEW public.triggers AS SELECT * FROM sys.triggers;
-CREATE OR REPLACE VIEW public.synonyms AS SELECT * FROM sys.synonyms;
-CREATE OR REPLACE VIEW public.users AS SELECT * FROM sys.users;
-CREATE OR REPLACE VIEW public.m_services AS SELECT * FROM sys.m_services;
+-- The privileges each login holds, as the server lists them: system privileges, and on schemas and on tables, views,
+-- sequences and functions what PostgreSQL grants (an owner all).
+CREATE OR REPLACE VIEW sys.granted_privileges AS
+	SELECT NULL::text AS grantee_schema_name, sys.ident(h.rolname) AS grantee, 'USER'::text AS grantee_type,
+		sys.ident(h.grantor) AS grantor, 'SYSTEMPRIVILEGE'::text AS object_type, NULL::text AS schema_name,
+		NULL::text AS object_name, NULL::bigint AS object_oid, NULL::text AS column_name, h.privilege,
+		CASE WHEN h.is_grantable THEN 'TRUE' ELSE 'FALSE' END AS is_grantable, 'TRUE'::text AS is_valid
+	FROM sys.system_privileges_held h
+	UNION ALL SELECT NULL, sys.ident(r.rolname), CASE WHEN r.rolcanlogin THEN 'USER' ELSE 'ROLE' END,
+		sys.ident(pg_get_userbyid(n.nspowner)), 'SCHEMA', sys.ident(n.nspname), NULL, n.oid::bigint, NULL, p.name,
+		CASE WHEN n.nspowner = r.oid THEN 'TRUE' ELSE 'FALSE' END, 'TRUE'
+	FROM pg_namespace n CROSS JOIN pg_roles r CROSS JOIN (VALUES ('CREATE ANY', 'CREATE'), ('SELECT', 'USAGE'),
+		('INSERT', 'CREATE'), ('UPDATE', 'CREATE'), ('DELETE', 'CREATE'), ('EXECUTE', 'USAGE'), ('ALTER', 'CREATE'),
+		('DROP', 'CREATE')) AS p(name, pg)
+	WHERE n.nspname NOT LIKE 'pg\_%' AND n.nspname <> 'information_schema' AND has_schema_privilege(r.oid, n.oid, p.pg)
+		AND (n.nspowner = r.oid OR NOT r.rolsuper)
+	UNION ALL SELECT NULL, sys.ident(g.grantee), 'USER', sys.ident(g.grantor), 'TABLE', sys.ident(g.table_schema),
+		sys.ident(g.table_name), NULL, NULL, g.privilege_type, g.is_grantable, 'TRUE'
+	FROM information_schema.table_privileges g WHERE g.table_schema NOT IN ('pg_catalog', 'information_schema');
+CREATE OR REPLACE VIEW sys.effective_privileges AS
+	SELECT grantee AS user_name, grantee_schema_name, grantee, grantee_type, grantor, 'USER'::text AS grantor_type,
+		object_type, schema_name, object_name, column_name, privilege, is_grantable, is_valid
+	FROM sys.granted_privileges;
 
-GRANT USAGE ON SCHEMA sys TO PUBLIC;
-GRANT EXECUTE ON FUNCTION public.hassystemprivilege(name, text) TO PUBLIC;
-GRANT SELECT ON ALL TABLES IN SCHEMA sys TO PUBLIC;
-GRANT SELECT ON public.schemas, public.tables, public.views, public.procedures, public.sequences, public.indexes,
-	public.triggers, public.synonyms, public.users, public.m_services TO PUBLIC;
+-- Roles (PostgreSQL's roles that may not log in, its own pg_ roles left out) and the roles granted.
+CREATE OR REPLACE VIEW sys.roles AS
+	SELECT NULL::text AS role_schema_name, sys.ident(r.rolname) AS role_name, r.oid::bigint AS role_id,
+		'LOCAL'::text AS role_mode, NULL::text AS global_identity, 'SYSTEM'::text AS creator, NULL::timestamp AS create_time
+	FROM pg_roles r WHERE NOT r.rolcanlogin AND r.rolname NOT LIKE 'pg\_%';
+CREATE OR REPLACE VIEW sys.granted_roles AS
+	SELECT NULL::text AS grantee_schema_name, sys.ident(m.rolname) AS grantee,
+		CASE WHEN m.rolcanlogin THEN 'USER' ELSE 'ROLE' END AS grantee_type, NULL::text AS role_schema_name,
+		sys.ident(r.rolname) AS role_name, sys.ident(pg_get_userbyid(a.grantor)) AS grantor,
+		CASE WHEN a.admin_option THEN 'TRUE' ELSE 'FALSE' END AS is_grantable
+	FROM pg_auth_members a JOIN pg_roles r ON r.oid = a.roleid JOIN pg_roles m ON m.oid = a.member;
+CREATE OR REPLACE VIEW sys.effective_roles AS
+	SELECT sys.ident(u.rolname) AS user_name, g.*
+	FROM pg_roles u JOIN pg_roles r ON pg_has_role(u.oid, r.oid, 'MEMBER') AND u.oid <> r.oid
+		JOIN sys.granted_roles g ON g.role_name = sys.ident(r.rolname)
+	WHERE u.rolcanlogin;
+
+-- User parameters (kept as the role's settings in the studio. namespace) and the password policy (none is
+-- enforced by PostgreSQL beyond what the server's defaults say).
+CREATE OR REPLACE VIEW sys.user_parameters AS
+	SELECT sys.ident(r.rolname) AS user_name, upper(substr(split_part(c, '=', 1), 8)) AS parameter,
+		substr(c, strpos(c, '=') + 1) AS value
+	FROM pg_roles r CROSS JOIN unnest(r.rolconfig) AS c WHERE c LIKE 'studio.%';
+CREATE OR REPLACE VIEW sys.m_password_policy AS
+	SELECT property, value FROM (VALUES ('minimal_password_length', '8'), ('password_layout', 'A1a'),
+		('force_first_password_change', 'false'), ('last_used_passwords', '0'), ('maximum_invalid_connect_attempts', '0'),
+		('maximum_password_lifetime', '0'), ('minimum_password_lifetime', '0'), ('password_expire_warning_time', '0'),
+		('maximum_unused_initial_password_lifetime', '0'), ('maximum_unused_productive_password_lifetime', '0'),
+		('password_lock_time', '0'), ('password_lock_for_system_user', 'false'), ('detailed_error_on_connect', 'false'))
+		AS p(property, value);
+
+-- Audit policies and SAML identity providers: PostgreSQL has none.
+CREATE OR REPLACE VIEW sys.audit_policies AS
+	SELECT NULL::text AS audit_policy_name, NULL::bigint AS audit_policy_oid, NULL::text AS event_status,
+		NULL::text AS event_level, NULL::text AS is_audit_policy_active, NULL::text AS event_action, NULL::text AS user_name,
+		NULL::text AS object_name, NULL::text AS object_schema, NULL::text AS object_type, NULL::text AS except_user_name,
+		NULL::text AS retention_period, NULL::text AS trail_type WHERE false;
+CREATE OR REPLACE VIEW sys.saml_providers AS
+	SELECT NULL::text AS saml_provider_name, NULL::bigint AS saml_provider_oid, NULL::text AS subject_name,
+		NULL::text AS issuer_name, NULL::text AS entity_id, NULL::text AS sso_url, NULL::text AS slo_url,
+		NULL::text AS case_sensitive WHERE false;
+
+-- The server's features (component, feature, version) that the studio checks for: rows are the features this
+-- stand-in answers; the stand-in's other parts add theirs.
+CREATE TABLE IF NOT EXISTS sys.m_features (component_name text NOT NULL, feature_name text NOT NULL,
+	feature_version integer NOT NULL DEFAULT 1, PRIMARY KEY (component_name, feature_name));
+-- The client versions the server accepts.
+CREATE OR REPLACE VIEW sys.m_client_versions AS
+	SELECT client_type, client_release_id, 1 AS min_version, 999 AS max_version
+	FROM (VALUES ('InformationModeler', 2)) AS c(client_type, client_release_id);
+-- The server's prepared monitoring statements: none.
+CREATE OR REPLACE VIEW sys.m_system_information_statements AS
+	SELECT NULL::text AS name, NULL::text AS description, NULL::text AS statement WHERE false;
+
+-- Parameters of functions and procedures, with the return value of a scalar function as RETURN.
+CREATE OR REPLACE VIEW sys.all_parameters AS
+	SELECT p.oid, p.prokind, sys.ident(n.nspname) AS schema_name, sys.ident(p.proname) AS object_name,
+		sys.ident(coalesce(nullif(p.proargnames[a.i], ''), 'P' || a.i)) AS parameter_name, a.type AS data_type_id,
+		sys.type_name(a.type) AS data_type_name, NULL::integer AS length, NULL::integer AS scale, a.i::integer AS position,
+		CASE coalesce(p.proargmodes[a.i], 'i') WHEN 'o' THEN 'OUT' WHEN 'b' THEN 'INOUT' WHEN 't' THEN 'OUT' ELSE 'IN' END
+			AS parameter_type,
+		NULL::text AS table_type_schema, NULL::text AS table_type_name, 'TRUE'::text AS is_nullable,
+		'FALSE'::text AS has_default_value
+	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace
+		CROSS JOIN LATERAL unnest(coalesce(p.proallargtypes, p.proargtypes::oid[])) WITH ORDINALITY AS a(type, i)
+	UNION ALL SELECT p.oid, p.prokind, sys.ident(n.nspname), sys.ident(p.proname), NULL, p.prorettype,
+		sys.type_name(p.prorettype), NULL, NULL, 0, 'RETURN', NULL, NULL, 'TRUE', 'FALSE'
+	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace
+	WHERE p.prokind = 'f' AND NOT p.proretset AND p.prorettype <> 'void'::regtype;
+CREATE OR REPLACE VIEW sys.function_parameters AS
+	SELECT schema_name, object_name AS function_name, oid::bigint AS function_oid, parameter_name, data_type_id,
+		data_type_name, length, scale, position, parameter_type, table_type_schema, table_type_name, is_nullable,
+		has_default_value
+	FROM sys.all_parameters WHERE prokind = 'f';
+CREATE OR REPLACE VIEW sys.procedure_parameters AS
+	SELECT schema_name, object_name AS procedure_name, oid::bigint AS procedure_oid, parameter_name, data_type_id,
+		data_type_name, length, scale, position, parameter_type, table_type_schema, table_type_name, is_nullable,
+		has_default_value
+	FROM sys.all_parameters WHERE prokind = 'p';
+
+-- Catalog objects, their owners and their dependencies (a view on what it reads).
+CREATE OR REPLACE VIEW sys.objects AS
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS object_name,
+		CASE c.relkind WHEN 'v' THEN 'VIEW' WHEN 'm' THEN 'VIEW' WHEN 'S' THEN 'SEQUENCE' WHEN 'i' THEN 'INDEX'
+			WHEN 'c' THEN 'TYPE' ELSE 'TABLE' END AS object_type, c.oid::bigint AS object_oid, c.relowner AS owner_oid
+	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
+	WHERE c.relkind IN ('r', 'p', 'v', 'm', 'S', 'i', 'c') AND n.nspname NOT LIKE 'pg\_toast%'
+	UNION ALL SELECT sys.ident(n.nspname), sys.ident(p.proname), CASE WHEN p.prokind = 'p' THEN 'PROCEDURE' ELSE 'FUNCTION' END,
+		p.oid::bigint, p.proowner
+	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace;
+CREATE OR REPLACE VIEW sys.ownership AS
+	SELECT sys.ident(pg_get_userbyid(o.owner_oid)) AS owner_name, o.owner_oid::bigint AS owner_id, o.schema_name,
+		o.object_name, o.object_type, o.object_oid
+	FROM sys.objects o;
+CREATE OR REPLACE VIEW sys.object_dependencies AS
+	SELECT DISTINCT b.schema_name AS base_schema_name, b.object_name AS base_object_name, b.object_type AS base_object_type,
+		w.schema_name AS dependent_schema_name, w.object_name AS dependent_object_name,
+		w.object_type AS dependent_object_type, 1 AS dependency_type
+	FROM pg_depend d JOIN pg_rewrite rw ON d.classid = 'pg_rewrite'::regclass AND rw.oid = d.objid
+		JOIN sys.objects w ON w.object_oid = rw.ev_class JOIN sys.objects b ON b.object_oid = d.refobjid
+	WHERE d.refclassid = 'pg_class'::regclass AND rw.ev_class <> d.refobjid;
+-- The authorization graph and column store join views: PostgreSQL has none.
+CREATE OR REPLACE VIEW sys.authorization_graph AS
+	SELECT NULL::integer AS dependent_type_id, NULL::integer AS dependent_subtype_id, NULL::integer AS dependent_id,
+		NULL::text AS dependent_schema_name, NULL::text AS dependent_name, NULL::integer AS base_type_id,
+		NULL::integer AS base_subtype_id, NULL::integer AS base_id, NULL::text AS base_schema_name,
+		NULL::text AS base_name, NULL::text AS privilege, NULL::text AS is_valid WHERE false;
+CREATE OR REPLACE VIEW sys.cs_join_tables AS
+	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS table_schema_name,
+		NULL::text AS table_name, NULL::text AS table_type WHERE false;
+CREATE OR REPLACE VIEW sys.cs_join_conditions AS
+	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS join_condition_name,
+		NULL::integer AS join_order, NULL::text AS table_schema_name1, NULL::text AS table_name1,
+		NULL::text AS column_name1, NULL::text AS table_schema_name2, NULL::text AS table_name2,
+		NULL::text AS column_name2, NULL::text AS constraints, NULL::text AS join_type, NULL::text AS cardinality WHERE false;
+CREATE OR REPLACE VIEW sys.cs_join_paths AS
+	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS join_path_name,
+		NULL::text AS join_conditions WHERE false;
+CREATE OR REPLACE VIEW sys.cs_view_columns AS
+	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS view_column_name,
+		NULL::text AS table_schema_name, NULL::text AS table_name, NULL::text AS column_name, NULL::text AS join_path
+	WHERE false;
+
+-- Remote sources, virtual tables and adapters: PostgreSQL's foreign servers, foreign tables and foreign-data wrappers.
+CREATE OR REPLACE VIEW sys.adapters AS
+	SELECT sys.ident(w.fdwname) AS adapter_name, array_to_string(w.fdwoptions, ';') AS properties,
+		NULL::text AS configuration, 'TRUE'::text AS is_system_adapter, 'indexserver'::text AS location
+	FROM pg_foreign_data_wrapper w;
+CREATE OR REPLACE VIEW sys.remote_sources AS
+	SELECT sys.ident(s.srvname) AS remote_source_name, sys.ident(w.fdwname) AS adapter_name,
+		array_to_string(s.srvoptions, ';') AS connection_info, NULL::text AS agent_name, 'indexserver'::text AS location,
+		sys.ident(pg_get_userbyid(s.srvowner)) AS owner_name
+	FROM pg_foreign_server s JOIN pg_foreign_data_wrapper w ON w.oid = s.srvfdw;
+CREATE OR REPLACE VIEW sys.virtual_tables AS
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS table_name, sys.ident(s.srvname) AS remote_source_name,
+		NULL::text AS remote_db_name,
+		(SELECT substr(o, 13) FROM unnest(f.ftoptions) o WHERE o LIKE 'schema_name=%') AS remote_owner_name,
+		coalesce((SELECT substr(o, 12) FROM unnest(f.ftoptions) o WHERE o LIKE 'table_name=%'), c.relname::text)
+			AS remote_object_name, NULL::timestamp AS create_time
+	FROM pg_foreign_table f JOIN pg_class c ON c.oid = f.ftrelid JOIN pg_namespace n ON n.oid = c.relnamespace
+		JOIN pg_foreign_server s ON s.oid = f.ftserver;
+
+-- Application function libraries: none is installed.
+CREATE OR REPLACE VIEW sys.afl_areas AS
+	SELECT NULL::bigint AS area_oid, NULL::text AS area_name, NULL::timestamp AS create_time WHERE false;
+CREATE OR REPLACE VIEW sys.afl_packages AS
+	SELECT NULL::bigint AS package_oid, NULL::text AS area_name, NULL::text AS package_name, NULL::text AS schema_name,
+		NULL::text AS description, NULL::timestamp AS create_time WHERE false;
+CREATE OR REPLACE VIEW sys.afl_functions AS
+	SELECT NULL::bigint AS function_oid, NULL::text AS area_name, NULL::text AS package_name, NULL::text AS schema_name,
+		NULL::text AS function_name, NULL::text AS function_type, NULL::text AS function_usage_type,
+		NULL::text AS description, NULL::timestamp AS create_time WHERE false;
+CREATE OR REPLACE VIEW sys.afl_function_parameters AS
+	SELECT NULL::text AS area_name, NULL::text AS function_name, NULL::text AS parameter_name,
+		NULL::text AS parameter_type, NULL::integer AS position, NULL::text AS table_type_schema,
+		NULL::text AS table_type_name WHERE false;
+
+-- The columns of the monitoring (M_) views.
+CREATE OR REPLACE VIEW sys.m_monitor_columns AS
+	SELECT 'SYS'::text AS schema_name, view_name, column_name AS view_column_name, NULL::text AS table_name,
+		column_name AS table_column_name, data_type_name, length, scale, is_nullable, position, comments AS description
+	FROM sys.view_columns WHERE schema_name = 'SYS' AND view_name LIKE 'M\_%';
+
+-- The databases of the server, its hosts and the configuration: PostgreSQL's databases and settings; ALTER SYSTEM
+-- ALTER CONFIGURATION (rewrite of the driver) keeps its values in sys.configuration, which M_INIFILE_CONTENTS shows
+-- over PostgreSQL's own settings.
+CREATE OR REPLACE VIEW sys.m_databases AS
+	SELECT upper(d.datname) AS database_name, shobj_description(d.oid, 'pg_database') AS description,
+		CASE WHEN d.datallowconn THEN 'YES' ELSE 'NO' END AS active_status, NULL::text AS active_status_details,
+		pg_get_userbyid(d.datdba)::text AS os_user, NULL::text AS os_group, 'DEFAULT'::text AS restart_mode
+	FROM pg_database d WHERE NOT d.datistemplate;
+CREATE OR REPLACE VIEW sys.m_landscape_host_configuration AS
+	SELECT s.host, 'YES'::text AS host_active, 'OK'::text AS host_status, ''::text AS failover_status,
+		'MASTER 1'::text AS nameserver_config_role, 'MASTER'::text AS nameserver_actual_role,
+		'WORKER'::text AS indexserver_config_role, 'MASTER'::text AS indexserver_actual_role, 1 AS storage_partition,
+		'default'::text AS failover_config_group, 'default'::text AS failover_actual_group, 'worker'::text AS worker_config_groups,
+		'worker'::text AS worker_actual_groups
+	FROM sys.m_services s;
+CREATE TABLE IF NOT EXISTS sys.configuration (file_name text NOT NULL, layer_name text NOT NULL, section text NOT NULL,
+	key text NOT NULL, value text, PRIMARY KEY (file_name, layer_name, section, key));
+CREATE OR REPLACE VIEW sys.m_inifile_contents AS
+	SELECT c.file_name, c.layer_name, ''::text AS tenant_name, s.host, c.section, c.key, c.value
+	FROM sys.configuration c CROSS JOIN sys.m_services s
+	UNION ALL SELECT 'postgresql.conf', CASE WHEN g.source = 'default' THEN 'DEFAULT' ELSE 'SYSTEM' END, '', s.host,
+		lower(replace(g.category, ' / ', '_')), g.name, g.setting
+	FROM pg_settings g CROSS JOIN sys.m_services s;
+-- ALTER SYSTEM ALTER CONFIGURATION (file, layer) SET|UNSET (section, key) [= value], ...: entries is a list of
+-- section, key, value triples (the value NULL for UNSET).
+CREATE OR REPLACE PROCEDURE sys.alter_configuration(file text, layer text, unset boolean, entries text[])
+	LANGUAGE plpgsql AS $$
+BEGIN
+	FOR i IN 1 .. coalesce(array_length(entries, 1), 0) / 3 LOOP
+		IF unset THEN
+			DELETE FROM sys.configuration c WHERE c.file_name = file AND c.layer_name = upper(layer)
+				AND c.section = entries[3 * i - 2] AND c.key = entries[3 * i - 1];
+		ELSE
+			INSERT INTO sys.configuration VALUES (file, upper(layer), entries[3 * i - 2], entries[3 * i - 1], entries[3 * i])
+				ON CONFLICT (file_name, layer_name, section, key) DO UPDATE SET value = excluded.value;
+		END IF;
+	END LOOP;
+END $$;
+
+-- Alerts: PostgreSQL raises none.
+CREATE SCHEMA IF NOT EXISTS _sys_statistics;
+CREATE OR REPLACE VIEW _sys_statistics.statistics_current_alerts AS
+	SELECT NULL::integer AS alert_id, NULL::integer AS index, NULL::text AS alert_host, NULL::integer AS alert_port,
+		NULL::text AS alert_name, NULL::text AS alert_details, NULL::integer AS alert_rating,
+		NULL::timestamp AS alert_timestamp, NULL::text AS alert_useraction, NULL::bigint AS snapshot_id WHERE false;
+-- The import server's settings, kept as the studio writes them.
+CREATE SCHEMA IF NOT EXISTS _sys_bi;
+CREATE TABLE IF NOT EXISTS _sys_bi.m_import_server_config (system_ip text, repo_name text, odbc_datasource text,
+	def_port text);
+
+-- Volumes, files and disks: the database's data directory and the files of its relations.
+CREATE OR REPLACE VIEW sys.m_volumes AS
+	SELECT s.host, s.port, s.service_name, 1 AS volume_id, current_setting('data_directory') AS subpath
+	FROM sys.m_services s;
+CREATE OR REPLACE VIEW sys.m_volume_files AS
+	SELECT s.host, s.port, 1 AS volume_id, 'DATA'::text AS file_type,
+		current_setting('data_directory') || '/' || pg_relation_filepath(c.oid) AS file_name,
+		pg_relation_size(c.oid) AS used_size, pg_relation_size(c.oid) AS total_size
+	FROM pg_class c CROSS JOIN sys.m_services s WHERE c.relkind IN ('r', 'i', 'm', 'S') AND pg_relation_filepath(c.oid) IS NOT NULL;
+CREATE OR REPLACE VIEW sys.m_disks AS
+	SELECT 1 AS disk_id, 'data'::text AS device_id, s.host, current_setting('data_directory') AS path, ''::text AS subpath,
+		'unknown'::text AS filesystem_type, 'DATA'::text AS usage_type, pg_database_size(current_database()) AS total_size,
+		pg_database_size(current_database()) AS used_size
+	FROM sys.m_services s;
+-- Diagnosis files: the server's log files (readable by members of pg_monitor).
+CREATE OR REPLACE FUNCTION sys.log_files() RETURNS TABLE (file_name text, file_size bigint, file_mtime timestamp)
+	LANGUAGE plpgsql STABLE SECURITY INVOKER AS $$
+BEGIN
+	RETURN QUERY SELECT l.name, l.size, l.modification::timestamp FROM pg_ls_logdir() l;
+EXCEPTION WHEN OTHERS THEN
+	RETURN;
+END $$;
+CREATE OR REPLACE VIEW sys.m_tracefiles AS
+	SELECT s.host, f.file_name, f.file_size, f.file_mtime FROM sys.log_files() f CROSS JOIN sys.m_services s;
+-- Sessions and their threads: PostgreSQL's server processes.
+CREATE OR REPLACE VIEW sys.m_connections AS
+	SELECT s.host, s.port, a.pid AS connection_id, a.backend_xid::text AS transaction_id, a.backend_start AS start_time,
+		CASE WHEN a.state = 'idle' THEN (extract(epoch FROM now() - a.state_change) * 1000)::bigint ELSE 0 END AS idle_time,
+		upper(coalesce(a.state, 'RUNNING')) AS connection_status, host(a.client_addr) AS client_host,
+		host(a.client_addr) AS client_ip, a.client_port AS client_pid, sys.ident(a.usename) AS user_name,
+		CASE WHEN a.backend_type = 'client backend' THEN 'Remote' ELSE 'Internal' END AS connection_type,
+		CASE WHEN a.pid = pg_backend_pid() THEN 'TRUE' ELSE 'FALSE' END AS own, 'TRUE'::text AS auto_commit,
+		a.query AS last_action, a.application_name
+	FROM pg_stat_activity a CROSS JOIN sys.m_services s WHERE a.datname = current_database();
+CREATE OR REPLACE VIEW sys.m_service_threads AS
+	SELECT s.host, s.port, s.service_name, NULL::text AS hierarchy, a.pid AS connection_id, a.pid AS thread_id,
+		a.backend_type AS thread_type, coalesce(a.wait_event_type, 'Running') AS thread_method, a.query AS thread_detail,
+		sys.ident(a.usename) AS user_name, a.application_name AS application_user_name,
+		(extract(epoch FROM now() - coalesce(a.query_start, a.backend_start)) * 1000)::bigint AS duration,
+		''::text AS caller, ''::text AS calling, 'TRUE'::text AS is_active
+	FROM pg_stat_activity a CROSS JOIN sys.m_services s;
+-- Backups: BACKUP statements (rewrite of the driver) record their entries here.
+CREATE TABLE IF NOT EXISTS sys.backup_catalog (entry_id bigserial PRIMARY KEY, entry_type_name text NOT NULL,
+	backup_id bigint NOT NULL, sys_start_time timestamp NOT NULL DEFAULT localtimestamp,
+	utc_start_time timestamp NOT NULL DEFAULT (now() AT TIME ZONE 'UTC'), sys_end_time timestamp DEFAULT localtimestamp,
+	utc_end_time timestamp DEFAULT (now() AT TIME ZONE 'UTC'), state_name text NOT NULL DEFAULT 'successful',
+	comment text, message text, destination_path text, backup_size bigint);
+CREATE OR REPLACE VIEW sys.m_backup_catalog AS
+	SELECT entry_id, entry_type_name, backup_id, sys_start_time, utc_start_time, sys_end_time, utc_end_time, state_name,
+		comment, message, upper(current_database()) AS system_id
+	FROM sys.backup_catalog;
+CREATE OR REPLACE VIEW sys.m_backup_catalog_files AS
+	SELECT b.entry_id, b.backup_id, 'volume'::text AS source_type_name, s.host, s.service_name AS service_type_name,
+		'file'::text AS destination_type_name, b.destination_path, b.backup_size, 1 AS source_id
+	FROM sys.backup_catalog b CROSS JOIN sys.m_services s;
+
+-- EXPLAIN PLAN (rewrite of the driver): PostgreSQL's plan of a statement, one row per plan line.
+CREATE TABLE IF NOT EXISTS sys.explain_plan_table (statement_name text, operator_id integer, parent_operator_id integer,
+	level integer, position integer, operator_name text, operator_details text, table_name text, schema_name text,
+	execution_engine text DEFAULT 'ROW', output_size double precision, subtree_cost double precision);
+CREATE OR REPLACE PROCEDURE sys.explain_plan(name text, statement text) LANGUAGE plpgsql AS $$
+DECLARE
+	line text;
+	n integer := 0;
+BEGIN
+	FOR line IN EXECUTE 'EXPLAIN ' || statement LOOP
+		n := n + 1;
+		INSERT INTO sys.explain_plan_table (statement_name, operator_id, level, position, operator_name, operator_details,
+			output_size, subtree_cost)
+		VALUES (name, n, (length(line) - length(ltrim(line, ' ->'))) / 6 + 1, n,
+			upper(split_part(ltrim(line, ' ->'), '  (', 1)), line,
+			substring(line FROM 'rows=([0-9]+)')::double precision, substring(line FROM '\.\.([0-9.]+) ')::double precision);
+	END LOOP;
+END $$;
+
+-- GET_OBJECT_DEFINITION(schema, object): the statement that creates a table, view, sequence, index, function or
+-- procedure. The names are quoted identifiers as the studio sends them.
+CREATE OR REPLACE FUNCTION sys.get_object_definition(schema_name text, object_name text)
+	RETURNS TABLE ("SCHEMA_NAME" text, "OBJECT_NAME" text, "OBJECT_TYPE" text, "OBJECT_CREATION_STATEMENT" text)
+	LANGUAGE plpgsql STABLE AS $$
+DECLARE
+	s text := CASE WHEN schema_name ~ '^".*"$' THEN replace(substr(schema_name, 2, length(schema_name) - 2), '""', '"') ELSE schema_name END;
+	o text := CASE WHEN object_name ~ '^".*"$' THEN replace(substr(object_name, 2, length(object_name) - 2), '""', '"') ELSE object_name END;
+	c record;
+BEGIN
+	SELECT x.schema_name, x.object_name, x.object_type, x.object_oid INTO c FROM sys.objects x
+	WHERE x.schema_name = sys.ident(CASE WHEN s = upper(s) THEN lower(s) ELSE s END)
+		AND x.object_name = sys.ident(CASE WHEN o = upper(o) THEN lower(o) ELSE o END) LIMIT 1;
+	IF NOT FOUND THEN
+		RETURN;
+	END IF;
+	RETURN QUERY SELECT c.schema_name, c.object_name, c.object_type, CASE c.object_type
+		WHEN 'VIEW' THEN format('CREATE VIEW "%s"."%s" AS %s', c.schema_name, c.object_name, pg_get_viewdef(c.object_oid::oid))
+		WHEN 'INDEX' THEN pg_get_indexdef(c.object_oid::oid)
+		WHEN 'FUNCTION' THEN pg_get_functiondef(c.object_oid::oid)
+		WHEN 'PROCEDURE' THEN pg_get_functiondef(c.object_oid::oid)
+		WHEN 'SEQUENCE' THEN (SELECT format('CREATE SEQUENCE "%s"."%s" START WITH %s INCREMENT BY %s MINVALUE %s MAXVALUE %s%s',
+			c.schema_name, c.object_name, q.start_number, q.increment_by, q.min_value, q.max_value,
+			CASE WHEN q.is_cycled = 'TRUE' THEN ' CYCLE' ELSE '' END)
+			FROM sys.sequences q WHERE q.schema_name = c.schema_name AND q.sequence_name = c.object_name)
+		ELSE (SELECT format('CREATE %sTABLE "%s"."%s" (%s%s)', CASE WHEN c.object_type = 'TYPE' THEN '' ELSE 'ROW ' END,
+			c.schema_name, c.object_name,
+			string_agg(format('"%s" %s%s%s%s', t.column_name,
+				t.data_type_name || CASE WHEN t.length IS NULL THEN '' WHEN t.scale IS NULL THEN '(' || t.length || ')'
+					ELSE '(' || t.length || ',' || t.scale || ')' END,
+				CASE WHEN t.default_value IS NULL THEN '' ELSE ' DEFAULT ' || t.default_value END, '',
+				CASE WHEN t.is_nullable = 'FALSE' THEN ' NOT NULL' ELSE '' END), ', ' ORDER BY t.position),
+			(SELECT ', PRIMARY KEY (' || string_agg('"' || sys.ident(a.attname) || '"', ', ' ORDER BY k.n) || ')'
+				FROM pg_index i CROSS JOIN LATERAL unnest(i.indkey) WITH ORDINALITY AS k(attnum, n)
+				JOIN pg_attribute a ON a.attrelid = i.indrelid AND a.attnum = k.attnum
+				WHERE i.indrelid = c.object_oid::oid AND i.indisprimary))
+			FROM sys.all_columns t WHERE t.object_oid = c.object_oid)
+		END;
+END $$;
+
+-- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
+DO $$
+DECLARE
+	v record;
+BEGIN
+	FOR v IN SELECT c.relname FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
+		WHERE n.nspname = 'sys' AND c.relkind IN ('v', 'r') AND c.relname NOT IN ('system_privilege_grants', 'configuration',
+			'backup_catalog', 'all_parameters', 'system_privileges_held')
+	LOOP
+		IF NOT EXISTS (SELECT 1 FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
+				WHERE n.nspname = 'public' AND c.relname = v.relname AND c.relkind <> 'v') THEN
+			EXECUTE format('CREATE OR REPLACE VIEW public.%I AS SELECT * FROM sys.%I', v.relname, v.relname);
+			EXECUTE format('GRANT SELECT ON public.%I TO PUBLIC', v.relname);
+		END IF;
+	END LOOP;
+	EXECUTE format('ALTER DATABASE %I SET search_path = "$user", public, sys', current_database());
+END $$;
+
+GRANT USAGE ON SCHEMA sys, _sys_statistics, _sys_bi TO PUBLIC;
+GRANT EXECUTE ON FUNCTION public.hassystemprivilege(text, text) TO PUBLIC;
+GRANT SELECT ON ALL TABLES IN SCHEMA sys, _sys_statistics TO PUBLIC;
+GRANT SELECT, INSERT, UPDATE, DELETE ON sys.m_features, sys.configuration, sys.backup_catalog, sys.explain_plan_table,
+	_sys_bi.m_import_server_config TO PUBLIC;
+GRANT USAGE ON ALL SEQUENCES IN SCHEMA sys TO PUBLIC;

@@ -140,7 +140,7 @@ public class Driver implements java.sql.Driver {
 			Map.entry("int4", "INTEGER"), Map.entry("serial", "INTEGER"), Map.entry("int8", "BIGINT"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 			Map.entry("bigserial", "BIGINT"), Map.entry("oid", "BIGINT"), Map.entry("float4", "REAL"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 			Map.entry("float8", "DOUBLE"), Map.entry("numeric", "DECIMAL"), Map.entry("bpchar", "CHAR"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
-			Map.entry("text", "NCLOB"), Map.entry("name", "NVARCHAR"), Map.entry("bool", "BOOLEAN"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+			Map.entry("text", "NVARCHAR"), Map.entry("name", "NVARCHAR"), Map.entry("bool", "BOOLEAN"), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 			Map.entry("timetz", "TIME"), Map.entry("timestamptz", "TIMESTAMP"), Map.entry("bytea", "BLOB")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 
 	private final org.postgresql.Driver target = new org.postgresql.Driver();
