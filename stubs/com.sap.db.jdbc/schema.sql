@@ -406,8 +406,11 @@ CREATE OR REPLACE VIEW sys.m_inifile_contents AS
 -- ALTER SYSTEM ALTER CONFIGURATION (file, layer) SET|UNSET (section, key) [= value], ...: entries is a list of
 -- section, key, value triples (the value NULL for UNSET).
 CREATE OR REPLACE PROCEDURE sys.alter_configuration(file text, layer text, unset boolean, entries text[])
-	LANGUAGE plpgsql AS $$
+	LANGUAGE plpgsql SECURITY DEFINER SET search_path = pg_catalog, sys AS $$
 BEGIN
+	IF public.hassystemprivilege(session_user, 'INIFILE ADMIN') = 0 THEN
+		RAISE EXCEPTION 'insufficient privilege: INIFILE ADMIN' USING ERRCODE = '42501';
+	END IF;
 	FOR i IN 1 .. coalesce(array_length(entries, 1), 0) / 3 LOOP
 		IF unset THEN
 			DELETE FROM sys.configuration c WHERE c.file_name = file AND c.layer_name = upper(layer)
@@ -545,6 +548,171 @@ BEGIN
 		END;
 END $$;
 
+-- The performance trace and kernel profiler, kept as settings in sys.configuration (section perftrace and
+-- kernelprofiler: status, user_name, application_user_name, duration, start_time, file).
+CREATE OR REPLACE FUNCTION sys.setting(sec text, k text) RETURNS text LANGUAGE sql STABLE AS $$
+	SELECT value FROM sys.configuration WHERE file_name = 'indexserver.ini' AND layer_name = 'SYSTEM' AND section = sec AND key = k
+$$;
+CREATE OR REPLACE VIEW sys.m_perftrace AS
+	SELECT s.host, s.port, upper(coalesce(sys.setting('perftrace', 'status'), 'stopped')) AS status,
+		sys.setting('perftrace', 'user_name') AS user_name,
+		sys.setting('perftrace', 'application_user_name') AS application_user_name,
+		sys.setting('perftrace', 'application_name') AS application_name,
+		sys.setting('perftrace', 'start_time')::timestamp AS start_time, sys.setting('perftrace', 'duration')::integer AS duration,
+		CASE WHEN sys.setting('perftrace', 'status') = 'running' THEN greatest(0, sys.setting('perftrace', 'duration')::integer
+			- extract(epoch FROM localtimestamp - sys.setting('perftrace', 'start_time')::timestamp)::integer) ELSE 0 END
+			AS remaining_seconds,
+		sys.setting('perftrace', 'file') AS file_name
+	FROM sys.m_services s;
+CREATE OR REPLACE VIEW sys.m_kernel_profiler AS
+	SELECT s.host, s.port, sys.setting('kernelprofiler', 'status') AS status,
+		coalesce(sys.setting('kernelprofiler', 'wait_time'), '0')::integer AS wait_time,
+		coalesce(sys.setting('kernelprofiler', 'memory_limit'), '0')::bigint AS memory_limit,
+		sys.setting('kernelprofiler', 'user_name') AS user_name,
+		sys.setting('kernelprofiler', 'application_user_name') AS application_user_name
+	FROM sys.m_services s WHERE sys.setting('kernelprofiler', 'status') IS NOT NULL;
+CREATE OR REPLACE PROCEDURE sys.set_setting(sec text, k text, v text) LANGUAGE sql AS $$
+	CALL sys.alter_configuration('indexserver.ini', 'SYSTEM', v IS NULL, ARRAY[sec, k, v])
+$$;
+-- MANAGEMENT_CONSOLE_PROC(command, host:port, result): the kernel profiler's commands (profiler start [wait time]
+-- [memory limit], stop, clear, status, print).
+CREATE OR REPLACE PROCEDURE sys.management_console_proc(command text, target text, INOUT result text DEFAULT NULL)
+	LANGUAGE plpgsql AS $$
+DECLARE
+	words text[] := regexp_split_to_array(lower(trim(command)), '\s+');
+BEGIN
+	IF words[1] <> 'profiler' THEN
+		RAISE EXCEPTION 'unknown command: %', command USING ERRCODE = '42601';
+	END IF;
+	CASE words[2]
+	WHEN 'start' THEN
+		IF sys.setting('kernelprofiler', 'status') = 'running' THEN
+			result := 'ERROR, profiler is running!';
+			RETURN;
+		END IF;
+		CALL sys.set_setting('kernelprofiler', 'status', 'running');
+		CALL sys.set_setting('kernelprofiler', 'user_name', sys.ident(session_user));
+	WHEN 'stop' THEN
+		CALL sys.set_setting('kernelprofiler', 'status', 'stopped');
+	WHEN 'clear' THEN
+		CALL sys.set_setting('kernelprofiler', 'status', NULL);
+		CALL sys.set_setting('kernelprofiler', 'user_name', NULL);
+	ELSE
+		result := coalesce(sys.setting('kernelprofiler', 'status'), 'inactive');
+		RETURN;
+	END CASE;
+	result := 'OK';
+END $$;
+
+-- Grants or revokes a system privilege: for a user that holds USER ADMIN.
+CREATE OR REPLACE PROCEDURE sys.grant_system_privilege(do_grant boolean, grantee text, privilege text, grantable boolean)
+	LANGUAGE plpgsql SECURITY DEFINER SET search_path = pg_catalog, sys AS $$
+BEGIN
+	IF public.hassystemprivilege(session_user, 'USER ADMIN') = 0 THEN
+		RAISE EXCEPTION 'insufficient privilege: USER ADMIN' USING ERRCODE = '42501';
+	END IF;
+	IF do_grant THEN
+		INSERT INTO sys.system_privilege_grants AS g (grantee, privilege, grantor, is_grantable)
+		VALUES (grantee, privilege, session_user, grantable)
+		ON CONFLICT ON CONSTRAINT system_privilege_grants_pkey DO UPDATE SET is_grantable = excluded.is_grantable;
+	ELSE
+		DELETE FROM sys.system_privilege_grants g WHERE g.grantee = $2 AND g.privilege = $3;
+	END IF;
+END $$;
+
+-- The server's ALTER SYSTEM, BACKUP and system privilege GRANT and REVOKE statements, which the driver sends here
+-- (rewrite 15) with the values of their parameters: their effect is kept in the stand-in's tables, or handed to
+-- PostgreSQL where it has the like (a session's cancel and disconnect, the granting of roles).
+CREATE OR REPLACE PROCEDURE sys.server_statement(statement text, params text[] DEFAULT '{}')
+	LANGUAGE plpgsql AS $$
+DECLARE
+	sql text := statement;
+	m text[];
+	e text[];
+	entries text[] := '{}';
+	lit constant text := '''((?:[^'']|'''')*)''';
+	priv text;
+	id bigint;
+BEGIN
+	FOR i IN 1 .. coalesce(array_length(params, 1), 0) LOOP
+		sql := regexp_replace(sql, '\?', replace(quote_literal(params[i]), '\', '\\'));
+	END LOOP;
+	m := regexp_match(sql, '^\s*alter\s+system\s+alter\s+configuration\s*\(\s*' || lit || '\s*,\s*' || lit
+		|| '(?:\s*,\s*' || lit || ')?\s*\)\s*(set|unset)\s*(.*)$', 'i');
+	IF m IS NOT NULL THEN
+		FOR e IN SELECT regexp_matches(m[5], '\(\s*' || lit || '\s*,\s*' || lit || '\s*\)(?:\s*=\s*' || lit || ')?', 'g') LOOP
+			entries := entries || ARRAY[replace(e[1], '''''', ''''), replace(e[2], '''''', ''''), replace(e[3], '''''', '''')];
+		END LOOP;
+		CALL sys.alter_configuration(replace(m[1], '''''', ''''), replace(m[2], '''''', ''''), lower(m[4]) = 'unset', entries);
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*alter\s+system\s+(start|stop|save|clear)\s+(perftrace|kernel\s+profiler)\s*(.*)$', 'i');
+	IF m IS NOT NULL THEN
+		priv := CASE WHEN lower(m[2]) = 'perftrace' THEN 'perftrace' ELSE 'kernelprofiler' END;
+		CASE lower(m[1])
+		WHEN 'start' THEN
+			CALL sys.set_setting(priv, 'status', 'running');
+			CALL sys.set_setting(priv, 'start_time', localtimestamp::text);
+			CALL sys.set_setting(priv, 'user_name', sys.ident((regexp_match(m[3], '\muser\s+"?([^"\s]+)', 'i'))[1]));
+			CALL sys.set_setting(priv, 'application_user_name', replace((regexp_match(m[3], '\mapplicationuser\s+' || lit, 'i'))[1], '''''', ''''));
+			CALL sys.set_setting(priv, 'application_name', replace((regexp_match(m[3], '\mapplication\s+' || lit, 'i'))[1], '''''', ''''));
+			CALL sys.set_setting(priv, 'duration', coalesce((regexp_match(m[3], '\mduration\s+(\d+)', 'i'))[1], '0'));
+		WHEN 'stop' THEN
+			CALL sys.set_setting(priv, 'status', 'stopped');
+		WHEN 'save' THEN
+			CALL sys.set_setting(priv, 'file', replace((regexp_match(m[3], lit))[1], '''''', ''''));
+		ELSE
+			CALL sys.set_setting(priv, 'status', NULL);
+		END CASE;
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*alter\s+system\s+(cancel|disconnect)\s+session\s+''?(\d+)''?', 'i');
+	IF m IS NOT NULL THEN
+		PERFORM CASE WHEN lower(m[1]) = 'cancel' THEN pg_cancel_backend(m[2]::integer) ELSE pg_terminate_backend(m[2]::integer) END;
+		RETURN;
+	END IF;
+	IF sql ~* '^\s*alter\s+system\s+(reconfigure|clear\s+sql\s+plan\s+cache|clear\s+column\s+result\s+cache)\M' THEN
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*backup\s+data\s+(?:for\s+\S+\s+)?(?:(create|close)\s+snapshot\s*(?:backup_id\s+(\d+)\s+(successful|unsuccessful))?|.*?using\s+file\s*\(\s*' || lit || '\s*\))\s*(?:comment\s+' || lit || ')?', 'i');
+	IF m IS NOT NULL THEN
+		IF lower(m[1]) = 'close' THEN
+			UPDATE sys.backup_catalog SET state_name = lower(m[3]), sys_end_time = localtimestamp,
+				utc_end_time = now() AT TIME ZONE 'UTC' WHERE backup_id = m[2]::bigint;
+		ELSE
+			id := (extract(epoch FROM clock_timestamp()) * 1000)::bigint;
+			INSERT INTO sys.backup_catalog (entry_type_name, backup_id, state_name, comment, destination_path, backup_size)
+			VALUES (CASE WHEN m[1] IS NULL THEN 'complete data backup' ELSE 'data snapshot' END, id,
+				CASE WHEN m[1] IS NULL THEN 'successful' ELSE 'prepared' END, replace(m[5], '''''', ''''),
+				replace(m[4], '''''', ''''), pg_database_size(current_database()));
+		END IF;
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*backup\s+catalog\s+delete\s+(?:for\s+\S+\s+)?(all\s+before\s+)?backup_id\s+(\d+)', 'i');
+	IF m IS NOT NULL THEN
+		DELETE FROM sys.backup_catalog WHERE backup_id = m[2]::bigint OR (m[1] IS NOT NULL AND backup_id < m[2]::bigint);
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*backup\s+cancel\s+(?:for\s+\S+\s+)?(\d+)', 'i');
+	IF m IS NOT NULL THEN
+		UPDATE sys.backup_catalog SET state_name = 'canceled' WHERE backup_id = m[1]::bigint AND state_name IN ('running', 'prepared');
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*(grant|revoke)\s+(.*?)\s+(?:to|from)\s+"?([^"\s]+)"?\s*(with\s+admin\s+option)?\s*$', 'i');
+	IF m IS NOT NULL THEN
+		FOREACH priv IN ARRAY regexp_split_to_array(trim(m[2]), '\s*,\s*') LOOP
+			IF EXISTS (SELECT 1 FROM sys.privileges p WHERE p.type = 'SYSTEMPRIVILEGE' AND p.name = upper(priv)) THEN
+				CALL sys.grant_system_privilege(lower(m[1]) = 'grant', m[3], upper(priv), m[4] IS NOT NULL);
+			ELSE
+				EXECUTE format('%s %s %s %I%s', m[1], priv, CASE WHEN lower(m[1]) = 'grant' THEN 'TO' ELSE 'FROM' END, m[3],
+					CASE WHEN m[4] IS NULL THEN '' ELSE ' WITH ADMIN OPTION' END);
+			END IF;
+		END LOOP;
+		RETURN;
+	END IF;
+	RAISE EXCEPTION 'syntax error or statement not supported: %', statement USING ERRCODE = '42601';
+END $$;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
@@ -552,7 +720,7 @@ DECLARE
 BEGIN
 	FOR v IN SELECT c.relname FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 		WHERE n.nspname = 'sys' AND c.relkind IN ('v', 'r') AND c.relname NOT IN ('system_privilege_grants', 'configuration',
-			'backup_catalog', 'all_parameters', 'system_privileges_held')
+			'backup_catalog', 'all_parameters', 'system_privileges_held', 'explain_plan_table')
 	LOOP
 		IF NOT EXISTS (SELECT 1 FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 				WHERE n.nspname = 'public' AND c.relname = v.relname AND c.relkind <> 'v') THEN
@@ -566,6 +734,6 @@ END $$;
 GRANT USAGE ON SCHEMA sys, _sys_statistics, _sys_bi TO PUBLIC;
 GRANT EXECUTE ON FUNCTION public.hassystemprivilege(text, text) TO PUBLIC;
 GRANT SELECT ON ALL TABLES IN SCHEMA sys, _sys_statistics TO PUBLIC;
-GRANT SELECT, INSERT, UPDATE, DELETE ON sys.m_features, sys.configuration, sys.backup_catalog, sys.explain_plan_table,
+GRANT SELECT, INSERT, UPDATE, DELETE ON sys.backup_catalog, sys.explain_plan_table,
 	_sys_bi.m_import_server_config TO PUBLIC;
 GRANT USAGE ON ALL SEQUENCES IN SCHEMA sys TO PUBLIC;

@@ -41,7 +41,11 @@
  *  13. Errors carry the server's error codes: an undefined function or procedure 328, an undefined table or view
  *      259, an undefined column 260, a syntax error 257, a missing privilege 258, a duplicate key 301.
  *  14. Result metadata and DatabaseMetaData.getColumns give the server's type names (INTEGER, VARCHAR, DECIMAL, ...)
- *      and report PostgreSQL's NUMERIC as DECIMAL.
+ *      and report PostgreSQL's NUMERIC as DECIMAL; DatabaseMetaData takes names in upper case only as rewrite 1 and
+ *      gives lower-case names in upper case.
+ *  15. ALTER SYSTEM and BACKUP statements, and GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...),
+ *      which PostgreSQL does not have, are sent as CALL sys.server_statement('statement', ARRAY[parameters]), which
+ *      keeps their effect in the stand-in's tables (configuration, traces, backup catalog, privilege grants).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */
@@ -129,6 +133,10 @@ public class Driver implements java.sql.Driver {
 	private static final Pattern EXPLAIN = Pattern.compile(
 			"(?is)^\\s*explain\\s+plan\\s+set\\s+statement_name\\s*=\\s*'((?:[^']|'')*)'\\s+for\\s+(.*?)[\\s;]*$"); //$NON-NLS-1$
 	private static final Pattern PASSWORD = Pattern.compile("(?is)^(\\s*(create|alter)\\s+user\\s+.*?\\bpassword\\s+)\"((?:[^\"]|\"\")*)\""); //$NON-NLS-1$
+	private static final Pattern SERVER_STATEMENT = Pattern.compile("(?is)^\\s*(alter\\s+system|backup)\\b.*"); //$NON-NLS-1$
+	private static final Pattern SYSTEM_PRIVILEGE_GRANT = Pattern.compile("(?is)^\\s*(grant|revoke)\\s+((?!\\bon\\b).)*?" //$NON-NLS-1$
+			+ "\\b(admin|operator|catalog\\s+read|create\\s+(schema|scenario|structured\\s+privilege|remote\\s+source)|development|export|import)" //$NON-NLS-1$
+			+ "\\s*(,((?!\\bon\\b).)*?)?\\s+(to|from)\\s+.*"); //$NON-NLS-1$
 	private static final Pattern META_NAME = Pattern.compile("(?i).*(_SCHEM|_NAME|_CAT)"); //$NON-NLS-1$
 
 	/** The server's error codes for PostgreSQL's SQL states (rewrite 13). */
@@ -324,6 +332,15 @@ public class Driver implements java.sql.Driver {
 		Matcher call = CALL.matcher(result);
 		if (call.find()) {
 			result = "SELECT * FROM sys." + call.group(2).toLowerCase(Locale.ENGLISH) + '(' + result.substring(call.end()); //$NON-NLS-1$
+		}
+		if (SERVER_STATEMENT.matcher(result).matches() || SYSTEM_PRIVILEGE_GRANT.matcher(result).matches()) {
+			StringBuilder params = new StringBuilder();
+			for (char c : mask(result).toCharArray()) {
+				if (c == '?') {
+					params.append(params.length() == 0 ? "?" : ", ?"); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+			}
+			return "CALL sys.server_statement('" + result.replace("'", "''") + "', ARRAY[" + params + "]::text[])"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 		}
 		Matcher explain = EXPLAIN.matcher(result);
 		if (explain.matches()) {
