@@ -100,7 +100,8 @@ CREATE OR REPLACE VIEW sys.table_columns AS
 	FROM sys.all_columns WHERE relkind IN ('r', 'p', 'c');
 CREATE OR REPLACE VIEW sys.view_columns AS
 	SELECT schema_name, object_name AS view_name, object_oid AS view_oid, column_name, position, data_type_name,
-		length, scale, is_nullable, default_value, comments
+		length, scale, is_nullable, default_value, comments, NULL::integer AS cs_data_type_id,
+		NULL::text AS cs_data_type_name, 'FALSE'::text AS is_cache_key, 'FALSE'::text AS is_cachable
 	FROM sys.all_columns WHERE relkind IN ('v', 'm');
 
 -- Procedures and functions (aggregates and window functions left out).
@@ -234,12 +235,23 @@ CREATE OR REPLACE VIEW sys.effective_roles AS
 		JOIN sys.granted_roles g ON g.role_name = sys.ident(r.rolname)
 	WHERE u.rolcanlogin;
 
--- User parameters (kept as the role's settings in the studio. namespace) and the password policy (none is
--- enforced by PostgreSQL beyond what the server's defaults say).
+-- User parameters (CREATE and ALTER USER ... SET PARAMETER, kept by sys.set_user_parameter for a user that holds
+-- USER ADMIN or for oneself) and the password policy (none is enforced by PostgreSQL beyond the server's defaults).
+CREATE TABLE IF NOT EXISTS sys.user_parameter_values (user_name name NOT NULL, parameter text NOT NULL, value text,
+	PRIMARY KEY (user_name, parameter));
 CREATE OR REPLACE VIEW sys.user_parameters AS
-	SELECT sys.ident(r.rolname) AS user_name, upper(substr(split_part(c, '=', 1), 8)) AS parameter,
-		substr(c, strpos(c, '=') + 1) AS value
-	FROM pg_roles r CROSS JOIN unnest(r.rolconfig) AS c WHERE c LIKE 'studio.%';
+	SELECT sys.ident(p.user_name) AS user_name, p.parameter, p.value FROM sys.user_parameter_values p;
+CREATE OR REPLACE PROCEDURE sys.set_user_parameter(u text, parameter text, value text)
+	LANGUAGE plpgsql SECURITY DEFINER SET search_path = pg_catalog, sys AS $$
+BEGIN
+	IF u <> session_user AND public.hassystemprivilege(session_user, 'USER ADMIN') = 0 THEN
+		RAISE EXCEPTION 'insufficient privilege: USER ADMIN' USING ERRCODE = '42501';
+	END IF;
+	DELETE FROM sys.user_parameter_values v WHERE v.user_name = u AND v.parameter = upper($2);
+	IF value IS NOT NULL THEN
+		INSERT INTO sys.user_parameter_values VALUES (u, upper($2), $3);
+	END IF;
+END $$;
 CREATE OR REPLACE VIEW sys.m_password_policy AS
 	SELECT property, value FROM (VALUES ('minimal_password_length', '8'), ('password_layout', 'A1a'),
 		('force_first_password_change', 'false'), ('last_used_passwords', '0'), ('maximum_invalid_connect_attempts', '0'),
@@ -377,7 +389,8 @@ CREATE OR REPLACE VIEW sys.afl_function_parameters AS
 -- The columns of the monitoring (M_) views.
 CREATE OR REPLACE VIEW sys.m_monitor_columns AS
 	SELECT 'SYS'::text AS schema_name, view_name, column_name AS view_column_name, NULL::text AS table_name,
-		column_name AS table_column_name, data_type_name, length, scale, is_nullable, position, comments AS description
+		column_name AS table_column_name, data_type_name, length, scale, is_nullable, position, comments AS description,
+		default_value, NULL::text AS unit
 	FROM sys.view_columns WHERE schema_name = 'SYS' AND view_name LIKE 'M\_%';
 
 -- The databases of the server, its hosts and the configuration: PostgreSQL's databases and settings; ALTER SYSTEM
@@ -633,6 +646,7 @@ DECLARE
 	lit constant text := '''((?:[^'']|'''')*)''';
 	priv text;
 	id bigint;
+	u text;
 BEGIN
 	FOR i IN 1 .. coalesce(array_length(params, 1), 0) LOOP
 		sql := regexp_replace(sql, '\?', replace(quote_literal(params[i]), '\', '\\'));
@@ -698,6 +712,28 @@ BEGIN
 		UPDATE sys.backup_catalog SET state_name = 'canceled' WHERE backup_id = m[1]::bigint AND state_name IN ('running', 'prepared');
 		RETURN;
 	END IF;
+	m := regexp_match(sql, '^\s*(create|alter)\s+user\s+("(?:[^"]|"")+"|[^\s"]+)\s*(.*)$', 'i');
+	IF m IS NOT NULL THEN
+		u := CASE WHEN m[2] LIKE '"%' THEN replace(substr(m[2], 2, length(m[2]) - 2), '""', '"') ELSE lower(m[2]) END;
+		IF lower(m[1]) = 'create' THEN
+			EXECUTE format('CREATE ROLE %I LOGIN', u);
+		END IF;
+		e := regexp_match(m[3], '\mpassword\s+' || lit, 'i');
+		IF e IS NOT NULL THEN
+			EXECUTE format('ALTER ROLE %I PASSWORD %L', u, replace(e[1], '''''', ''''));
+		END IF;
+		FOR e IN SELECT regexp_matches(coalesce((regexp_match(m[3], '\mset\s+parameter\s+(.*)$', 'i'))[1], ''),
+				'"?(\w+)"?\s*=\s*' || lit, 'g') LOOP
+			CALL sys.set_user_parameter(u, e[1], replace(e[2], '''''', ''''));
+		END LOOP;
+		FOR e IN SELECT regexp_matches(m[3], '\mclear\s+parameter\s+"?(\w+)"?', 'gi') LOOP
+			CALL sys.set_user_parameter(u, e[1], NULL);
+		END LOOP;
+		IF m[3] ~* '^\s*(activate|deactivate)\M' THEN
+			EXECUTE format('ALTER ROLE %I %s', u, CASE WHEN m[3] ~* '^\s*activate' THEN 'LOGIN' ELSE 'NOLOGIN' END);
+		END IF;
+		RETURN;
+	END IF;
 	m := regexp_match(sql, '^\s*(grant|revoke)\s+(.*?)\s+(?:to|from)\s+"?([^"\s]+)"?\s*(with\s+admin\s+option)?\s*$', 'i');
 	IF m IS NOT NULL THEN
 		FOREACH priv IN ARRAY regexp_split_to_array(trim(m[2]), '\s*,\s*') LOOP
@@ -720,7 +756,7 @@ DECLARE
 BEGIN
 	FOR v IN SELECT c.relname FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 		WHERE n.nspname = 'sys' AND c.relkind IN ('v', 'r') AND c.relname NOT IN ('system_privilege_grants', 'configuration',
-			'backup_catalog', 'all_parameters', 'system_privileges_held', 'explain_plan_table')
+			'backup_catalog', 'all_parameters', 'user_parameter_values', 'system_privileges_held', 'explain_plan_table')
 	LOOP
 		IF NOT EXISTS (SELECT 1 FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 				WHERE n.nspname = 'public' AND c.relname = v.relname AND c.relkind <> 'v') THEN
