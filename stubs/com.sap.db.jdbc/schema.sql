@@ -96,7 +96,8 @@ CREATE OR REPLACE VIEW sys.all_columns AS
 	WHERE a.attnum > 0 AND NOT a.attisdropped;
 CREATE OR REPLACE VIEW sys.table_columns AS
 	SELECT schema_name, object_name AS table_name, object_oid AS table_oid, column_name, position, data_type_name,
-		length, scale, is_nullable, default_value, comments
+		length, scale, is_nullable, default_value, comments, NULL::integer AS cs_data_type_id,
+		NULL::text AS cs_data_type_name, 'DEFAULT'::text AS compression_type, NULL::text AS index_type
 	FROM sys.all_columns WHERE relkind IN ('r', 'p', 'c');
 CREATE OR REPLACE VIEW sys.view_columns AS
 	SELECT schema_name, object_name AS view_name, object_oid AS view_oid, column_name, position, data_type_name,
