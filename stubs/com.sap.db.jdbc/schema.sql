@@ -407,7 +407,7 @@ CREATE OR REPLACE VIEW sys.m_landscape_host_configuration AS
 		'MASTER 1'::text AS nameserver_config_role, 'MASTER'::text AS nameserver_actual_role,
 		'WORKER'::text AS indexserver_config_role, 'MASTER'::text AS indexserver_actual_role, 1 AS storage_partition,
 		'default'::text AS failover_config_group, 'default'::text AS failover_actual_group, 'worker'::text AS worker_config_groups,
-		'worker'::text AS worker_actual_groups
+		'worker'::text AS worker_actual_groups, 'WORKER'::text AS host_config_roles, 'WORKER'::text AS host_actual_roles
 	FROM sys.m_services s;
 CREATE TABLE IF NOT EXISTS sys.configuration (file_name text NOT NULL, layer_name text NOT NULL, section text NOT NULL,
 	key text NOT NULL, value text, PRIMARY KEY (file_name, layer_name, section, key));
@@ -435,6 +435,62 @@ BEGIN
 		END IF;
 	END LOOP;
 END $$;
+
+-- The write-ahead log's files (readable by members of pg_monitor).
+CREATE OR REPLACE FUNCTION sys.wal_files() RETURNS TABLE (name text, size bigint)
+	LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN QUERY SELECT w.name, w.size FROM pg_ls_waldir() w;
+EXCEPTION WHEN OTHERS THEN
+	RETURN;
+END $$;
+
+-- The service's statistics, memory and heap (this session's memory contexts), its type and ini file, and the
+-- volume sizes: what PostgreSQL tells of them. Events, host resource utilization and system replication: PostgreSQL
+-- has none.
+CREATE OR REPLACE VIEW sys.m_service_statistics AS
+	SELECT s.host, s.port, s.service_name, s.active_status, s.process_id, s.detail, pg_postmaster_start_time() AS start_time,
+		NULL::integer AS process_cpu, NULL::integer AS total_cpu, NULL::bigint AS process_physical_memory,
+		NULL::bigint AS process_memory, NULL::bigint AS total_memory, NULL::bigint AS available_memory,
+		NULL::bigint AS physical_memory, NULL::double precision AS requests_per_sec, NULL::double precision AS response_time,
+		(SELECT sum(xact_commit + xact_rollback) FROM pg_stat_database)::bigint AS finished_non_internal_request_count,
+		(SELECT sum(xact_commit + xact_rollback) FROM pg_stat_database)::bigint AS all_finished_request_count,
+		(SELECT count(*) FROM pg_stat_activity WHERE state = 'active')::bigint AS active_request_count,
+		(SELECT count(*) FROM pg_stat_activity WHERE wait_event_type = 'Lock')::bigint AS pending_request_count
+	FROM sys.m_services s;
+CREATE OR REPLACE VIEW sys.m_heap_memory AS
+	SELECT s.host, s.port, c.name AS category, c.level AS depth, c.total_bytes AS inclusive_peak_allocation_size,
+		c.total_bytes AS inclusive_allocated_size, c.used_bytes AS exclusive_size_in_use, c.used_bytes AS inclusive_size_in_use
+	FROM pg_backend_memory_contexts c CROSS JOIN sys.m_services s;
+CREATE OR REPLACE VIEW sys.m_heap_memory_reset AS SELECT * FROM sys.m_heap_memory;
+CREATE OR REPLACE VIEW sys.m_service_memory AS
+	SELECT s.host, s.port, s.service_name, 0::bigint AS code_size, 0::bigint AS stack_size,
+		h.total AS heap_memory_allocated_size, h.used AS heap_memory_used_size,
+		pg_size_bytes(current_setting('shared_buffers')) AS shared_memory_allocated_size,
+		pg_size_bytes(current_setting('shared_buffers')) AS shared_memory_used_size, 0::bigint AS compactors_allocated_size,
+		0::bigint AS compactors_freeable_size, NULL::bigint AS allocation_limit, NULL::bigint AS effective_allocation_limit,
+		h.used + pg_size_bytes(current_setting('shared_buffers')) AS total_memory_used_size,
+		h.total + pg_size_bytes(current_setting('shared_buffers')) AS physical_memory_size
+	FROM sys.m_services s CROSS JOIN (SELECT sum(total_bytes)::bigint AS total, sum(used_bytes)::bigint AS used
+		FROM pg_backend_memory_contexts) h;
+CREATE OR REPLACE VIEW sys.m_service_types AS
+	SELECT 'indexserver'::text AS service_name, 'indexserver.ini'::text AS inifile, 'FALSE'::text AS has_detail;
+CREATE OR REPLACE VIEW sys.m_inifiles AS
+	SELECT DISTINCT file_name, 'TRUE'::text AS default_layer FROM sys.m_inifile_contents;
+CREATE OR REPLACE VIEW sys.m_volume_sizes AS
+	SELECT 1 AS volume_id, 1 AS disk_id, pg_database_size(current_database()) AS data_size,
+		(SELECT coalesce(sum(size), 0) FROM sys.wal_files()) AS log_size;
+CREATE OR REPLACE VIEW sys.m_events AS
+	SELECT NULL::text AS host, NULL::integer AS port, NULL::text AS type, NULL::integer AS id, NULL::text AS infotext,
+		NULL::timestamp AS create_time, NULL::timestamp AS handle_time, NULL::text AS state WHERE false;
+CREATE OR REPLACE VIEW sys.m_host_resource_utilization AS
+	SELECT NULL::text AS host, NULL::bigint AS free_physical_memory, NULL::bigint AS used_physical_memory,
+		NULL::bigint AS free_swap_space, NULL::bigint AS used_swap_space, NULL::bigint AS allocation_limit,
+		NULL::bigint AS instance_total_memory_used_size, NULL::bigint AS instance_total_memory_peak_used_size,
+		NULL::bigint AS instance_code_size, NULL::bigint AS instance_shared_memory_allocated_size WHERE false;
+CREATE OR REPLACE VIEW sys.m_service_replication AS
+	SELECT NULL::text AS host, NULL::integer AS port, NULL::integer AS volume_id, NULL::text AS replication_status
+	WHERE false;
 
 -- Alerts: PostgreSQL raises none.
 CREATE SCHEMA IF NOT EXISTS _sys_statistics;
