@@ -48,7 +48,9 @@ CREATE OR REPLACE VIEW sys.m_services AS
 CREATE OR REPLACE VIEW sys.m_host_information AS
 	SELECT s.host, 'sid'::text AS key, upper(current_database()) AS value FROM sys.m_services s
 	UNION ALL SELECT s.host, 'net_ip_addresses', coalesce(host(inet_server_addr()), '') FROM sys.m_services s
-	UNION ALL SELECT s.host, 'net_hostname', s.host FROM sys.m_services s;
+	UNION ALL SELECT s.host, 'net_hostname', s.host FROM sys.m_services s
+	UNION ALL SELECT s.host, 'sap_retrieval_path', current_setting('data_directory') FROM sys.m_services s
+	UNION ALL SELECT s.host, 'platform', split_part(split_part(version(), ' on ', 2), ',', 1) FROM sys.m_services s;
 
 -- Schemas (PostgreSQL's own toast and temporary schemas left out), with whether this user may use them.
 CREATE OR REPLACE VIEW sys.schemas AS
@@ -416,7 +418,13 @@ CREATE OR REPLACE VIEW sys.m_inifile_contents AS
 	FROM sys.configuration c CROSS JOIN sys.m_services s
 	UNION ALL SELECT 'postgresql.conf', CASE WHEN g.source = 'default' THEN 'DEFAULT' ELSE 'SYSTEM' END, '', s.host,
 		lower(replace(g.category, ' / ', '_')), g.name, g.setting
-	FROM pg_settings g CROSS JOIN sys.m_services s;
+	FROM pg_settings g CROSS JOIN sys.m_services s
+	UNION ALL SELECT 'global.ini', 'DEFAULT', '', s.host, 'persistence', k, v
+	FROM sys.m_services s CROSS JOIN (VALUES
+		('log_mode', CASE WHEN current_setting('archive_mode') = 'off' THEN 'overwrite' ELSE 'normal' END),
+		('basepath_databackup', current_setting('data_directory') || '/backup/data'),
+		('basepath_logbackup', current_setting('data_directory') || '/backup/log')) AS d(k, v)
+	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.key = d.k);
 -- ALTER SYSTEM ALTER CONFIGURATION (file, layer) SET|UNSET (section, key) [= value], ...: entries is a list of
 -- section, key, value triples (the value NULL for UNSET).
 CREATE OR REPLACE PROCEDURE sys.alter_configuration(file text, layer text, unset boolean, entries text[])
