@@ -577,6 +577,12 @@ DECLARE
 	n integer := 0;
 BEGIN
 	FOR line IN EXECUTE 'EXPLAIN ' || statement LOOP
+		IF n > 0 AND line !~ '->' THEN
+			-- A detail (filter, condition, ...) of the operator above.
+			UPDATE sys.explain_plan_table p SET operator_details = operator_details || '; ' || trim(line)
+			WHERE p.statement_name = name AND p.operator_id = n;
+			CONTINUE;
+		END IF;
 		n := n + 1;
 		INSERT INTO sys.explain_plan_table (statement_name, operator_id, level, position, operator_name, operator_details,
 			output_size, subtree_cost)
