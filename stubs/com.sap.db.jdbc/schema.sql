@@ -389,7 +389,9 @@ CREATE OR REPLACE VIEW sys.afl_function_parameters AS
 		NULL::text AS parameter_type, NULL::integer AS position, NULL::text AS table_type_schema,
 		NULL::text AS table_type_name WHERE false;
 
--- The columns of the monitoring (M_) views.
+-- The monitoring (M_) views and their columns.
+CREATE OR REPLACE VIEW sys.m_monitors AS
+	SELECT schema_name, view_name, comments AS description FROM sys.views WHERE schema_name = 'SYS' AND view_name LIKE 'M\_%';
 CREATE OR REPLACE VIEW sys.m_monitor_columns AS
 	SELECT 'SYS'::text AS schema_name, view_name, column_name AS view_column_name, NULL::text AS table_name,
 		column_name AS table_column_name, data_type_name, length, scale, is_nullable, position, comments AS description,
