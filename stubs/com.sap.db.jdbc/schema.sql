@@ -12,6 +12,8 @@
 -- reaches both unqualified (made at the end).
 
 CREATE SCHEMA IF NOT EXISTS sys;
+-- Remote sources and virtual tables are PostgreSQL's foreign servers and tables.
+CREATE EXTENSION IF NOT EXISTS postgres_fdw;
 
 -- A PostgreSQL name as the server shows it: a lower-case name in upper case, others as they are.
 CREATE OR REPLACE FUNCTION sys.ident(name text) RETURNS text LANGUAGE sql IMMUTABLE AS $$
@@ -274,6 +276,13 @@ CREATE OR REPLACE VIEW sys.saml_providers AS
 		NULL::text AS issuer_name, NULL::text AS entity_id, NULL::text AS sso_url, NULL::text AS slo_url,
 		NULL::text AS case_sensitive WHERE false;
 
+-- SESSION_CONTEXT(key): the session's connection id (CONN_ID), application name (APPLICATION), or a value set as
+-- the setting studio.session.<key>.
+CREATE OR REPLACE FUNCTION public.session_context(key text) RETURNS text LANGUAGE sql STABLE AS $$
+	SELECT CASE upper($1) WHEN 'CONN_ID' THEN pg_backend_pid()::text WHEN 'APPLICATION' THEN current_setting('application_name')
+		ELSE current_setting('studio.session.' || lower($1), true) END
+$$;
+
 -- The server's features (component, feature, version) that the studio checks for: rows are the features this
 -- stand-in answers; the stand-in's other parts add theirs.
 CREATE TABLE IF NOT EXISTS sys.m_features (component_name text NOT NULL, feature_name text NOT NULL,
@@ -373,6 +382,18 @@ CREATE OR REPLACE VIEW sys.virtual_tables AS
 			AS remote_object_name, NULL::timestamp AS create_time
 	FROM pg_foreign_table f JOIN pg_class c ON c.oid = f.ftrelid JOIN pg_namespace n ON n.oid = c.relnamespace
 		JOIN pg_foreign_server s ON s.oid = f.ftserver;
+
+-- Credentials of remote sources (PostgreSQL's user mappings), where adapters run, and open remote connections (none
+-- is kept open).
+CREATE OR REPLACE VIEW sys.credentials AS
+	SELECT sys.ident(u.usename) AS user_name, sys.ident(u.srvname) AS purpose, 'PASSWORD'::text AS credential_type,
+		'REMOTE SOURCE'::text AS purpose_type
+	FROM pg_user_mappings u;
+CREATE OR REPLACE VIEW sys.adapter_locations AS
+	SELECT adapter_name, location, NULL::text AS agent_name FROM sys.adapters;
+CREATE OR REPLACE VIEW sys.m_remote_connections AS
+	SELECT NULL::text AS host, NULL::integer AS port, NULL::bigint AS remote_connection_id, NULL::text AS remote_source_name,
+		NULL::text AS user_name, NULL::text AS adapter_name, NULL::timestamp AS start_time WHERE false;
 
 -- Application function libraries: none is installed.
 CREATE OR REPLACE VIEW sys.afl_areas AS
@@ -690,6 +711,47 @@ BEGIN
 	result := 'OK';
 END $$;
 
+-- CREATE and ALTER REMOTE SOURCE: a PostgreSQL server reached through postgres_fdw, its configuration the
+-- key=value pairs host, port (or ServerNode=host:port) and dbname (or database), its credential user=...;password=...
+-- a user mapping for the current user.
+CREATE OR REPLACE PROCEDURE sys.remote_source(create_it boolean, source text, configuration text, credential text,
+	drop_credential boolean) LANGUAGE plpgsql AS $$
+DECLARE
+	options text[] := '{}';
+	kv text[];
+	k text;
+	mapped boolean := EXISTS (SELECT 1 FROM pg_user_mappings WHERE srvname = source AND usename = current_user);
+BEGIN
+	FOR kv IN SELECT regexp_matches(coalesce(configuration, ''), '(\w+)\s*=\s*([^;]*)', 'g') LOOP
+		k := lower(kv[1]);
+		IF k = 'servernode' THEN
+			options := options || format('host %L', split_part(kv[2], ':', 1)) || format('port %L', split_part(kv[2], ':', 2));
+		ELSIF k IN ('host', 'port', 'dbname') THEN
+			options := options || format('%s %L', k, kv[2]);
+		ELSIF k = 'database' THEN
+			options := options || format('dbname %L', kv[2]);
+		END IF;
+	END LOOP;
+	IF create_it THEN
+		EXECUTE format('CREATE SERVER %I FOREIGN DATA WRAPPER postgres_fdw%s', source,
+			CASE WHEN cardinality(options) = 0 THEN '' ELSE ' OPTIONS (' || array_to_string(options, ', ') || ')' END);
+	ELSIF cardinality(options) > 0 THEN
+		EXECUTE format('ALTER SERVER %I OPTIONS (%s)', source, array_to_string(ARRAY(SELECT 'SET ' || o FROM unnest(options) o), ', '));
+	END IF;
+	IF drop_credential AND mapped THEN
+		EXECUTE format('DROP USER MAPPING FOR CURRENT_USER SERVER %I', source);
+	ELSIF credential IS NOT NULL THEN
+		options := '{}';
+		FOR kv IN SELECT regexp_matches(credential, '(\w+)\s*=\s*([^;]*)', 'g') LOOP
+			IF lower(kv[1]) IN ('user', 'password') THEN
+				options := options || format('%s %L', CASE WHEN mapped THEN 'SET ' ELSE '' END || lower(kv[1]), kv[2]);
+			END IF;
+		END LOOP;
+		EXECUTE format('%s USER MAPPING FOR CURRENT_USER SERVER %I OPTIONS (%s)', CASE WHEN mapped THEN 'ALTER' ELSE 'CREATE' END,
+			source, array_to_string(options, ', '));
+	END IF;
+END $$;
+
 -- Grants or revokes a system privilege: for a user that holds USER ADMIN.
 CREATE OR REPLACE PROCEDURE sys.grant_system_privilege(do_grant boolean, grantee text, privilege text, grantable boolean)
 	LANGUAGE plpgsql SECURITY DEFINER SET search_path = pg_catalog, sys AS $$
@@ -783,6 +845,33 @@ BEGIN
 	m := regexp_match(sql, '^\s*backup\s+cancel\s+(?:for\s+\S+\s+)?(\d+)', 'i');
 	IF m IS NOT NULL THEN
 		UPDATE sys.backup_catalog SET state_name = 'canceled' WHERE backup_id = m[1]::bigint AND state_name IN ('running', 'prepared');
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*(create|alter)\s+remote\s+source\s+("(?:[^"]|"")+"|[^\s"]+)\s*(.*)$', 'i');
+	IF m IS NOT NULL THEN
+		CALL sys.remote_source(lower(m[1]) = 'create', CASE WHEN m[2] LIKE '"%' THEN replace(substr(m[2], 2, length(m[2]) - 2), '""', '"')
+			ELSE lower(m[2]) END, replace((regexp_match(m[3], '\mconfiguration\s+' || lit, 'i'))[1], '''''', ''''),
+			replace((regexp_match(m[3], '\mcredential\s+type\s+' || lit || '\s+using\s+' || lit, 'i'))[2], '''''', ''''),
+			m[3] ~* '\mdrop\s+credential\M');
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*drop\s+remote\s+source\s+("(?:[^"]|"")+"|[^\s"]+)\s*(cascade)?', 'i');
+	IF m IS NOT NULL THEN
+		EXECUTE format('DROP SERVER %s%s', m[1], CASE WHEN m[2] IS NULL THEN '' ELSE ' CASCADE' END);
+		RETURN;
+	END IF;
+	m := regexp_match(sql, '^\s*create\s+virtual\s+table\s+(?:"((?:[^"]|"")+)"\.)?"((?:[^"]|"")+)"\s+at\s+"((?:[^"]|"")+)"\.'
+		|| '"((?:[^"]|"")*)"\."((?:[^"]|"")*)"\."((?:[^"]|"")+)"', 'i');
+	IF m IS NOT NULL THEN
+		-- The remote table is imported under its own name into a schema of its own, then given the virtual table's
+		-- name and schema.
+		u := 'virtual_table_import_' || pg_backend_pid();
+		EXECUTE format('CREATE SCHEMA %I', u);
+		EXECUTE format('IMPORT FOREIGN SCHEMA %I LIMIT TO (%I) FROM SERVER %I INTO %I', coalesce(nullif(m[5], ''), 'public'),
+			m[6], m[3], u);
+		EXECUTE format('ALTER FOREIGN TABLE %I.%I RENAME TO %I', u, m[6], m[2]);
+		EXECUTE format('ALTER FOREIGN TABLE %I.%I SET SCHEMA %I', u, m[2], coalesce(m[1], current_schema()));
+		EXECUTE format('DROP SCHEMA %I', u);
 		RETURN;
 	END IF;
 	m := regexp_match(sql, '^\s*(create|alter)\s+user\s+("(?:[^"]|"")+"|[^\s"]+)\s*(.*)$', 'i');

@@ -44,10 +44,10 @@
  *      and report PostgreSQL's NUMERIC as DECIMAL; DatabaseMetaData takes names in upper case only as rewrite 1 and
  *      gives lower-case names in upper case.
  *  15. ALTER SYSTEM, BACKUP, CREATE USER and ALTER USER statements (with the server's clauses: SET PARAMETER,
- *      CLEAR PARAMETER, ACTIVATE, ...), and GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...),
+ *      CLEAR PARAMETER, ACTIVATE, ...), CREATE, ALTER and DROP REMOTE SOURCE, CREATE VIRTUAL TABLE, and GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...),
  *      which PostgreSQL does not have, are sent as CALL sys.server_statement('statement', ARRAY[parameters]), which
  *      keeps their effect in the stand-in's tables (configuration, traces, backup catalog, privilege grants) or hands them to PostgreSQL's own (CREATE ROLE ... LOGIN,
- *      ALTER ROLE).
+ *      ALTER ROLE; remote sources and virtual tables as postgres_fdw's foreign servers and tables).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */
@@ -135,7 +135,8 @@ public class Driver implements java.sql.Driver {
 	private static final Pattern EXPLAIN = Pattern.compile(
 			"(?is)^\\s*explain\\s+plan\\s+set\\s+statement_name\\s*=\\s*'((?:[^']|'')*)'\\s+for\\s+(.*?)[\\s;]*$"); //$NON-NLS-1$
 	private static final Pattern PASSWORD = Pattern.compile("(?is)^(\\s*(create|alter)\\s+user\\s+.*?\\bpassword\\s+)\"((?:[^\"]|\"\")*)\""); //$NON-NLS-1$
-	private static final Pattern SERVER_STATEMENT = Pattern.compile("(?is)^\\s*(alter\\s+system|backup|(create|alter)\\s+user)\\b.*"); //$NON-NLS-1$
+	private static final Pattern SERVER_STATEMENT = Pattern.compile(
+			"(?is)^\\s*(alter\\s+system|backup|(create|alter)\\s+user|(create|alter|drop)\\s+remote\\s+source|create\\s+virtual\\s+table)\\b.*"); //$NON-NLS-1$
 	private static final Pattern SYSTEM_PRIVILEGE_GRANT = Pattern.compile("(?is)^\\s*(grant|revoke)\\s+((?!\\bon\\b).)*?" //$NON-NLS-1$
 			+ "\\b(admin|operator|catalog\\s+read|create\\s+(schema|scenario|structured\\s+privilege|remote\\s+source)|development|export|import)" //$NON-NLS-1$
 			+ "\\s*(,((?!\\bon\\b).)*?)?\\s+(to|from)\\s+.*"); //$NON-NLS-1$
