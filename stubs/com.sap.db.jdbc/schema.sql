@@ -39,20 +39,24 @@ CREATE OR REPLACE VIEW sys.m_database AS
 		coalesce(host(inet_server_addr()), 'localhost') AS host, pg_postmaster_start_time() AS start_time,
 		current_setting('server_version') AS version, 'CUSTOM'::text AS usage;
 
--- The server's one service: the PostgreSQL server process serving this session, with its SQL port.
-CREATE OR REPLACE VIEW sys.m_services AS
+-- The server's services: the PostgreSQL server serving this session, with its SQL port (sys.service, the index
+-- server), and as the name server coordinating it the same server without one.
+CREATE OR REPLACE VIEW sys.service AS
 	SELECT coalesce(host(inet_server_addr()), 'localhost') AS host, coalesce(inet_server_port(), 0) AS port,
 		'indexserver'::text AS service_name, 'YES'::text AS active_status,
 		(SELECT pid FROM pg_stat_activity WHERE backend_type = 'postmaster' LIMIT 1) AS process_id,
 		'MASTER'::text AS coordinator_type, 'MASTER'::text AS detail, coalesce(inet_server_port(), 0) AS sql_port;
+CREATE OR REPLACE VIEW sys.m_services AS
+	SELECT * FROM sys.service
+	UNION ALL SELECT host, 0, 'nameserver', active_status, process_id, coordinator_type, detail, 0 FROM sys.service;
 
 -- Key and value facts about the host: the system id (the database name) and the network addresses of the server.
 CREATE OR REPLACE VIEW sys.m_host_information AS
-	SELECT s.host, 'sid'::text AS key, upper(current_database()) AS value FROM sys.m_services s
-	UNION ALL SELECT s.host, 'net_ip_addresses', coalesce(host(inet_server_addr()), '') FROM sys.m_services s
-	UNION ALL SELECT s.host, 'net_hostname', s.host FROM sys.m_services s
-	UNION ALL SELECT s.host, 'sap_retrieval_path', current_setting('data_directory') FROM sys.m_services s
-	UNION ALL SELECT s.host, 'platform', split_part(split_part(version(), ' on ', 2), ',', 1) FROM sys.m_services s;
+	SELECT s.host, 'sid'::text AS key, upper(current_database()) AS value FROM sys.service s
+	UNION ALL SELECT s.host, 'net_ip_addresses', coalesce(host(inet_server_addr()), '') FROM sys.service s
+	UNION ALL SELECT s.host, 'net_hostname', s.host FROM sys.service s
+	UNION ALL SELECT s.host, 'sap_retrieval_path', current_setting('data_directory') FROM sys.service s
+	UNION ALL SELECT s.host, 'platform', split_part(split_part(version(), ' on ', 2), ',', 1) FROM sys.service s;
 
 -- Schemas (PostgreSQL's own toast and temporary schemas left out), with whether this user may use them.
 CREATE OR REPLACE VIEW sys.schemas AS
@@ -433,17 +437,17 @@ CREATE OR REPLACE VIEW sys.m_landscape_host_configuration AS
 		'WORKER'::text AS indexserver_config_role, 'MASTER'::text AS indexserver_actual_role, 1 AS storage_partition,
 		'default'::text AS failover_config_group, 'default'::text AS failover_actual_group, 'worker'::text AS worker_config_groups,
 		'worker'::text AS worker_actual_groups, 'WORKER'::text AS host_config_roles, 'WORKER'::text AS host_actual_roles
-	FROM sys.m_services s;
+	FROM sys.service s;
 CREATE TABLE IF NOT EXISTS sys.configuration (file_name text NOT NULL, layer_name text NOT NULL, section text NOT NULL,
 	key text NOT NULL, value text, PRIMARY KEY (file_name, layer_name, section, key));
 CREATE OR REPLACE VIEW sys.m_inifile_contents AS
 	SELECT c.file_name, c.layer_name, ''::text AS tenant_name, s.host, c.section, c.key, c.value
-	FROM sys.configuration c CROSS JOIN sys.m_services s
+	FROM sys.configuration c CROSS JOIN sys.service s
 	UNION ALL SELECT 'postgresql.conf', CASE WHEN g.source = 'default' THEN 'DEFAULT' ELSE 'SYSTEM' END, '', s.host,
 		lower(replace(g.category, ' / ', '_')), g.name, g.setting
-	FROM pg_settings g CROSS JOIN sys.m_services s
+	FROM pg_settings g CROSS JOIN sys.service s
 	UNION ALL SELECT 'global.ini', 'DEFAULT', '', s.host, 'persistence', k, v
-	FROM sys.m_services s CROSS JOIN (VALUES
+	FROM sys.service s CROSS JOIN (VALUES
 		('log_mode', CASE WHEN current_setting('archive_mode') = 'off' THEN 'overwrite' ELSE 'normal' END),
 		('basepath_databackup', current_setting('data_directory') || '/backup/data'),
 		('basepath_logbackup', current_setting('data_directory') || '/backup/log')) AS d(k, v)
@@ -488,11 +492,11 @@ CREATE OR REPLACE VIEW sys.m_service_statistics AS
 		(SELECT sum(xact_commit + xact_rollback) FROM pg_stat_database)::bigint AS all_finished_request_count,
 		(SELECT count(*) FROM pg_stat_activity WHERE state = 'active')::bigint AS active_request_count,
 		(SELECT count(*) FROM pg_stat_activity WHERE wait_event_type = 'Lock')::bigint AS pending_request_count
-	FROM sys.m_services s;
+	FROM sys.service s;
 CREATE OR REPLACE VIEW sys.m_heap_memory AS
 	SELECT s.host, s.port, c.name AS category, c.level AS depth, c.total_bytes AS inclusive_peak_allocation_size,
 		c.total_bytes AS inclusive_allocated_size, c.used_bytes AS exclusive_size_in_use, c.used_bytes AS inclusive_size_in_use
-	FROM pg_backend_memory_contexts c CROSS JOIN sys.m_services s;
+	FROM pg_backend_memory_contexts c CROSS JOIN sys.service s;
 CREATE OR REPLACE VIEW sys.m_heap_memory_reset AS SELECT * FROM sys.m_heap_memory;
 CREATE OR REPLACE VIEW sys.m_service_memory AS
 	SELECT s.host, s.port, s.service_name, 0::bigint AS code_size, 0::bigint AS stack_size,
@@ -502,7 +506,7 @@ CREATE OR REPLACE VIEW sys.m_service_memory AS
 		0::bigint AS compactors_freeable_size, NULL::bigint AS allocation_limit, NULL::bigint AS effective_allocation_limit,
 		h.used + pg_size_bytes(current_setting('shared_buffers')) AS total_memory_used_size,
 		h.total + pg_size_bytes(current_setting('shared_buffers')) AS physical_memory_size
-	FROM sys.m_services s CROSS JOIN (SELECT sum(total_bytes)::bigint AS total, sum(used_bytes)::bigint AS used
+	FROM sys.service s CROSS JOIN (SELECT sum(total_bytes)::bigint AS total, sum(used_bytes)::bigint AS used
 		FROM pg_backend_memory_contexts) h;
 CREATE OR REPLACE VIEW sys.m_service_types AS
 	SELECT 'indexserver'::text AS service_name, 'indexserver.ini'::text AS inifile, 'FALSE'::text AS has_detail;
@@ -537,17 +541,17 @@ CREATE TABLE IF NOT EXISTS _sys_bi.m_import_server_config (system_ip text, repo_
 -- Volumes, files and disks: the database's data directory and the files of its relations.
 CREATE OR REPLACE VIEW sys.m_volumes AS
 	SELECT s.host, s.port, s.service_name, 1 AS volume_id, current_setting('data_directory') AS subpath
-	FROM sys.m_services s;
+	FROM sys.service s;
 CREATE OR REPLACE VIEW sys.m_volume_files AS
 	SELECT s.host, s.port, 1 AS volume_id, 'DATA'::text AS file_type,
 		current_setting('data_directory') || '/' || pg_relation_filepath(c.oid) AS file_name,
 		pg_relation_size(c.oid) AS used_size, pg_relation_size(c.oid) AS total_size
-	FROM pg_class c CROSS JOIN sys.m_services s WHERE c.relkind IN ('r', 'i', 'm', 'S') AND pg_relation_filepath(c.oid) IS NOT NULL;
+	FROM pg_class c CROSS JOIN sys.service s WHERE c.relkind IN ('r', 'i', 'm', 'S') AND pg_relation_filepath(c.oid) IS NOT NULL;
 CREATE OR REPLACE VIEW sys.m_disks AS
 	SELECT 1 AS disk_id, 'data'::text AS device_id, s.host, current_setting('data_directory') AS path, ''::text AS subpath,
 		'unknown'::text AS filesystem_type, 'DATA'::text AS usage_type, pg_database_size(current_database()) AS total_size,
 		pg_database_size(current_database()) AS used_size
-	FROM sys.m_services s;
+	FROM sys.service s;
 -- Diagnosis files: the server's log files (readable by members of pg_monitor).
 CREATE OR REPLACE FUNCTION sys.log_files() RETURNS TABLE (file_name text, file_size bigint, file_mtime timestamp)
 	LANGUAGE plpgsql STABLE SECURITY INVOKER AS $$
@@ -557,7 +561,7 @@ EXCEPTION WHEN OTHERS THEN
 	RETURN;
 END $$;
 CREATE OR REPLACE VIEW sys.m_tracefiles AS
-	SELECT s.host, f.file_name, f.file_size, f.file_mtime FROM sys.log_files() f CROSS JOIN sys.m_services s;
+	SELECT s.host, f.file_name, f.file_size, f.file_mtime FROM sys.log_files() f CROSS JOIN sys.service s;
 -- Sessions and their threads: PostgreSQL's server processes.
 CREATE OR REPLACE VIEW sys.m_connections AS
 	SELECT s.host, s.port, a.pid AS connection_id, a.backend_xid::text AS transaction_id, a.backend_start AS start_time,
@@ -567,14 +571,14 @@ CREATE OR REPLACE VIEW sys.m_connections AS
 		CASE WHEN a.backend_type = 'client backend' THEN 'Remote' ELSE 'Internal' END AS connection_type,
 		CASE WHEN a.pid = pg_backend_pid() THEN 'TRUE' ELSE 'FALSE' END AS own, 'TRUE'::text AS auto_commit,
 		a.query AS last_action, a.application_name
-	FROM pg_stat_activity a CROSS JOIN sys.m_services s WHERE a.datname = current_database();
+	FROM pg_stat_activity a CROSS JOIN sys.service s WHERE a.datname = current_database();
 CREATE OR REPLACE VIEW sys.m_service_threads AS
 	SELECT s.host, s.port, s.service_name, NULL::text AS hierarchy, a.pid AS connection_id, a.pid AS thread_id,
 		a.backend_type AS thread_type, coalesce(a.wait_event_type, 'Running') AS thread_method, a.query AS thread_detail,
 		sys.ident(a.usename) AS user_name, a.application_name AS application_user_name,
 		(extract(epoch FROM now() - coalesce(a.query_start, a.backend_start)) * 1000)::bigint AS duration,
 		''::text AS caller, ''::text AS calling, 'TRUE'::text AS is_active
-	FROM pg_stat_activity a CROSS JOIN sys.m_services s;
+	FROM pg_stat_activity a CROSS JOIN sys.service s;
 -- Backups: BACKUP statements (rewrite of the driver) record their entries here.
 CREATE TABLE IF NOT EXISTS sys.backup_catalog (entry_id bigserial PRIMARY KEY, entry_type_name text NOT NULL,
 	backup_id bigint NOT NULL, sys_start_time timestamp NOT NULL DEFAULT localtimestamp,
@@ -588,7 +592,7 @@ CREATE OR REPLACE VIEW sys.m_backup_catalog AS
 CREATE OR REPLACE VIEW sys.m_backup_catalog_files AS
 	SELECT b.entry_id, b.backup_id, 'volume'::text AS source_type_name, s.host, s.service_name AS service_type_name,
 		'file'::text AS destination_type_name, b.destination_path, b.backup_size, 1 AS source_id
-	FROM sys.backup_catalog b CROSS JOIN sys.m_services s;
+	FROM sys.backup_catalog b CROSS JOIN sys.service s;
 
 -- EXPLAIN PLAN (rewrite of the driver): PostgreSQL's plan of a statement, one row per plan line.
 CREATE TABLE IF NOT EXISTS sys.explain_plan_table (statement_name text, operator_id integer, parent_operator_id integer,
@@ -670,14 +674,14 @@ CREATE OR REPLACE VIEW sys.m_perftrace AS
 			- extract(epoch FROM localtimestamp - sys.setting('perftrace', 'start_time')::timestamp)::integer) ELSE 0 END
 			AS remaining_seconds,
 		sys.setting('perftrace', 'file') AS file_name
-	FROM sys.m_services s;
+	FROM sys.service s;
 CREATE OR REPLACE VIEW sys.m_kernel_profiler AS
 	SELECT s.host, s.port, sys.setting('kernelprofiler', 'status') AS status,
 		coalesce(sys.setting('kernelprofiler', 'wait_time'), '0')::integer AS wait_time,
 		coalesce(sys.setting('kernelprofiler', 'memory_limit'), '0')::bigint AS memory_limit,
 		sys.setting('kernelprofiler', 'user_name') AS user_name,
 		sys.setting('kernelprofiler', 'application_user_name') AS application_user_name
-	FROM sys.m_services s WHERE sys.setting('kernelprofiler', 'status') IS NOT NULL;
+	FROM sys.service s WHERE sys.setting('kernelprofiler', 'status') IS NOT NULL;
 CREATE OR REPLACE PROCEDURE sys.set_setting(sec text, k text, v text) LANGUAGE sql AS $$
 	CALL sys.alter_configuration('indexserver.ini', 'SYSTEM', v IS NULL, ARRAY[sec, k, v])
 $$;
@@ -918,7 +922,7 @@ DECLARE
 BEGIN
 	FOR v IN SELECT c.relname FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 		WHERE n.nspname = 'sys' AND c.relkind IN ('v', 'r') AND c.relname NOT IN ('system_privilege_grants', 'configuration',
-			'backup_catalog', 'all_parameters', 'user_parameter_values', 'system_privileges_held', 'explain_plan_table')
+			'backup_catalog', 'service', 'all_parameters', 'user_parameter_values', 'system_privileges_held', 'explain_plan_table')
 	LOOP
 		IF NOT EXISTS (SELECT 1 FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 				WHERE n.nspname = 'public' AND c.relname = v.relname AND c.relkind <> 'v') THEN
