@@ -56,7 +56,8 @@ CREATE OR REPLACE VIEW sys.m_host_information AS
 	UNION ALL SELECT s.host, 'net_ip_addresses', coalesce(host(inet_server_addr()), '') FROM sys.service s
 	UNION ALL SELECT s.host, 'net_hostname', s.host FROM sys.service s
 	UNION ALL SELECT s.host, 'sap_retrieval_path', current_setting('data_directory') FROM sys.service s
-	UNION ALL SELECT s.host, 'platform', split_part(split_part(version(), ' on ', 2), ',', 1) FROM sys.service s;
+	UNION ALL SELECT s.host, 'platform', split_part(split_part(version(), ' on ', 2), ',', 1) FROM sys.service s
+	UNION ALL SELECT s.host, 'build_version', current_setting('server_version') FROM sys.service s;
 
 -- Schemas (PostgreSQL's own toast and temporary schemas left out), with whether this user may use them.
 CREATE OR REPLACE VIEW sys.schemas AS
@@ -450,7 +451,9 @@ CREATE OR REPLACE VIEW sys.m_inifile_contents AS
 	FROM sys.service s CROSS JOIN (VALUES
 		('log_mode', CASE WHEN current_setting('archive_mode') = 'off' THEN 'overwrite' ELSE 'normal' END),
 		('basepath_databackup', current_setting('data_directory') || '/backup/data'),
-		('basepath_logbackup', current_setting('data_directory') || '/backup/log')) AS d(k, v)
+		('basepath_logbackup', current_setting('data_directory') || '/backup/log'),
+		('basepath_catalogbackup', current_setting('data_directory') || '/backup/log'),
+		('basepath_datavolumes', current_setting('data_directory')), ('catalog_backup_using_backint', 'false')) AS d(k, v)
 	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.key = d.k);
 -- ALTER SYSTEM ALTER CONFIGURATION (file, layer) SET|UNSET (section, key) [= value], ...: entries is a list of
 -- section, key, value triples (the value NULL for UNSET).
