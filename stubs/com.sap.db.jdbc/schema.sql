@@ -168,7 +168,12 @@ CREATE OR REPLACE VIEW sys.epm_query_sources AS
 CREATE OR REPLACE VIEW sys.users AS
 	SELECT sys.ident(r.rolname) AS user_name, r.oid::bigint AS user_id, NULL::text AS creator,
 		CASE WHEN r.rolcanlogin THEN 'FALSE' ELSE 'TRUE' END AS user_deactivated,
-		CASE WHEN r.rolsuper THEN 'TRUE' ELSE 'FALSE' END AS is_admin, r.rolvaliduntil AS valid_until
+		CASE WHEN r.rolsuper THEN 'TRUE' ELSE 'FALSE' END AS is_admin, r.rolvaliduntil AS valid_until,
+		'LOCAL'::text AS user_mode, 'TRUE'::text AS is_password_enabled, 'FALSE'::text AS password_change_needed,
+		NULL::text AS external_identity, NULL::timestamp AS last_successful_connect, 'TRUE'::text AS is_client_connect_enabled,
+		'FALSE'::text AS admin_given_password, NULL::timestamp AS password_change_time, 0 AS invalid_connect_attempts,
+		NULL::timestamp AS deactivation_time, NULL::timestamp AS valid_from, 'FALSE'::text AS is_restricted,
+		NULL::timestamp AS create_time
 	FROM pg_roles r WHERE r.rolcanlogin;
 
 -- The server's system privileges and the object privileges. A role holds a system privilege by its attributes (a
@@ -530,6 +535,18 @@ CREATE OR REPLACE VIEW sys.m_service_replication AS
 	SELECT NULL::text AS host, NULL::integer AS port, NULL::integer AS volume_id, NULL::text AS replication_status
 	WHERE false;
 
+-- View and result caches, plug-ins and the XS server's public URLs: PostgreSQL has none.
+CREATE OR REPLACE VIEW sys.m_view_cache AS
+	SELECT NULL::text AS host, NULL::integer AS port, NULL::bigint AS cache_id, NULL::text AS schema_name,
+		NULL::text AS view_name, NULL::bigint AS memory_size, NULL::timestamp AS last_refresh_time WHERE false;
+CREATE OR REPLACE VIEW sys.m_result_cache AS
+	SELECT NULL::text AS host, NULL::integer AS port, NULL::bigint AS cache_id, NULL::text AS schema_name,
+		NULL::text AS object_name, NULL::bigint AS memory_size, NULL::timestamp AS last_refresh_time WHERE false;
+CREATE OR REPLACE VIEW sys.m_plugin_manifests AS
+	SELECT NULL::text AS plugin_name, NULL::text AS key, NULL::text AS value WHERE false;
+CREATE OR REPLACE VIEW sys.m_xs_public_urls AS
+	SELECT NULL::text AS http_url, NULL::text AS https_url WHERE false;
+
 -- Alerts: PostgreSQL raises none.
 CREATE SCHEMA IF NOT EXISTS _sys_statistics;
 CREATE OR REPLACE VIEW _sys_statistics.statistics_current_alerts AS
@@ -540,6 +557,8 @@ CREATE OR REPLACE VIEW _sys_statistics.statistics_current_alerts AS
 CREATE SCHEMA IF NOT EXISTS _sys_bi;
 CREATE TABLE IF NOT EXISTS _sys_bi.m_import_server_config (system_ip text, repo_name text, odbc_datasource text,
 	def_port text);
+CREATE OR REPLACE VIEW _sys_bi.m_replication_exceptions AS
+	SELECT NULL::text AS schema_name, NULL::text AS table_name, NULL::text AS table_type_code WHERE false;
 
 -- Volumes, files and disks: the database's data directory and the files of its relations.
 CREATE OR REPLACE VIEW sys.m_volumes AS
@@ -565,6 +584,26 @@ EXCEPTION WHEN OTHERS THEN
 END $$;
 CREATE OR REPLACE VIEW sys.m_tracefiles AS
 	SELECT s.host, f.file_name, f.file_size, f.file_mtime FROM sys.log_files() f CROSS JOIN sys.service s;
+-- The log files' contents, in pieces of 64 kB from their offsets: read for a user that holds TRACE ADMIN, and only
+-- from the log directory.
+CREATE OR REPLACE FUNCTION sys.log_file_contents() RETURNS TABLE (file_name text, "offset" bigint, content text)
+	LANGUAGE plpgsql STABLE SECURITY DEFINER SET search_path = pg_catalog, sys AS $$
+DECLARE
+	f record;
+BEGIN
+	IF public.hassystemprivilege(session_user, 'TRACE ADMIN') = 0 THEN
+		RETURN;
+	END IF;
+	FOR f IN SELECT l.name, l.size FROM pg_ls_logdir() l ORDER BY l.name LOOP
+		RETURN QUERY SELECT f.name, o, pg_read_file(current_setting('log_directory') || '/' || f.name, o, 65536, true)
+			FROM generate_series(0::bigint, greatest(f.size - 1, 0), 65536) o;
+	END LOOP;
+EXCEPTION WHEN OTHERS THEN
+	RETURN;
+END $$;
+CREATE OR REPLACE VIEW sys.m_tracefile_contents AS
+	SELECT s.host, c.file_name, c."offset", c.content FROM sys.log_file_contents() c CROSS JOIN sys.service s;
+
 -- Sessions and their threads: PostgreSQL's server processes.
 CREATE OR REPLACE VIEW sys.m_connections AS
 	SELECT s.host, s.port, a.pid AS connection_id, a.backend_xid::text AS transaction_id, a.backend_start AS start_time,
@@ -594,8 +633,13 @@ CREATE OR REPLACE VIEW sys.m_backup_catalog AS
 	FROM sys.backup_catalog;
 CREATE OR REPLACE VIEW sys.m_backup_catalog_files AS
 	SELECT b.entry_id, b.backup_id, 'volume'::text AS source_type_name, s.host, s.service_name AS service_type_name,
-		'file'::text AS destination_type_name, b.destination_path, b.backup_size, 1 AS source_id
+		'file'::text AS destination_type_name, b.destination_path, b.backup_size, 1 AS source_id,
+		NULL::text AS external_backup_id, NULL::bigint AS redo_log_position, NULL::bigint AS first_redo_log_position,
+		NULL::bigint AS last_redo_log_position
 	FROM sys.backup_catalog b CROSS JOIN sys.service s;
+-- Backups go to files: no backint agent is configured.
+CREATE OR REPLACE VIEW sys.m_backup_configuration AS
+	SELECT s.host, s.port, s.service_name, NULL::text AS backint_executable FROM sys.service s;
 
 -- EXPLAIN PLAN (rewrite of the driver): PostgreSQL's plan of a statement, one row per plan line.
 CREATE TABLE IF NOT EXISTS sys.explain_plan_table (statement_name text, operator_id integer, parent_operator_id integer,

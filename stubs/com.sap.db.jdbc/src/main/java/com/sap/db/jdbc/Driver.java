@@ -16,7 +16,8 @@
  *   1. In every statement sent, a double-quoted name written in upper case only (letters, digits, _), such as
  *      "PUBLIC"."SCHEMAS" or "HOST", is sent as the same name in lower case ("public"."schemas", "host").
  *   2. In a SELECT statement, the bare column name CONSTRAINT (of SYS.INDEXES), a reserved word in PostgreSQL, is
- *      sent quoted, as "constraint".
+ *      sent quoted, as "constraint"; so is OFFSET (of M_TRACEFILE_CONTENTS) where it stands as a column: after a
+ *      parenthesis, a comma or SELECT, or before a comma, a parenthesis or FROM.
  *   3. Result column labels and names that PostgreSQL gives in lower case only are handed back in upper case
  *      (schema_name is read as SCHEMA_NAME, as from the server).
  *   4. A user name written in upper case only (the studio sends user names so, as the server folds them) is sent in
@@ -114,6 +115,8 @@ public class Driver implements java.sql.Driver {
 
 	private static final Pattern UPPER_QUOTED = Pattern.compile("\"([A-Z][A-Z0-9_]*)\""); //$NON-NLS-1$
 	private static final Pattern CONSTRAINT = Pattern.compile("(?i)(?<![\\w\".])constraint(?![\\w\"])"); //$NON-NLS-1$
+	private static final Pattern OFFSET = Pattern.compile(
+			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b))"); //$NON-NLS-1$
 	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*\\(?\\s*select\\b.*"); //$NON-NLS-1$
 	private static final Pattern TABLE_DDL = Pattern.compile("(?is)^\\s*(create|alter)\\s+(\\w+\\s+){0,2}table\\b.*"); //$NON-NLS-1$
 	private static final Pattern STORE = Pattern.compile("(?i)^(\\s*create\\s+)(column|row)\\s+(table\\b)"); //$NON-NLS-1$
@@ -395,6 +398,7 @@ public class Driver implements java.sql.Driver {
 		String result = sb.toString();
 		if (select) {
 			result = CONSTRAINT.matcher(result).replaceAll("\"constraint\""); //$NON-NLS-1$
+			result = OFFSET.matcher(result).replaceAll("\"offset\""); //$NON-NLS-1$
 			result = USER.matcher(result).replaceAll("UPPER($1)"); //$NON-NLS-1$
 		}
 		m = UTC.matcher(result);
