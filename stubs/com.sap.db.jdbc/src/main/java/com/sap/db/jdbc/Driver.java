@@ -49,6 +49,8 @@
  *      which PostgreSQL does not have, are sent as CALL sys.server_statement('statement', ARRAY[parameters]), which
  *      keeps their effect in the stand-in's tables (configuration, traces, backup catalog, privilege grants) or hands them to PostgreSQL's own (CREATE ROLE ... LOGIN,
  *      ALTER ROLE; remote sources and virtual tables as postgres_fdw's foreign servers and tables).
+ * Statements and result sets report the time of their executions and fetches as the server processing time
+ * (ProcessingTime).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */
@@ -442,9 +444,28 @@ public class Driver implements java.sql.Driver {
 		if (object == null) {
 			return null;
 		}
-		InvocationHandler handler = (proxy, method, args) -> invoke(proxy, object, method, args,
-				connection == null ? proxy : connection, meta);
-		return Proxy.newProxyInstance(Driver.class.getClassLoader(), new Class<?>[] { type }, handler);
+		if (!Statement.class.isAssignableFrom(type) && type != ResultSet.class) {
+			InvocationHandler handler = (proxy, method, args) -> invoke(proxy, object, method, args,
+					connection == null ? proxy : connection, meta);
+			return Proxy.newProxyInstance(Driver.class.getClassLoader(), new Class<?>[] { type }, handler);
+		}
+		long[] time = { -1 };
+		InvocationHandler handler = (proxy, method, args) -> {
+			String name = method.getName();
+			if (name.equals("getServerProcessingTime")) { //$NON-NLS-1$
+				return time[0];
+			}
+			long start = System.nanoTime();
+			Object result = invoke(proxy, object, method, args, connection, meta);
+			long micros = (System.nanoTime() - start) / 1000;
+			if (name.startsWith("execute")) { //$NON-NLS-1$
+				time[0] = micros;
+			} else if (name.equals("next")) { //$NON-NLS-1$
+				time[0] = Math.max(time[0], 0) + micros;
+			}
+			return result;
+		};
+		return Proxy.newProxyInstance(Driver.class.getClassLoader(), new Class<?>[] { type, ProcessingTime.class }, handler);
 	}
 
 	private static Object invoke(Object proxy, Object object, Method method, Object[] args, Object connection,
