@@ -925,6 +925,26 @@ BEGIN
 		EXECUTE format('DROP SCHEMA %I', u);
 		RETURN;
 	END IF;
+	m := regexp_match(sql, '^\s*drop\s+user\s+("(?:[^"]|"")+"|[^\s"]+)\s*(cascade|restrict)?\s*$', 'i');
+	IF m IS NOT NULL THEN
+		-- The user's privileges go with it; its objects only with CASCADE (else a user that owns some is kept).
+		u := CASE WHEN m[1] LIKE '"%' THEN replace(substr(m[1], 2, length(m[1]) - 2), '""', '"') ELSE lower(m[1]) END;
+		IF lower(m[2]) = 'cascade' OR NOT EXISTS (SELECT 1 FROM pg_class WHERE relowner = u::regrole
+				UNION ALL SELECT 1 FROM pg_proc WHERE proowner = u::regrole
+				UNION ALL SELECT 1 FROM pg_namespace WHERE nspowner = u::regrole) THEN
+			-- Dropping what a role owns or was granted takes its privileges, as a member.
+			EXECUTE format('GRANT %I TO %I', u, session_user);
+			EXECUTE format('DROP OWNED BY %I', u);
+		END IF;
+		FOR priv IN SELECT g.privilege FROM sys.system_privilege_grants g WHERE g.grantee = u LOOP
+			CALL sys.grant_system_privilege(false, u, priv, false);
+		END LOOP;
+		FOR priv IN SELECT v.parameter FROM sys.user_parameter_values v WHERE v.user_name = u LOOP
+			CALL sys.set_user_parameter(u, priv, NULL);
+		END LOOP;
+		EXECUTE format('DROP ROLE %I', u);
+		RETURN;
+	END IF;
 	m := regexp_match(sql, '^\s*(create|alter)\s+user\s+("(?:[^"]|"")+"|[^\s"]+)\s*(.*)$', 'i');
 	IF m IS NOT NULL THEN
 		u := CASE WHEN m[2] LIKE '"%' THEN replace(substr(m[2], 2, length(m[2]) - 2), '""', '"') ELSE lower(m[2]) END;
@@ -947,11 +967,27 @@ BEGIN
 		END IF;
 		RETURN;
 	END IF;
+	m := regexp_match(sql, '^\s*(grant|revoke)\s+(.*?)\s+on\s+schema\s+("(?:[^"]|"")+"|[^\s"]+)\s+(?:to|from)\s+("(?:[^"]|"")+"|[^\s"]+)'
+		|| '\s*(with\s+grant\s+option)?\s*$', 'i');
+	IF m IS NOT NULL THEN
+		-- Object privileges on a schema are PostgreSQL's on all its tables or functions, CREATE ANY its CREATE.
+		FOREACH priv IN ARRAY regexp_split_to_array(upper(trim(m[2])), '\s*,\s*') LOOP
+			EXECUTE format('%s %s ON %s %s %s %s%s', m[1], CASE priv WHEN 'CREATE ANY' THEN 'CREATE' ELSE priv END,
+				CASE WHEN priv IN ('CREATE ANY', 'USAGE', 'CREATE') THEN 'SCHEMA' WHEN priv = 'EXECUTE' THEN 'ALL FUNCTIONS IN SCHEMA'
+					ELSE 'ALL TABLES IN SCHEMA' END, m[3], CASE WHEN lower(m[1]) = 'grant' THEN 'TO' ELSE 'FROM' END, m[4],
+				CASE WHEN m[5] IS NULL THEN '' ELSE ' WITH GRANT OPTION' END);
+		END LOOP;
+		IF lower(m[1]) = 'grant' THEN
+			EXECUTE format('GRANT USAGE ON SCHEMA %s TO %s', m[3], m[4]);
+		END IF;
+		RETURN;
+	END IF;
 	m := regexp_match(sql, '^\s*(grant|revoke)\s+(.*?)\s+(?:to|from)\s+"?([^"\s]+)"?\s*(with\s+admin\s+option)?\s*$', 'i');
 	IF m IS NOT NULL THEN
 		FOREACH priv IN ARRAY regexp_split_to_array(trim(m[2]), '\s*,\s*') LOOP
 			IF EXISTS (SELECT 1 FROM sys.privileges p WHERE p.type = 'SYSTEMPRIVILEGE' AND p.name = upper(priv)) THEN
-				CALL sys.grant_system_privilege(lower(m[1]) = 'grant', m[3], upper(priv), m[4] IS NOT NULL);
+				CALL sys.grant_system_privilege(lower(m[1]) = 'grant', CASE WHEN m[3] = upper(m[3]) THEN lower(m[3]) ELSE m[3] END,
+					upper(priv), m[4] IS NOT NULL);
 			ELSE
 				EXECUTE format('%s %s %s %I%s', m[1], priv, CASE WHEN lower(m[1]) = 'grant' THEN 'TO' ELSE 'FROM' END, m[3],
 					CASE WHEN m[4] IS NULL THEN '' ELSE ' WITH ADMIN OPTION' END);

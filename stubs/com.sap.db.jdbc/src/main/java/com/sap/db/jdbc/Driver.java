@@ -44,8 +44,9 @@
  *  14. Result metadata and DatabaseMetaData.getColumns give the server's type names (INTEGER, VARCHAR, DECIMAL, ...)
  *      and report PostgreSQL's NUMERIC as DECIMAL; DatabaseMetaData takes names in upper case only as rewrite 1 and
  *      gives lower-case names in upper case.
- *  15. ALTER SYSTEM, BACKUP, CREATE USER and ALTER USER statements (with the server's clauses: SET PARAMETER,
- *      CLEAR PARAMETER, ACTIVATE, ...), CREATE, ALTER and DROP REMOTE SOURCE, CREATE VIRTUAL TABLE, and GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...),
+ *  15. ALTER SYSTEM, BACKUP, CREATE, ALTER and DROP USER statements (with the server's clauses: SET PARAMETER,
+ *      CLEAR PARAMETER, ACTIVATE, ...), CREATE, ALTER and DROP REMOTE SOURCE, CREATE VIRTUAL TABLE, GRANT and REVOKE
+ *      ... ON SCHEMA (as PostgreSQL's on all the schema's tables or functions), and GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...),
  *      which PostgreSQL does not have, are sent as CALL sys.server_statement('statement', ARRAY[parameters]), which
  *      keeps their effect in the stand-in's tables (configuration, traces, backup catalog, privilege grants) or hands them to PostgreSQL's own (CREATE ROLE ... LOGIN,
  *      ALTER ROLE; remote sources and virtual tables as postgres_fdw's foreign servers and tables).
@@ -141,7 +142,8 @@ public class Driver implements java.sql.Driver {
 			"(?is)^\\s*explain\\s+plan\\s+set\\s+statement_name\\s*=\\s*'((?:[^']|'')*)'\\s+for\\s+(.*?)[\\s;]*$"); //$NON-NLS-1$
 	private static final Pattern PASSWORD = Pattern.compile("(?is)^(\\s*(create|alter)\\s+user\\s+.*?\\bpassword\\s+)\"((?:[^\"]|\"\")*)\""); //$NON-NLS-1$
 	private static final Pattern SERVER_STATEMENT = Pattern.compile(
-			"(?is)^\\s*(alter\\s+system|backup|(create|alter)\\s+user|(create|alter|drop)\\s+remote\\s+source|create\\s+virtual\\s+table)\\b.*"); //$NON-NLS-1$
+			"(?is)^\\s*(alter\\s+system|backup|(create|alter|drop)\\s+user|(create|alter|drop)\\s+remote\\s+source|create\\s+virtual\\s+table"
+					+ "|(grant|revoke)\\s+.*\\bon\\s+schema)\\b.*"); //$NON-NLS-1$
 	private static final Pattern SYSTEM_PRIVILEGE_GRANT = Pattern.compile("(?is)^\\s*(grant|revoke)\\s+((?!\\bon\\b).)*?" //$NON-NLS-1$
 			+ "\\b(admin|operator|catalog\\s+read|create\\s+(schema|scenario|structured\\s+privilege|remote\\s+source)|development|export|import)" //$NON-NLS-1$
 			+ "\\s*(,((?!\\bon\\b).)*?)?\\s+(to|from)\\s+.*"); //$NON-NLS-1$
