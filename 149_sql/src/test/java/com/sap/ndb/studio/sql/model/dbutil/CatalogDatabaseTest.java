@@ -16,10 +16,12 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.sap.ndb.studio.sql.model.accesscontrol.AccesscontrolFactory;
+import com.sap.ndb.studio.sql.model.accesscontrol.AuthenticatedUser;
 import com.sap.ndb.studio.sql.model.accesscontrol.ConnectedUser;
 import com.sap.ndb.studio.sql.model.accesscontrol.SystemAction;
 import com.sap.ndb.studio.sql.model.datatypes.ExactNumericalSQLDataType;
 import com.sap.ndb.studio.sql.model.datatypes.PredefinedSQLDataType;
+import com.sap.ndb.studio.sql.model.interfaces.DeployResultCode;
 import com.sap.ndb.studio.sql.model.tables.Column;
 import com.sap.ndb.studio.sql.model.tables.SQLTable;
 import com.sap.ndb.studio.sql.model.tables.Schema;
@@ -27,9 +29,9 @@ import com.sap.ndb.studio.sql.model.tables.TablesFactory;
 
 /**
  * A table made with the server's statement (CREATE COLUMN TABLE, NVARCHAR, TINYINT) read as the SQL designer, the
- * file import and the table definition editor read it, a view's columns as the catalog reads them, and the connected
- * user's admin privileges as the administration and security editors read them: through the database stand-in's
- * driver on the local database that setup-database made.
+ * file import and the table definition editor read it, a view's columns as the catalog reads them, the connected
+ * user's admin privileges as the administration and security editors read them, and a user made by the user editor:
+ * through the database stand-in's driver on the local database that setup-database made.
  */
 class CatalogDatabaseTest {
 
@@ -104,5 +106,32 @@ class CatalogDatabaseTest {
 
 		assertTrue(user.getAdminPrivileges().containsAll(List.of(SystemAction.LICENSE_ADMIN, SystemAction.USER_ADMIN,
 				SystemAction.BACKUP_ADMIN, SystemAction.INIFILE_ADMIN, SystemAction.CATALOG_READ)), user.getAdminPrivileges().toString());
+	}
+
+	@Test
+	void userEditorMakesAUserThatLogsOnWithItsPassword() throws SQLException {
+		AuthenticatedUser user = AccesscontrolFactory.eINSTANCE.createAuthenticatedUser();
+		user.setName("CATALOG_TEST_USER"); //$NON-NLS-1$
+		user.setPasswordActive(true);
+		user.setPassword("Pass\"word'1"); //$NON-NLS-1$
+		user.getUserParameters().put("CLIENT", "100"); //$NON-NLS-1$ //$NON-NLS-2$
+		try (Statement statement = connection.createStatement()) {
+			statement.execute("DROP USER CATALOG_TEST_USER"); //$NON-NLS-1$
+		} catch (SQLException e) {
+			// not left from an earlier run
+		}
+
+		assertEquals(DeployResultCode.SUCCESS, user.deploy(connection, false).getResultCode());
+
+		Properties logon = new Properties();
+		logon.setProperty("user", "CATALOG_TEST_USER"); //$NON-NLS-1$ //$NON-NLS-2$
+		logon.setProperty("password", "Pass\"word'1"); //$NON-NLS-1$ //$NON-NLS-2$
+		new com.sap.db.jdbc.Driver().connect("jdbc:sap://localhost:30015", logon).close(); //$NON-NLS-1$
+		try (Statement statement = connection.createStatement();
+				ResultSet result = statement.executeQuery("SELECT VALUE FROM SYS.USER_PARAMETERS WHERE USER_NAME = 'CATALOG_TEST_USER' AND PARAMETER = 'CLIENT'")) { //$NON-NLS-1$
+			assertTrue(result.next());
+			assertEquals("100", result.getString(1)); //$NON-NLS-1$
+			statement.execute("DROP USER CATALOG_TEST_USER"); //$NON-NLS-1$
+		}
 	}
 }
