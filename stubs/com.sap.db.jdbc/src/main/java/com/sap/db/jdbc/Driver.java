@@ -44,12 +44,13 @@
  *  14. Result metadata and DatabaseMetaData.getColumns give the server's type names (INTEGER, VARCHAR, DECIMAL, ...)
  *      and report PostgreSQL's NUMERIC as DECIMAL; DatabaseMetaData takes names in upper case only as rewrite 1 and
  *      gives lower-case names in upper case.
- *  15. ALTER SYSTEM, BACKUP, CREATE, ALTER and DROP USER statements (with the server's clauses: SET PARAMETER,
- *      CLEAR PARAMETER, ACTIVATE, ...), CREATE, ALTER and DROP REMOTE SOURCE, CREATE VIRTUAL TABLE, GRANT and REVOKE
- *      ... ON SCHEMA (as PostgreSQL's on all the schema's tables or functions), and GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...),
- *      which PostgreSQL does not have, are sent as CALL sys.server_statement('statement', ARRAY[parameters]), which
- *      keeps their effect in the stand-in's tables (configuration, traces, backup catalog, privilege grants) or hands them to PostgreSQL's own (CREATE ROLE ... LOGIN,
- *      ALTER ROLE; remote sources and virtual tables as postgres_fdw's foreign servers and tables).
+ *  15. These statements, which PostgreSQL does not have, are sent as CALL sys.server_statement('statement',
+ *      ARRAY[parameters]), which keeps their effect in the stand-in's tables or hands them to PostgreSQL's own:
+ *      ALTER SYSTEM (configuration, traces, sessions), BACKUP (the backup catalog), CREATE, ALTER and DROP USER with
+ *      the server's clauses (SET PARAMETER, CLEAR PARAMETER, ACTIVATE, ...; as CREATE ROLE ... LOGIN, ALTER ROLE,
+ *      DROP ROLE), GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...) and of object privileges
+ *      ON SCHEMA (as PostgreSQL's on all the schema's tables or functions), CREATE, ALTER and DROP REMOTE SOURCE and
+ *      CREATE VIRTUAL TABLE (as postgres_fdw's foreign servers and tables).
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
