@@ -393,6 +393,27 @@ CREATE OR REPLACE VIEW sys.virtual_tables AS
 	FROM pg_foreign_table f JOIN pg_class c ON c.oid = f.ftrelid JOIN pg_namespace n ON n.oid = c.relnamespace
 		JOIN pg_foreign_server s ON s.oid = f.ftserver;
 
+-- GET_REMOTE_SOURCE_OBJECTS(source): the tables and views of a remote source (database, owner, name, type), read
+-- from the remote information_schema through a foreign table made for the call.
+CREATE OR REPLACE FUNCTION sys.get_remote_source_objects(source text)
+	RETURNS TABLE ("DATABASE_NAME" text, "OWNER_NAME" text, "OBJECT_NAME" text, "OBJECT_TYPE" text)
+	LANGUAGE plpgsql AS $$
+DECLARE
+	server text := (SELECT srvname FROM pg_foreign_server
+		WHERE srvname = source OR (source = upper(source) AND srvname = lower(source)) LIMIT 1);
+	scratch text := 'remote_objects_' || pg_backend_pid();
+BEGIN
+	IF server IS NULL THEN
+		RAISE EXCEPTION 'remote source % not found', source USING ERRCODE = '42704';
+	END IF;
+	EXECUTE format('CREATE FOREIGN TABLE pg_temp.%I (table_catalog text, table_schema text, table_name text, table_type text) '
+		|| 'SERVER %I OPTIONS (schema_name %L, table_name %L)', scratch, server, 'information_schema', 'tables');
+	RETURN QUERY EXECUTE format('SELECT table_catalog, table_schema, table_name, CASE WHEN table_type = %L THEN %L ELSE %L END '
+		|| 'FROM pg_temp.%I WHERE table_schema NOT IN (%L, %L) ORDER BY 2, 3', 'VIEW', 'VIEW', 'TABLE', scratch,
+		'pg_catalog', 'information_schema');
+	EXECUTE format('DROP FOREIGN TABLE pg_temp.%I', scratch);
+END $$;
+
 -- Credentials of remote sources (PostgreSQL's user mappings), where adapters run, and open remote connections (none
 -- is kept open).
 CREATE OR REPLACE VIEW sys.credentials AS

@@ -36,7 +36,8 @@
  *      DOUBLE PRECISION.
  *  10. EXPLAIN PLAN SET STATEMENT_NAME = 'name' FOR statement is sent as a call of sys.explain_plan(name, statement),
  *      which keeps PostgreSQL's plan of the statement in SYS.EXPLAIN_PLAN_TABLE.
- *  11. CALL of GET_OBJECT_DEFINITION (a table function of schema.sql) is sent as SELECT * FROM it.
+ *  11. CALL of GET_OBJECT_DEFINITION or GET_REMOTE_SOURCE_OBJECTS (table functions of schema.sql) is sent as
+ *      SELECT * FROM it.
  *  12. CREATE USER and ALTER USER ... PASSWORD "secret" are sent with the password as the string 'secret', as the
  *      server takes it.
  *  13. Errors carry the server's error codes: an undefined function or procedure 328, an undefined table or view
@@ -138,7 +139,8 @@ public class Driver implements java.sql.Driver {
 	private static final Pattern FROM_SELECT = Pattern.compile("(?i)\\b(from|join)\\s*\\(\\s*select\\b"); //$NON-NLS-1$
 	private static final Pattern NO_ALIAS = Pattern.compile("(?i)\\s*($|[);,]|(where|group|order|union|except|intersect|limit|offset|" //$NON-NLS-1$
 			+ "fetch|having|join|inner|left|right|full|cross|natural|on|window|for)\\b)"); //$NON-NLS-1$
-	private static final Pattern CALL = Pattern.compile("(?is)^\\s*call\\s+(\"?sys\"?\\.)?\"?(get_object_definition)\"?\\s*\\("); //$NON-NLS-1$
+	private static final Pattern CALL = Pattern.compile(
+			"(?is)^\\s*\\{?\\s*call\\s+(\"?(sys|public)\"?\\.)?\"?(get_object_definition|get_remote_source_objects)\"?\\s*\\("); //$NON-NLS-1$
 	private static final Pattern EXPLAIN = Pattern.compile(
 			"(?is)^\\s*explain\\s+plan\\s+set\\s+statement_name\\s*=\\s*'((?:[^']|'')*)'\\s+for\\s+(.*?)[\\s;]*$"); //$NON-NLS-1$
 	private static final Pattern PASSWORD = Pattern.compile("(?is)^(\\s*(create|alter)\\s+user\\s+.*?\\bpassword\\s+)\"((?:[^\"]|\"\")*)\""); //$NON-NLS-1$
@@ -342,7 +344,7 @@ public class Driver implements java.sql.Driver {
 		}
 		Matcher call = CALL.matcher(result);
 		if (call.find()) {
-			result = "SELECT * FROM sys." + call.group(2).toLowerCase(Locale.ENGLISH) + '(' + result.substring(call.end()); //$NON-NLS-1$
+			result = "SELECT * FROM sys." + call.group(3).toLowerCase(Locale.ENGLISH) + '(' + result.substring(call.end()); //$NON-NLS-1$
 		}
 		if (SERVER_STATEMENT.matcher(result).matches() || SYSTEM_PRIVILEGE_GRANT.matcher(result).matches()) {
 			StringBuilder params = new StringBuilder();
