@@ -23,6 +23,7 @@
  *      lower case: STUDIO logs on as the role studio.
  *   5. A logon that PostgreSQL refuses (SQL state class 28, invalid authorization) is reported with the server's
  *      error code 10, the code the studio reads as a wrong user or password.
+ * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */
@@ -273,6 +274,10 @@ public class Driver implements java.sql.Driver {
 		}
 		if (args != null && args.length > 0 && args[0] instanceof String && SQL_METHODS.contains(name)) {
 			args[0] = rewrite((String) args[0]);
+		}
+		Object call = name.equals("prepareCall") ? ProcedureCall.prepareCall((Connection) object, (String) args[0]) : null; //$NON-NLS-1$
+		if (call != null) {
+			return call;
 		}
 		Object result;
 		try {

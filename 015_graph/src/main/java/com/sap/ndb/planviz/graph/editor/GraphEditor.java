@@ -96,6 +96,7 @@ import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IEditorReference;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IPartListener2;
+import org.eclipse.ui.IURIEditorInput;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchPartReference;
@@ -108,7 +109,6 @@ import org.eclipse.ui.forms.IManagedForm;
 import org.eclipse.ui.forms.editor.SharedHeaderFormEditor;
 import org.eclipse.ui.forms.widgets.ScrolledForm;
 import org.eclipse.ui.handlers.IHandlerService;
-import org.eclipse.ui.ide.FileStoreEditorInput;
 import org.eclipse.ui.progress.UIJob;
 import org.eclipse.ui.services.ISourceProviderService;
 import org.eclipse.ui.views.contentoutline.IContentOutlinePage;
@@ -200,10 +200,10 @@ public class GraphEditor extends SharedHeaderFormEditor
 			throws PartInitException {
 		setSite(site);
 
-		// Files opened from the workbench menu are replaced by an input chosen from their
-		// extension. Any other input is used as given.
-		if (FileStoreEditorInput.class.isInstance(input)) {
-			FileStoreEditorInput fileInput = FileStoreEditorInput.class
+		// Files opened from the workbench menu or the workspace are replaced by an input chosen
+		// from their extension. Any other input is used as given.
+		if (IURIEditorInput.class.isInstance(input)) {
+			IURIEditorInput fileInput = IURIEditorInput.class
 					.cast(input);
 			String path = fileInput.getURI().getPath();
 			File xmlFile = new File(path);
