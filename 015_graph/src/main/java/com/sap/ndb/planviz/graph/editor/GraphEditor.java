@@ -628,7 +628,7 @@ public class GraphEditor extends SharedHeaderFormEditor
 					// Only deactivates a context that partActivated set up, and only when the part
 					// leaving is a GraphEditor.
 					if (contextActivation != null && partRef.getPart(false) instanceof GraphEditor) {
-						IContextService contextService = (IContextService) getSite().getWorkbenchWindow().getService(
+						IContextService contextService = (IContextService) partRef.getPage().getWorkbenchWindow().getService(
 								IContextService.class);
 						if (contextService != null) {
 							contextService.deactivateContext(contextActivation);
@@ -668,7 +668,7 @@ public class GraphEditor extends SharedHeaderFormEditor
 
 				@Override
 				public void partActivated(IWorkbenchPartReference partRef) {
-					IContextService contextService = (IContextService) getSite().getWorkbenchWindow().getService(
+					IContextService contextService = (IContextService) partRef.getPage().getWorkbenchWindow().getService(
 							IContextService.class);
 
 					if (contextService != null && GraphEditor.class.isInstance(partRef.getPart(false))) {
@@ -698,7 +698,7 @@ public class GraphEditor extends SharedHeaderFormEditor
 						// The type and source command states are refreshed only when a plan is
 						// known. Otherwise they keep their previous values.
 						if (activePlan != null) {
-							ISourceProviderService sourceProviderService = (ISourceProviderService) getSite().getWorkbenchWindow().getService(
+							ISourceProviderService sourceProviderService = (ISourceProviderService) partRef.getPage().getWorkbenchWindow().getService(
 									ISourceProviderService.class);
 							GraphTypeState commandStateService = (GraphTypeState) sourceProviderService.getSourceProvider("com.sap.ndb.planviz.graph.state.type");
 							commandStateService.applyModel(activePlan.getModel());

@@ -134,6 +134,8 @@ import org.eclipse.ui.internal.PluginActionContributionItem;
 import org.eclipse.ui.internal.actions.CommandAction;
 import org.eclipse.ui.internal.texteditor.quickdiff.DiffRegion;
 import org.eclipse.ui.texteditor.AbstractDecoratedTextEditor;
+import org.eclipse.ui.texteditor.ContentAssistAction;
+import org.eclipse.ui.texteditor.ITextEditorActionDefinitionIds;
 import org.eclipse.ui.texteditor.MarkerAnnotation;
 import org.eclipse.ui.texteditor.templates.ITemplatesPage;
 import org.eclipse.ui.views.properties.IPropertySheetPage;
@@ -943,6 +945,11 @@ public class CDSTextEditor extends AbstractDecoratedTextEditor implements
 		action.setActionDefinitionId("com.sap.ndb.studio.cds.editor.ui.navigateTo");
 		setAction("com.sap.ndb.studio.cds.editor.ui.navigateTo", action);
 		markAsStateDependentAction("com.sap.ndb.studio.cds.editor.ui.navigateTo", true);
+
+		action = new ContentAssistAction(bundle, "ContentAssistProposal.", this);
+		action.setActionDefinitionId(ITextEditorActionDefinitionIds.CONTENT_ASSIST_PROPOSALS);
+		setAction("ContentAssistProposal", action);
+		markAsStateDependentAction("ContentAssistProposal", true);
 	}
 
 	private void configureCommentAction(final String actionId) {

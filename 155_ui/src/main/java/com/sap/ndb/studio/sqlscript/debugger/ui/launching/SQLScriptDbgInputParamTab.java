@@ -173,7 +173,7 @@ public class SQLScriptDbgInputParamTab extends AbstractLaunchConfigurationTab {
 				procFullPath = configuration.getAttribute("SQLDBG_LAUNCH_ATTR_PROC_FULL_NAME", "");
 				
 				//Set Catalog state
-				if(configuration.getAttribute("SQLDBG_LAUNCH_ATTR_DEBUG_MODE", "").equalsIgnoreCase("catalog")) {
+				if(configuration.getAttribute("SQLDBG_LAUNCH_ATTR_CATALOG_MODE", "").equalsIgnoreCase("catalog")) {
 				    isCatalog = true;
 				}
 				
