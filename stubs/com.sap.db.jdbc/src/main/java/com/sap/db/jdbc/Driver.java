@@ -23,7 +23,8 @@
  *      lower case: STUDIO logs on as the role studio.
  *   5. A logon that PostgreSQL refuses (SQL state class 28, invalid authorization) is reported with the server's
  *      error code 10, the code the studio reads as a wrong user or password.
- * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure).
+ * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
+ * SYS.DEBUG (SqlScriptDebugger).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * All else, including the URL's options (for example ?reconnect=true&timeout=0), is not used.
  */

@@ -46,7 +46,8 @@ abstract class ProcedureCall implements InvocationHandler {
 	 *         when it calls none
 	 */
 	static Object prepareCall(Connection connection, String sql) {
-		return PlanVizProcedure.prepareCall(connection, sql);
+		Object call = PlanVizProcedure.prepareCall(connection, sql);
+		return call != null ? call : SqlScriptDebugger.prepareCall(connection, sql);
 	}
 
 	/** @return the proxy callable statement that this handler answers */
