@@ -54,6 +54,8 @@
  *      CREATE VIRTUAL TABLE (as postgres_fdw's foreign servers and tables).
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
+ * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
+ * SYS.DEBUG (SqlScriptDebugger).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * The call { call SYS.REPOSITORY_REST (?,?) } is answered by the driver itself: RepositoryRest.java is the stand-in
  * for the server's repository (packages and objects in tables of schema.sql; its top comment says what it does).
@@ -487,6 +489,10 @@ public class Driver implements java.sql.Driver {
 		}
 		if (object instanceof Connection && name.equals("prepareCall") && RepositoryRest.isCall((String) args[0])) { //$NON-NLS-1$
 			return RepositoryRest.prepare((Connection) object, (Connection) connection);
+		}
+		Object call = name.equals("prepareCall") ? ProcedureCall.prepareCall((Connection) object, (String) args[0]) : null; //$NON-NLS-1$
+		if (call != null) {
+			return call;
 		}
 		if (args != null && args.length > 0 && args[0] instanceof String && SQL_METHODS.contains(name)) {
 			args[0] = rewrite((String) args[0]);

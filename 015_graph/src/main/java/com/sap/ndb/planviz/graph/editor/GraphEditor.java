@@ -96,6 +96,7 @@ import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IEditorReference;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IPartListener2;
+import org.eclipse.ui.IURIEditorInput;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchPartReference;
@@ -108,7 +109,6 @@ import org.eclipse.ui.forms.IManagedForm;
 import org.eclipse.ui.forms.editor.SharedHeaderFormEditor;
 import org.eclipse.ui.forms.widgets.ScrolledForm;
 import org.eclipse.ui.handlers.IHandlerService;
-import org.eclipse.ui.ide.FileStoreEditorInput;
 import org.eclipse.ui.progress.UIJob;
 import org.eclipse.ui.services.ISourceProviderService;
 import org.eclipse.ui.views.contentoutline.IContentOutlinePage;
@@ -200,10 +200,10 @@ public class GraphEditor extends SharedHeaderFormEditor
 			throws PartInitException {
 		setSite(site);
 
-		// Files opened from the workbench menu are replaced by an input chosen from their
-		// extension. Any other input is used as given.
-		if (FileStoreEditorInput.class.isInstance(input)) {
-			FileStoreEditorInput fileInput = FileStoreEditorInput.class
+		// Files opened from the workbench menu or the workspace are replaced by an input chosen
+		// from their extension. Any other input is used as given.
+		if (IURIEditorInput.class.isInstance(input)) {
+			IURIEditorInput fileInput = IURIEditorInput.class
 					.cast(input);
 			String path = fileInput.getURI().getPath();
 			File xmlFile = new File(path);
@@ -628,7 +628,7 @@ public class GraphEditor extends SharedHeaderFormEditor
 					// Only deactivates a context that partActivated set up, and only when the part
 					// leaving is a GraphEditor.
 					if (contextActivation != null && partRef.getPart(false) instanceof GraphEditor) {
-						IContextService contextService = (IContextService) getSite().getWorkbenchWindow().getService(
+						IContextService contextService = (IContextService) partRef.getPage().getWorkbenchWindow().getService(
 								IContextService.class);
 						if (contextService != null) {
 							contextService.deactivateContext(contextActivation);
@@ -668,7 +668,7 @@ public class GraphEditor extends SharedHeaderFormEditor
 
 				@Override
 				public void partActivated(IWorkbenchPartReference partRef) {
-					IContextService contextService = (IContextService) getSite().getWorkbenchWindow().getService(
+					IContextService contextService = (IContextService) partRef.getPage().getWorkbenchWindow().getService(
 							IContextService.class);
 
 					if (contextService != null && GraphEditor.class.isInstance(partRef.getPart(false))) {
@@ -698,7 +698,7 @@ public class GraphEditor extends SharedHeaderFormEditor
 						// The type and source command states are refreshed only when a plan is
 						// known. Otherwise they keep their previous values.
 						if (activePlan != null) {
-							ISourceProviderService sourceProviderService = (ISourceProviderService) getSite().getWorkbenchWindow().getService(
+							ISourceProviderService sourceProviderService = (ISourceProviderService) partRef.getPage().getWorkbenchWindow().getService(
 									ISourceProviderService.class);
 							GraphTypeState commandStateService = (GraphTypeState) sourceProviderService.getSourceProvider("com.sap.ndb.planviz.graph.state.type");
 							commandStateService.applyModel(activePlan.getModel());
