@@ -55,12 +55,27 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.ToNumberPolicy;
+
 /**
  * Answers <code>{ call SYS.REPOSITORY_REST (?,?) }</code> from the repository tables, as the file's top comment says.
  */
 public final class RepositoryRest {
 
 	private static final Pattern CALL = Pattern.compile("(?is)^\\s*\\{?\\s*call\\s+\"?SYS\"?\\.\"?REPOSITORY_REST\"?\\s*\\(.*"); //$NON-NLS-1$
+
+	/** Reads the request's JSON: objects as Maps, arrays as Lists, numbers keeping their text. */
+	private static final Gson JSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
+			.setStrictness(Strictness.LEGACY_STRICT).create();
 
 	static final int UNKNOWN_ACTION = 40101;
 	static final int OBJECT_NOT_FOUND = 40112;
@@ -249,7 +264,10 @@ public final class RepositoryRest {
 		}
 		RepositoryRest rest;
 		try {
-			Object header = RepositoryJson.parse(json);
+			if (json.isBlank()) {
+				throw new JsonSyntaxException("JSON content not valid: empty"); //$NON-NLS-1$
+			}
+			Object header = JSON.fromJson(json, Object.class);
 			if (header instanceof List && !((List<Object>) header).isEmpty()) {
 				header = ((List<Object>) header).get(0);
 			}
@@ -318,7 +336,7 @@ public final class RepositoryRest {
 			answer.put("error-msg", ""); //$NON-NLS-1$ //$NON-NLS-2$
 			answer.put("error-arg", ""); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		byte[] json = RepositoryJson.write(answer).getBytes(StandardCharsets.UTF_8);
+		byte[] json = tree(answer).toString().getBytes(StandardCharsets.UTF_8);
 		if (!framed) {
 			return json;
 		}
@@ -340,6 +358,28 @@ public final class RepositoryRest {
 			out.writeBytes(part[1]);
 		}
 		return out.toByteArray();
+	}
+
+	/**
+	 * @return the JSON tree of a Map, List or scalar; scalars other than null become strings, as the repository's
+	 *         clients read them
+	 */
+	@SuppressWarnings("unchecked")
+	private static JsonElement tree(Object value) {
+		if (value == null) {
+			return JsonNull.INSTANCE;
+		}
+		if (value instanceof Map) {
+			JsonObject object = new JsonObject();
+			((Map<String, Object>) value).forEach((k, v) -> object.add(k, tree(v)));
+			return object;
+		}
+		if (value instanceof List) {
+			JsonArray array = new JsonArray();
+			((List<Object>) value).forEach(v -> array.add(tree(v)));
+			return array;
+		}
+		return new JsonPrimitive(String.valueOf(value));
 	}
 
 	private static byte[] le(int value) {
