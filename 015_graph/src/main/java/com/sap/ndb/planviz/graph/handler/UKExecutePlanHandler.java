@@ -68,7 +68,7 @@ public class UKExecutePlanHandler extends UKAbstractHandler {
         IWorkbenchPart part = HandlerUtil.getActivePart(event);
         if (GraphEditor.class.isInstance(part)) {
             GraphEditor graphEditor = GraphEditor.class.cast(part);
-            boolean withResult = event.getParameter(CommandParameterId.EXECUTE_PLAN_WITH_RESULT.getId()).equalsIgnoreCase("true"); //$NON-NLS-1$
+            boolean withResult = "true".equalsIgnoreCase(event.getParameter(CommandParameterId.EXECUTE_PLAN_WITH_RESULT.getId())); //$NON-NLS-1$
             executePlan(graphEditor, withResult);
         } else {
             Console.error("[02] Graph editor must be active in order to execute plan."); //$NON-NLS-1$
