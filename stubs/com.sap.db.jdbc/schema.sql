@@ -1019,6 +1019,15 @@ BEGIN
 	RAISE EXCEPTION 'syntax error or statement not supported: %', statement USING ERRCODE = '42601';
 END $$;
 
+-- The data types (SYS.DATA_TYPES), read with the procedure parameters by the debugger's Input Parameters tab: the
+-- base types by their type id as the parameter views give it, and the parameters a type is created with.
+CREATE OR REPLACE VIEW sys.data_types AS
+	SELECT sys.type_name(t.oid) AS type_name, t.oid AS type_id,
+		CASE WHEN t.typlen > 0 THEN t.typlen::integer END AS column_size,
+		CASE t.typname WHEN 'varchar' THEN 'length' WHEN 'bpchar' THEN 'length' WHEN 'numeric' THEN 'precision,scale' END
+			AS create_params
+	FROM pg_type t WHERE t.typtype = 'b' AND t.typcategory <> 'A';
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE

@@ -52,6 +52,8 @@
  *      DROP ROLE), GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...) and of object privileges
  *      ON SCHEMA (as PostgreSQL's on all the schema's tables or functions), CREATE, ALTER and DROP REMOTE SOURCE and
  *      CREATE VIRTUAL TABLE (as postgres_fdw's foreign servers and tables).
+ *  16. A result column that is asked for by the text of a function call, as the server labels a column without
+ *      alias (session_context('CONN_ID')), is read by the function's name, the label PostgreSQL gives it.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -123,6 +125,10 @@ public class Driver implements java.sql.Driver {
 			ResultSet.class, ResultSetMetaData.class, DatabaseMetaData.class };
 
 	private static final Pattern UPPER_QUOTED = Pattern.compile("\"([A-Z][A-Z0-9_]*)\""); //$NON-NLS-1$
+
+	/** A result column named by the text of a function call, as the server labels a column without alias. */
+	private static final Pattern CALL_LABEL = Pattern.compile("(?s)\\s*(?:\\w+\\.)?(\\w+)\\s*\\(.*\\)\\s*"); //$NON-NLS-1$
+
 	private static final Pattern CONSTRAINT = Pattern.compile("(?i)(?<![\\w\".])constraint(?![\\w\"])"); //$NON-NLS-1$
 	private static final Pattern OFFSET = Pattern.compile(
 			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b))"); //$NON-NLS-1$
@@ -503,6 +509,13 @@ public class Driver implements java.sql.Driver {
 				if (args[i] instanceof String && UPPER_QUOTED.matcher('"' + ((String) args[i]).replace("\\", "") + '"').matches()) { //$NON-NLS-1$ //$NON-NLS-2$
 					args[i] = ((String) args[i]).toLowerCase(Locale.ENGLISH);
 				}
+			}
+		}
+		if (object instanceof ResultSet && args != null && args.length > 0 && args[0] instanceof String) {
+			// Rewrite 16: PostgreSQL labels such a column with the function's name only.
+			Matcher label = CALL_LABEL.matcher((String) args[0]);
+			if (label.matches()) {
+				args[0] = label.group(1);
 			}
 		}
 		Object result;

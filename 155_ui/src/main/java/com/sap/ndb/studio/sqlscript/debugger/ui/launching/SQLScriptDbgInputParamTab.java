@@ -146,7 +146,7 @@ public class SQLScriptDbgInputParamTab extends AbstractLaunchConfigurationTab {
 		
 		Group parametersGroup = new Group(comp, SWT.NONE);
 		parametersGroup.setText(Messages.SQLDBG_CONF_TAB_PARAMETERS_TABLE_NAME_XTIT);
-		parametersGroup.setLayoutData (new GridData (SWT.FILL, SWT.TOP, true, true, TOP_NUM_OF_COL, 1));
+		parametersGroup.setLayoutData (new GridData (SWT.FILL, SWT.FILL, true, true, TOP_NUM_OF_COL, 1));
 		GridLayout gridLayout = new GridLayout();
 		gridLayout.numColumns = TOP_NUM_OF_COL;
 		parametersGroup.setLayout (gridLayout);
