@@ -1028,6 +1028,33 @@ CREATE OR REPLACE VIEW sys.data_types AS
 			AS create_params
 	FROM pg_type t WHERE t.typtype = 'b' AND t.typcategory <> 'A';
 
+-- VALIDATE_EXPRESSION(language, expression, operand types), called by the expression editor's Validate: PostgreSQL
+-- analyses (EXPLAIN, nothing is run) a select of the expression over the operands ("A" INTEGER,"B" NVARCHAR(10)) in
+-- their PostgreSQL types; an invalid expression raises its error. IF(condition, then, else) of the column engine
+-- language is a function here.
+CREATE OR REPLACE FUNCTION public."if"(boolean, anycompatible, anycompatible) RETURNS anycompatible
+	LANGUAGE sql IMMUTABLE AS 'SELECT CASE WHEN $1 THEN $2 ELSE $3 END';
+CREATE OR REPLACE FUNCTION sys.validate_expression(language text, expression text, operand_types text)
+	RETURNS void LANGUAGE plpgsql AS $$
+DECLARE
+	m text[];
+	type text;
+	operands text;
+BEGIN
+	IF position(';' IN regexp_replace(expression, '''[^'']*''|"[^"]*"', '', 'g')) > 0 THEN
+		RAISE EXCEPTION 'syntax error at ";"' USING ERRCODE = '42601';
+	END IF;
+	FOR m IN SELECT regexp_matches(coalesce(operand_types, ''), '("(?:[^"]|"")+")\s+(\w+(?:\s*\([^)]*\))?)', 'g') LOOP
+		type := regexp_replace(upper(m[2]), '^(NVARCHAR|ALPHANUM|SHORTTEXT)', 'VARCHAR');
+		type := regexp_replace(regexp_replace(type, '^NCHAR', 'CHAR'), '^TINYINT', 'SMALLINT');
+		type := regexp_replace(regexp_replace(type, '^SMALLDECIMAL', 'DECIMAL'), '^(NCLOB|CLOB)$', 'TEXT');
+		type := regexp_replace(regexp_replace(type, '^(BLOB|VARBINARY|BINARY).*', 'BYTEA'), '^SECONDDATE', 'TIMESTAMP');
+		type := regexp_replace(type, '^DOUBLE$', 'DOUBLE PRECISION');
+		operands := concat_ws(', ', operands, format('NULL::%s AS %s', type, m[1]));
+	END LOOP;
+	EXECUTE format('EXPLAIN SELECT %s FROM (SELECT %s) AS operands', expression, coalesce(operands, 'NULL AS "_"'));
+END $$;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
