@@ -1152,6 +1152,9 @@ public final class RepositoryRest {
 		case "packageEditingState": //$NON-NLS-1$
 			answer.put("state", "0"); //$NON-NLS-1$ //$NON-NLS-2$
 			break;
+		case "sqlscript_mode": // the configuration value is a string under its own name //$NON-NLS-1$
+			answer.put(what, "secure"); //$NON-NLS-1$
+			break;
 		default:
 			if (what.toLowerCase(Locale.ROOT).contains("object")) { //$NON-NLS-1$
 				read(what.startsWith("object") ? what : "object"); //$NON-NLS-1$ //$NON-NLS-2$
