@@ -127,8 +127,8 @@ public class CalcScenarioEditor extends SharedHeaderFormEditor implements ITabbe
                 super.setPartName(connection.getInstanceName() + " - " + scenarioName); //$NON-NLS-1$
             }
         } else if (input instanceof FileEditorInput) {
-            // The converted input replaces the workspace file input for super.init, but the part
-            // name and isFromFile checks above are not run on it.
+            // The converted input replaces the workspace file input for super.init; like a file
+            // opened from outside the workspace, it is shown as a saved scenario under its name.
             FileEditorInput fInput = (FileEditorInput) input;
             // The extension is compared case-insensitively, so "a.CAL" is accepted. A file with no
             // extension gives null, which never equals "cal", so it is rejected.
@@ -140,6 +140,8 @@ public class CalcScenarioEditor extends SharedHeaderFormEditor implements ITabbe
             } catch (PlanVizException e) {
                 throw new PartInitException("Invalid calculation scenario file content detected.");
             }
+            isFromFile = true;
+            super.setPartName(fInput.getName());
         } else {
             throw new PartInitException("Invalid editor input detected.");
         }
