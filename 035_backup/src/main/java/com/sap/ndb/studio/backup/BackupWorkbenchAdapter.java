@@ -112,10 +112,10 @@ public class BackupWorkbenchAdapter extends WorkbenchAdapter {
 							
 							// The tree may have been disposed while the job was running.
 							if(treeViewer != null && !treeViewer.getTree().isDisposed()) {
-								// The backup node is added only for authorized users. The
-								// placeholder is removed in every case, so other users just see no
-								// backup entry.
-								if(authorized) {
+								// The backup node is added only for authorized users and only once
+								// per system. The placeholder is removed in every case, so other users
+								// just see no backup entry.
+								if(authorized && treeViewer.testFindItem(BackupWorkbenchAdapter.this) == null) {
 									treeViewer.insert(system, BackupWorkbenchAdapter.this, 0);
 								}
 								treeViewer.remove(system, pending);

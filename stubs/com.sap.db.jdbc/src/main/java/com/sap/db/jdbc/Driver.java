@@ -52,6 +52,8 @@
  *      DROP ROLE), GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...) and of object privileges
  *      ON SCHEMA (as PostgreSQL's on all the schema's tables or functions), CREATE, ALTER and DROP REMOTE SOURCE and
  *      CREATE VIRTUAL TABLE (as postgres_fdw's foreign servers and tables).
+ *  16. EXPORT and IMPORT of tables (AS CSV|BINARY INTO / FROM 'folder') are run by TableTransfer, which writes and reads
+ *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -288,6 +290,7 @@ public class Driver implements java.sql.Driver {
 			sql = password.group(1) + '\'' + password.group(3).replace("\"\"", "\"").replace("'", "''") + '\'' //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 					+ sql.substring(password.end());
 		}
+		sql = sql.replace("#IMPORT_RESULT", "pg_temp.import_result"); //$NON-NLS-1$ //$NON-NLS-2$
 		boolean select = SELECT.matcher(sql).matches();
 		boolean table = TABLE_DDL.matcher(sql).matches();
 		StringBuilder out = new StringBuilder(sql.length() + 8);
@@ -493,6 +496,11 @@ public class Driver implements java.sql.Driver {
 		Object call = name.equals("prepareCall") ? ProcedureCall.prepareCall((Connection) object, (String) args[0]) : null; //$NON-NLS-1$
 		if (call != null) {
 			return call;
+		}
+		if (object instanceof Statement && (name.equals("execute") || name.equals("executeUpdate")) && args != null //$NON-NLS-1$ //$NON-NLS-2$
+				&& args.length == 1 && TableTransfer.isStatement((String) args[0])) {
+			TableTransfer.execute(((Statement) object).getConnection(), (String) args[0]);
+			return name.equals("execute") ? (Object) Boolean.FALSE : (Object) Integer.valueOf(0); //$NON-NLS-1$
 		}
 		if (args != null && args.length > 0 && args[0] instanceof String && SQL_METHODS.contains(name)) {
 			args[0] = rewrite((String) args[0]);
