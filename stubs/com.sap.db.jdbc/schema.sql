@@ -132,7 +132,8 @@ CREATE OR REPLACE VIEW sys.functions AS
 -- Sequences.
 CREATE OR REPLACE VIEW sys.sequences AS
 	SELECT sys.ident(schemaname) AS schema_name, sys.ident(sequencename) AS sequence_name, start_value AS start_number,
-		min_value, max_value, increment_by, CASE WHEN cycle THEN 'TRUE' ELSE 'FALSE' END AS is_cycled
+		min_value, max_value, increment_by, CASE WHEN cycle THEN 'TRUE' ELSE 'FALSE' END AS is_cycled,
+		NULL::text AS reset_by_query
 	FROM pg_sequences;
 
 -- Indexes, with the constraint each one backs.
