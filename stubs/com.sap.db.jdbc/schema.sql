@@ -1020,6 +1020,16 @@ BEGIN
 	RAISE EXCEPTION 'syntax error or statement not supported: %', statement USING ERRCODE = '42601';
 END $$;
 
+-- Catalog definitions of indexes: the columns of each index, in their order.
+CREATE OR REPLACE VIEW sys.index_columns AS
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(t.relname) AS table_name, t.oid::bigint AS table_oid,
+		sys.ident(c.relname) AS index_name, c.oid::bigint AS index_oid, sys.ident(a.attname) AS column_name,
+		k.n::integer AS position, CASE WHEN i.indoption[k.n - 1] & 1 = 1 THEN 'FALSE' ELSE 'TRUE' END AS ascending_order
+	FROM pg_index i JOIN pg_class c ON c.oid = i.indexrelid JOIN pg_class t ON t.oid = i.indrelid
+		JOIN pg_namespace n ON n.oid = c.relnamespace
+		CROSS JOIN LATERAL unnest(i.indkey) WITH ORDINALITY AS k(attnum, n)
+		JOIN pg_attribute a ON a.attrelid = i.indrelid AND a.attnum = k.attnum;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
