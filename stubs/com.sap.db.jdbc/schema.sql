@@ -306,10 +306,19 @@ CREATE OR REPLACE VIEW sys.m_client_versions AS
 CREATE OR REPLACE VIEW sys.m_system_information_statements AS
 	SELECT NULL::text AS name, NULL::text AS description, NULL::text AS statement WHERE false;
 
+-- The server's type id (as java.sql.Types) of a PostgreSQL type.
+CREATE OR REPLACE FUNCTION sys.type_id(type oid) RETURNS integer LANGUAGE sql STABLE AS $$
+	SELECT CASE t.typname WHEN 'int2' THEN 5 WHEN 'int4' THEN 4 WHEN 'int8' THEN -5 WHEN 'float4' THEN 7 WHEN 'float8' THEN 8
+		WHEN 'numeric' THEN 3 WHEN 'varchar' THEN 12 WHEN 'bpchar' THEN 1 WHEN 'text' THEN -9 WHEN 'name' THEN -9
+		WHEN 'date' THEN 91 WHEN 'time' THEN 92 WHEN 'timestamp' THEN 93 WHEN 'timestamptz' THEN 93 WHEN 'bytea' THEN 2004
+		ELSE 1111 END
+	FROM pg_type t WHERE t.oid = $1
+$$;
 -- Parameters of functions and procedures, with the return value of a scalar function as RETURN.
+DROP VIEW IF EXISTS sys.all_parameters CASCADE;
 CREATE OR REPLACE VIEW sys.all_parameters AS
 	SELECT p.oid, p.prokind, sys.ident(n.nspname) AS schema_name, sys.ident(p.proname) AS object_name,
-		sys.ident(coalesce(nullif(p.proargnames[a.i], ''), 'P' || a.i)) AS parameter_name, a.type AS data_type_id,
+		sys.ident(coalesce(nullif(p.proargnames[a.i], ''), 'P' || a.i)) AS parameter_name, sys.type_id(a.type) AS data_type_id,
 		sys.type_name(a.type) AS data_type_name, NULL::integer AS length, NULL::integer AS scale, a.i::integer AS position,
 		CASE coalesce(p.proargmodes[a.i], 'i') WHEN 'o' THEN 'OUT' WHEN 'b' THEN 'INOUT' WHEN 't' THEN 'OUT' ELSE 'IN' END
 			AS parameter_type,
@@ -317,7 +326,7 @@ CREATE OR REPLACE VIEW sys.all_parameters AS
 		'FALSE'::text AS has_default_value
 	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace
 		CROSS JOIN LATERAL unnest(coalesce(p.proallargtypes, p.proargtypes::oid[])) WITH ORDINALITY AS a(type, i)
-	UNION ALL SELECT p.oid, p.prokind, sys.ident(n.nspname), sys.ident(p.proname), NULL, p.prorettype,
+	UNION ALL SELECT p.oid, p.prokind, sys.ident(n.nspname), sys.ident(p.proname), NULL, sys.type_id(p.prorettype),
 		sys.type_name(p.prorettype), NULL, NULL, 0, 'RETURN', NULL, NULL, 'TRUE', 'FALSE'
 	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace
 	WHERE p.prokind = 'f' AND NOT p.proretset AND p.prorettype <> 'void'::regtype;
