@@ -86,7 +86,8 @@ CREATE OR REPLACE VIEW sys.views AS
 		obj_description(c.oid, 'pg_class') AS comments,
 		CASE WHEN c.relkind = 'm' THEN 'MATERIALIZED' ELSE 'ROW' END AS view_type,
 		'FALSE'::text AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition,
-		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter
+		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter,
+		CASE WHEN c.relkind = 'm' THEN 'TRUE' ELSE 'FALSE' END AS is_read_only
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 	WHERE c.relkind IN ('v', 'm');
 
@@ -1038,6 +1039,29 @@ CREATE OR REPLACE VIEW sys.index_columns AS
 		JOIN pg_namespace n ON n.oid = c.relnamespace
 		CROSS JOIN LATERAL unnest(i.indkey) WITH ORDINALITY AS k(attnum, n)
 		JOIN pg_attribute a ON a.attrelid = i.indrelid AND a.attnum = k.attnum;
+
+-- The server's MAP(value, search, result, ... [, default]) and LOCATE(text, part), which the catalog search orders by.
+CREATE OR REPLACE FUNCTION sys.map(v anycompatible, VARIADIC a anycompatiblearray) RETURNS anycompatible
+	LANGUAGE plpgsql IMMUTABLE AS $$
+DECLARE
+	i integer := 1;
+	n integer := coalesce(array_length(a, 1), 0);
+BEGIN
+	WHILE i < n LOOP
+		IF a[i] = v THEN
+			RETURN a[i + 1];
+		END IF;
+		i := i + 2;
+	END LOOP;
+	RETURN CASE WHEN n % 2 = 1 THEN a[n] END;
+END $$;
+-- Remote subscriptions, which the catalog search lists too: none.
+CREATE OR REPLACE VIEW sys.remote_subscriptions AS
+	SELECT NULL::text AS schema_name, NULL::text AS subscription_name, NULL::text AS owner_name,
+		NULL::text AS remote_source_name WHERE false;
+CREATE OR REPLACE FUNCTION sys.locate(haystack text, needle text) RETURNS integer LANGUAGE sql IMMUTABLE AS $$
+	SELECT strpos(haystack, needle)
+$$;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
