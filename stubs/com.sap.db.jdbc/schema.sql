@@ -86,7 +86,8 @@ CREATE OR REPLACE VIEW sys.views AS
 		obj_description(c.oid, 'pg_class') AS comments,
 		CASE WHEN c.relkind = 'm' THEN 'MATERIALIZED' ELSE 'ROW' END AS view_type,
 		'FALSE'::text AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition,
-		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter
+		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter,
+		CASE WHEN c.relkind = 'm' THEN 'TRUE' ELSE 'FALSE' END AS is_read_only
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 	WHERE c.relkind IN ('v', 'm');
 
@@ -132,7 +133,8 @@ CREATE OR REPLACE VIEW sys.functions AS
 -- Sequences.
 CREATE OR REPLACE VIEW sys.sequences AS
 	SELECT sys.ident(schemaname) AS schema_name, sys.ident(sequencename) AS sequence_name, start_value AS start_number,
-		min_value, max_value, increment_by, CASE WHEN cycle THEN 'TRUE' ELSE 'FALSE' END AS is_cycled
+		min_value, max_value, increment_by, CASE WHEN cycle THEN 'TRUE' ELSE 'FALSE' END AS is_cycled,
+		NULL::text AS reset_by_query
 	FROM pg_sequences;
 
 -- Indexes, with the constraint each one backs.
@@ -305,10 +307,19 @@ CREATE OR REPLACE VIEW sys.m_client_versions AS
 CREATE OR REPLACE VIEW sys.m_system_information_statements AS
 	SELECT NULL::text AS name, NULL::text AS description, NULL::text AS statement WHERE false;
 
+-- The server's type id (as java.sql.Types) of a PostgreSQL type.
+CREATE OR REPLACE FUNCTION sys.type_id(type oid) RETURNS integer LANGUAGE sql STABLE AS $$
+	SELECT CASE t.typname WHEN 'int2' THEN 5 WHEN 'int4' THEN 4 WHEN 'int8' THEN -5 WHEN 'float4' THEN 7 WHEN 'float8' THEN 8
+		WHEN 'numeric' THEN 3 WHEN 'varchar' THEN 12 WHEN 'bpchar' THEN 1 WHEN 'text' THEN -9 WHEN 'name' THEN -9
+		WHEN 'date' THEN 91 WHEN 'time' THEN 92 WHEN 'timestamp' THEN 93 WHEN 'timestamptz' THEN 93 WHEN 'bytea' THEN 2004
+		ELSE 1111 END
+	FROM pg_type t WHERE t.oid = $1
+$$;
 -- Parameters of functions and procedures, with the return value of a scalar function as RETURN.
+DROP VIEW IF EXISTS sys.all_parameters CASCADE;
 CREATE OR REPLACE VIEW sys.all_parameters AS
 	SELECT p.oid, p.prokind, sys.ident(n.nspname) AS schema_name, sys.ident(p.proname) AS object_name,
-		sys.ident(coalesce(nullif(p.proargnames[a.i], ''), 'P' || a.i)) AS parameter_name, a.type AS data_type_id,
+		sys.ident(coalesce(nullif(p.proargnames[a.i], ''), 'P' || a.i)) AS parameter_name, sys.type_id(a.type) AS data_type_id,
 		sys.type_name(a.type) AS data_type_name, NULL::integer AS length, NULL::integer AS scale, a.i::integer AS position,
 		CASE coalesce(p.proargmodes[a.i], 'i') WHEN 'o' THEN 'OUT' WHEN 'b' THEN 'INOUT' WHEN 't' THEN 'OUT' ELSE 'IN' END
 			AS parameter_type,
@@ -316,7 +327,7 @@ CREATE OR REPLACE VIEW sys.all_parameters AS
 		'FALSE'::text AS has_default_value
 	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace
 		CROSS JOIN LATERAL unnest(coalesce(p.proallargtypes, p.proargtypes::oid[])) WITH ORDINALITY AS a(type, i)
-	UNION ALL SELECT p.oid, p.prokind, sys.ident(n.nspname), sys.ident(p.proname), NULL, p.prorettype,
+	UNION ALL SELECT p.oid, p.prokind, sys.ident(n.nspname), sys.ident(p.proname), NULL, sys.type_id(p.prorettype),
 		sys.type_name(p.prorettype), NULL, NULL, 0, 'RETURN', NULL, NULL, 'TRUE', 'FALSE'
 	FROM pg_proc p JOIN pg_namespace n ON n.oid = p.pronamespace
 	WHERE p.prokind = 'f' AND NOT p.proretset AND p.prorettype <> 'void'::regtype;
@@ -1054,6 +1065,38 @@ BEGIN
 	END LOOP;
 	EXECUTE format('EXPLAIN SELECT %s FROM (SELECT %s) AS operands', expression, coalesce(operands, 'NULL AS "_"'));
 END $$;
+-- Catalog definitions of indexes: the columns of each index, in their order.
+CREATE OR REPLACE VIEW sys.index_columns AS
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(t.relname) AS table_name, t.oid::bigint AS table_oid,
+		sys.ident(c.relname) AS index_name, c.oid::bigint AS index_oid, sys.ident(a.attname) AS column_name,
+		k.n::integer AS position, CASE WHEN i.indoption[k.n - 1] & 1 = 1 THEN 'FALSE' ELSE 'TRUE' END AS ascending_order
+	FROM pg_index i JOIN pg_class c ON c.oid = i.indexrelid JOIN pg_class t ON t.oid = i.indrelid
+		JOIN pg_namespace n ON n.oid = c.relnamespace
+		CROSS JOIN LATERAL unnest(i.indkey) WITH ORDINALITY AS k(attnum, n)
+		JOIN pg_attribute a ON a.attrelid = i.indrelid AND a.attnum = k.attnum;
+
+-- The server's MAP(value, search, result, ... [, default]) and LOCATE(text, part), which the catalog search orders by.
+CREATE OR REPLACE FUNCTION sys.map(v anycompatible, VARIADIC a anycompatiblearray) RETURNS anycompatible
+	LANGUAGE plpgsql IMMUTABLE AS $$
+DECLARE
+	i integer := 1;
+	n integer := coalesce(array_length(a, 1), 0);
+BEGIN
+	WHILE i < n LOOP
+		IF a[i] = v THEN
+			RETURN a[i + 1];
+		END IF;
+		i := i + 2;
+	END LOOP;
+	RETURN CASE WHEN n % 2 = 1 THEN a[n] END;
+END $$;
+-- Remote subscriptions, which the catalog search lists too: none.
+CREATE OR REPLACE VIEW sys.remote_subscriptions AS
+	SELECT NULL::text AS schema_name, NULL::text AS subscription_name, NULL::text AS owner_name,
+		NULL::text AS remote_source_name WHERE false;
+CREATE OR REPLACE FUNCTION sys.locate(haystack text, needle text) RETURNS integer LANGUAGE sql IMMUTABLE AS $$
+	SELECT strpos(haystack, needle)
+$$;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
