@@ -272,11 +272,12 @@ public class DTModelerViewWizardPage extends ModelerViewWizardPage {
 			}
 		});
 
-		// On leaving the field, the description is replaced with the stored base name. The file
+		// On leaving the field, the description is replaced with the stored base name, once a valid
+		// name is stored. The file
 		// suffix is appended once: with suffix hdbruldec, "Rates" becomes "Rates.hdbruldec".
 		nameTxt.getControl().addFocusListener(new FocusListener() {
 			public void focusLost(FocusEvent e) {
-				if (nameTxt.getText() != null) {
+				if (viewFileInfo.getName() != null) {
 					descriptionTxt.setText(viewFileInfo.getName());
 
 					String resFileSuffix = getResourceType().getFileSuffix();
