@@ -18,8 +18,8 @@
  * It does: packages (list, find, read, exists, create, update, delete, sub-packages), objects (list, find, read,
  * metadata, write, delete, revert, copy, move, pull between workspaces, history of the active version),
  * activation (each inactive version becomes the active one, numbered on), check, validate, revalidate and
- * regenerate (no objections: nothing can check an object's content here), authorization (canWrite, isAuthorized:
- * always allowed), delivery units (list, read, create, undeploy, and export and import as a zip of the objects of
+ * regenerate (no objections: nothing can check an object's content here), authorization (isAuthorized: always
+ * allowed; canWrite: refused while another user's or workspace's inactive version holds the object), delivery units (list, read, create, undeploy, and export and import as a zip of the objects of
  * their packages). It does not check or generate runtime objects, keep historical versions, texts, cross
  * references or change tracking; those requests answer with empty lists.
  */
@@ -524,7 +524,7 @@ public final class RepositoryRest {
 			}
 			break;
 		case "canWrite": //$NON-NLS-1$
-			answer.put("canWrite", "true"); //$NON-NLS-1$ //$NON-NLS-2$
+			canWrite();
 			break;
 		case "export": //$NON-NLS-1$
 			export();
@@ -541,6 +541,30 @@ public final class RepositoryRest {
 		default:
 			throw unknown(action, what);
 		}
+	}
+
+	/**
+	 * Whether the session's user may write an inactive version of the object: "0" with the owner and
+	 * workspace of another user's (or workspace's) inactive version that holds it, else "1".
+	 */
+	private void canWrite() throws SQLException {
+		Map<String, Object> object = map(request, "object"); //$NON-NLS-1$
+		if (object != null) {
+			String[] id = id(object);
+			try (PreparedStatement ps = db.prepareStatement("SELECT owner, workspace FROM sys.repository_inactive_objects" //$NON-NLS-1$
+					+ " WHERE package_name = ? AND object_name = ? AND object_suffix = ? AND NOT (owner = ? AND workspace = ?)")) { //$NON-NLS-1$
+				set(ps, id[0], id[1], id[2], owner, workspace);
+				try (ResultSet rs = ps.executeQuery()) {
+					if (rs.next()) {
+						answer.put("canWrite", "0"); //$NON-NLS-1$ //$NON-NLS-2$
+						answer.put("owner", rs.getString(1)); //$NON-NLS-1$
+						answer.put("workspace", rs.getString(2)); //$NON-NLS-1$
+						return;
+					}
+				}
+			}
+		}
+		answer.put("canWrite", "1"); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	private static Refusal unknown(String action, String what) {
