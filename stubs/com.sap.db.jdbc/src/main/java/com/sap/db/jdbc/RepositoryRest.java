@@ -99,6 +99,7 @@ public final class RepositoryRest {
 	private String owner;
 	private String workspace;
 	private boolean inactiveSession;
+	private boolean noErrorElement;
 
 	private RepositoryRest(Connection db, Map<String, Object> request, List<byte[][]> attachments) {
 		this.db = db;
@@ -331,7 +332,7 @@ public final class RepositoryRest {
 	}
 
 	private byte[] frame(boolean framed, boolean v1) {
-		if (!answer.containsKey("error-code")) { //$NON-NLS-1$
+		if (!answer.containsKey("error-code") && !noErrorElement) { //$NON-NLS-1$
 			answer.put("error-code", "0"); //$NON-NLS-1$ //$NON-NLS-2$
 			answer.put("error-msg", ""); //$NON-NLS-1$ //$NON-NLS-2$
 			answer.put("error-arg", ""); //$NON-NLS-1$ //$NON-NLS-2$
@@ -947,6 +948,9 @@ public final class RepositoryRest {
 				Found f = require(object != null ? object : request);
 				answer.putAll(f.record);
 				attach(f);
+				// A read object is answered without an error element: its readers take any error
+				// element, even one with code 0, as a failure.
+				noErrorElement = true;
 			}
 		}
 	}
