@@ -534,6 +534,12 @@ public final class RepositoryRest {
 			importObjects();
 			break;
 		case "compose": //$NON-NLS-1$
+			if ("delivery_unit_export_filename".equals(what)) { //$NON-NLS-1$
+				// The default export file of a delivery unit: its name, in no server folder.
+				answer.put("file", nz(str(request, "delivery_unit"))); //$NON-NLS-1$ //$NON-NLS-2$
+				answer.put("path", ""); //$NON-NLS-1$ //$NON-NLS-2$
+				break;
+			}
 			answer.put("objects", findObjects("list")); //$NON-NLS-1$ //$NON-NLS-2$
 			break;
 		case "undeploy": //$NON-NLS-1$
