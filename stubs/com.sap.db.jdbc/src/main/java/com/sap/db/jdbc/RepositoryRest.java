@@ -1344,6 +1344,7 @@ public final class RepositoryRest {
 					result.put("package", id[0]); //$NON-NLS-1$
 					result.put("name", id[1]); //$NON-NLS-1$
 					result.put("suffix", id[2]); //$NON-NLS-1$
+					result.put("type", id[2]); //$NON-NLS-1$
 					results.add(result);
 				}
 			} catch (IOException e) {
@@ -1352,6 +1353,17 @@ public final class RepositoryRest {
 		}
 		answer.put("objects", results); //$NON-NLS-1$
 		answer.put("importResults", results); //$NON-NLS-1$
+		// One check result per imported object, without objections (severity 1, information).
+		List<Object> checkResults = new ArrayList<>();
+		for (Object object : results) {
+			Map<String, Object> check = new LinkedHashMap<>();
+			check.put("object", object); //$NON-NLS-1$
+			check.put("error-code", "0"); //$NON-NLS-1$ //$NON-NLS-2$
+			check.put("error-msg", ""); //$NON-NLS-1$ //$NON-NLS-2$
+			check.put("severity", "1"); //$NON-NLS-1$ //$NON-NLS-2$
+			checkResults.add(check);
+		}
+		answer.put("checkResults", checkResults); //$NON-NLS-1$
 	}
 
 	/** Removes the delivery unit, its packages' active objects and its packages. */
