@@ -1019,6 +1019,10 @@ BEGIN
 	RAISE EXCEPTION 'syntax error or statement not supported: %', statement USING ERRCODE = '42601';
 END $$;
 
+-- Mass copy of models: the package mapping (source package to target package) the copy wizard keeps per system.
+CREATE TABLE IF NOT EXISTS _sys_bi.m_content_mapping (source_package text NOT NULL, target_package text NOT NULL);
+GRANT SELECT, INSERT, UPDATE, DELETE ON _sys_bi.m_content_mapping TO PUBLIC;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
