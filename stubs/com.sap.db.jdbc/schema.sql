@@ -1097,6 +1097,9 @@ CREATE OR REPLACE VIEW sys.remote_subscriptions AS
 CREATE OR REPLACE FUNCTION sys.locate(haystack text, needle text) RETURNS integer LANGUAGE sql IMMUTABLE AS $$
 	SELECT strpos(haystack, needle)
 $$;
+-- Mass copy of models: the package mapping (source package to target package) the copy wizard keeps per system.
+CREATE TABLE IF NOT EXISTS _sys_bi.m_content_mapping (source_package text NOT NULL, target_package text NOT NULL);
+GRANT SELECT, INSERT, UPDATE, DELETE ON _sys_bi.m_content_mapping TO PUBLIC;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

@@ -56,6 +56,7 @@
  *      alias (session_context('CONN_ID')), is read by the function's name, the label PostgreSQL gives it.
  *  17. EXPORT and IMPORT of tables (AS CSV|BINARY INTO / FROM 'folder') are run by TableTransfer, which writes and reads
  *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
+ *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -85,10 +86,12 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.logging.FileHandler;
 import java.util.logging.Handler;
 import java.util.logging.Level;
@@ -114,6 +117,9 @@ public class Driver implements java.sql.Driver {
 
 	/** System property: the PostgreSQL database. */
 	public static final String PROP_DATABASE = "com.sap.db.jdbc.database"; //$NON-NLS-1$
+
+	/** The jdbc:sap:// URL each PostgreSQL connection was opened with (rewrite 16). */
+	private static final Map<Connection, String> URLS = Collections.synchronizedMap(new WeakHashMap<>());
 
 	private static final int MAJOR_VERSION = 1;
 	private static final int MINOR_VERSION = 0;
@@ -256,6 +262,7 @@ public class Driver implements java.sql.Driver {
 			}
 			throw e;
 		}
+		URLS.put(connection, url);
 		return (Connection) wrap(connection, Connection.class, null);
 	}
 
@@ -510,6 +517,9 @@ public class Driver implements java.sql.Driver {
 		}
 		if (args != null && args.length > 0 && args[0] instanceof String && SQL_METHODS.contains(name)) {
 			args[0] = rewrite((String) args[0]);
+		}
+		if (object instanceof DatabaseMetaData && name.equals("getURL") && URLS.containsKey(((DatabaseMetaData) object).getConnection())) { //$NON-NLS-1$
+			return URLS.get(((DatabaseMetaData) object).getConnection());
 		}
 		if (object instanceof DatabaseMetaData && args != null) {
 			// Names written in upper case only are PostgreSQL's lower-case names, as in rewrite 1.

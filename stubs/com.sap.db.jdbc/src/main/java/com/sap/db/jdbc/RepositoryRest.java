@@ -18,8 +18,8 @@
  * It does: packages (list, find, read, exists, create, update, delete, sub-packages), objects (list, find, read,
  * metadata, write, delete, revert, copy, move, pull between workspaces, history of the active version),
  * activation (each inactive version becomes the active one, numbered on), check, validate, revalidate and
- * regenerate (no objections: nothing can check an object's content here), authorization (canWrite, isAuthorized:
- * always allowed), delivery units (list, read, create, undeploy, and export and import as a zip of the objects of
+ * regenerate (no objections: nothing can check an object's content here), authorization (isAuthorized: always
+ * allowed; canWrite: refused while another user's or workspace's inactive version holds the object), delivery units (list, read, create, undeploy, and export and import as a zip of the objects of
  * their packages). It does not check or generate runtime objects, keep historical versions, texts, cross
  * references or change tracking; those requests answer with empty lists.
  */
@@ -99,6 +99,7 @@ public final class RepositoryRest {
 	private String owner;
 	private String workspace;
 	private boolean inactiveSession;
+	private boolean noErrorElement;
 
 	private RepositoryRest(Connection db, Map<String, Object> request, List<byte[][]> attachments) {
 		this.db = db;
@@ -331,7 +332,7 @@ public final class RepositoryRest {
 	}
 
 	private byte[] frame(boolean framed, boolean v1) {
-		if (!answer.containsKey("error-code")) { //$NON-NLS-1$
+		if (!answer.containsKey("error-code") && !noErrorElement) { //$NON-NLS-1$
 			answer.put("error-code", "0"); //$NON-NLS-1$ //$NON-NLS-2$
 			answer.put("error-msg", ""); //$NON-NLS-1$ //$NON-NLS-2$
 			answer.put("error-arg", ""); //$NON-NLS-1$ //$NON-NLS-2$
@@ -524,7 +525,7 @@ public final class RepositoryRest {
 			}
 			break;
 		case "canWrite": //$NON-NLS-1$
-			answer.put("canWrite", "true"); //$NON-NLS-1$ //$NON-NLS-2$
+			canWrite();
 			break;
 		case "export": //$NON-NLS-1$
 			export();
@@ -533,6 +534,12 @@ public final class RepositoryRest {
 			importObjects();
 			break;
 		case "compose": //$NON-NLS-1$
+			if ("delivery_unit_export_filename".equals(what)) { //$NON-NLS-1$
+				// The default export file of a delivery unit: its name, in no server folder.
+				answer.put("file", nz(str(request, "delivery_unit"))); //$NON-NLS-1$ //$NON-NLS-2$
+				answer.put("path", ""); //$NON-NLS-1$ //$NON-NLS-2$
+				break;
+			}
 			answer.put("objects", findObjects("list")); //$NON-NLS-1$ //$NON-NLS-2$
 			break;
 		case "undeploy": //$NON-NLS-1$
@@ -541,6 +548,30 @@ public final class RepositoryRest {
 		default:
 			throw unknown(action, what);
 		}
+	}
+
+	/**
+	 * Whether the session's user may write an inactive version of the object: "0" with the owner and
+	 * workspace of another user's (or workspace's) inactive version that holds it, else "1".
+	 */
+	private void canWrite() throws SQLException {
+		Map<String, Object> object = map(request, "object"); //$NON-NLS-1$
+		if (object != null) {
+			String[] id = id(object);
+			try (PreparedStatement ps = db.prepareStatement("SELECT owner, workspace FROM sys.repository_inactive_objects" //$NON-NLS-1$
+					+ " WHERE package_name = ? AND object_name = ? AND object_suffix = ? AND NOT (owner = ? AND workspace = ?)")) { //$NON-NLS-1$
+				set(ps, id[0], id[1], id[2], owner, workspace);
+				try (ResultSet rs = ps.executeQuery()) {
+					if (rs.next()) {
+						answer.put("canWrite", "0"); //$NON-NLS-1$ //$NON-NLS-2$
+						answer.put("owner", rs.getString(1)); //$NON-NLS-1$
+						answer.put("workspace", rs.getString(2)); //$NON-NLS-1$
+						return;
+					}
+				}
+			}
+		}
+		answer.put("canWrite", "1"); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	private static Refusal unknown(String action, String what) {
@@ -923,6 +954,9 @@ public final class RepositoryRest {
 				Found f = require(object != null ? object : request);
 				answer.putAll(f.record);
 				attach(f);
+				// A read object is answered without an error element: its readers take any error
+				// element, even one with code 0, as a failure.
+				noErrorElement = true;
 			}
 		}
 	}
@@ -1313,6 +1347,7 @@ public final class RepositoryRest {
 					result.put("package", id[0]); //$NON-NLS-1$
 					result.put("name", id[1]); //$NON-NLS-1$
 					result.put("suffix", id[2]); //$NON-NLS-1$
+					result.put("type", id[2]); //$NON-NLS-1$
 					results.add(result);
 				}
 			} catch (IOException e) {
@@ -1321,6 +1356,17 @@ public final class RepositoryRest {
 		}
 		answer.put("objects", results); //$NON-NLS-1$
 		answer.put("importResults", results); //$NON-NLS-1$
+		// One check result per imported object, without objections (severity 1, information).
+		List<Object> checkResults = new ArrayList<>();
+		for (Object object : results) {
+			Map<String, Object> check = new LinkedHashMap<>();
+			check.put("object", object); //$NON-NLS-1$
+			check.put("error-code", "0"); //$NON-NLS-1$ //$NON-NLS-2$
+			check.put("error-msg", ""); //$NON-NLS-1$ //$NON-NLS-2$
+			check.put("severity", "1"); //$NON-NLS-1$ //$NON-NLS-2$
+			checkResults.add(check);
+		}
+		answer.put("checkResults", checkResults); //$NON-NLS-1$
 	}
 
 	/** Removes the delivery unit, its packages' active objects and its packages. */
