@@ -118,7 +118,7 @@ public class Driver implements java.sql.Driver {
 	/** System property: the PostgreSQL database. */
 	public static final String PROP_DATABASE = "com.sap.db.jdbc.database"; //$NON-NLS-1$
 
-	/** The jdbc:sap:// URL each PostgreSQL connection was opened with (rewrite 16). */
+	/** The jdbc:sap:// URL each PostgreSQL connection was opened with (rewrite 18). */
 	private static final Map<Connection, String> URLS = Collections.synchronizedMap(new WeakHashMap<>());
 
 	private static final int MAJOR_VERSION = 1;
