@@ -3,11 +3,9 @@ package com.sap.ndb.studio.modeler.base.dialogs;
 import com.sap.ndb.studio.modeler.base.FrameworkIcons;
 import com.sap.ndb.studio.modeler.base.ModelerBaseActivator;
 import com.sap.ndb.studio.modeler.base.i18n.Messages;
-import com.sap.ndb.studio.sdk.base.URIToolKit;
-import com.sap.ndb.studio.sdk.base.exceptions.InvalidURIException;
 import com.sap.ndb.studio.sdk.repository.IRepository;
-import com.sap.ndb.studio.sdk.repository.exception.FolderDoesNotExistException;
 import com.sap.ndb.studio.sdk.repository.model.IRepositoryPackage;
+import com.sap.ndb.studio.sdk.repository.model.IRootFolder;
 
 import java.net.URI;
 import java.util.List;
@@ -65,16 +63,8 @@ public class FetchPackagesDialog extends ElementTreeSelectionDialog {
 		if (uri == null || repository == null) {
 			return null;
 		}
-		try {
-			String system = URIToolKit.getSystemURI(uri).toString();
-			IRepositoryPackage root = repository.getPackage(URI.create(system.endsWith("/") ? system : system + "/")); //$NON-NLS-1$ //$NON-NLS-2$
-			return root == null ? null : root.getChildPackages();
-		} catch (InvalidURIException e) {
-			ModelerBaseActivator.getLogger().log(e.getMessage(), e);
-		} catch (FolderDoesNotExistException e) {
-			ModelerBaseActivator.getLogger().log(e.getMessage(), e);
-		}
-		return null;
+		IRootFolder root = repository.getRootFolder();
+		return root == null ? null : root.getChildPackages();
 	}
 
 	/**
