@@ -12,6 +12,7 @@ import com.sap.ndb.studio.sdk.resource.base.core.IResourceController;
 import com.sap.ndb.studio.sdk.resource.base.core.IResourceManager;
 import com.sap.ndb.studio.sdk.resource.base.core.IViewModelSupport;
 import com.sap.ndb.studio.sdk.resource.base.core.ResourceVersion;
+import com.sap.ndb.studio.sdk.resource.base.exception.LegacyToViewModelException;
 import com.sap.ndb.studio.sdk.resource.base.exception.ResourceException;
 import com.sap.ndb.studio.sdk.resource.deployment.bi.DeploymentExecutor;
 import com.sap.ndb.studio.sdk.resource.repository.MDResource;
@@ -121,6 +122,13 @@ public class BIResourceController extends MDResourceController implements IViewM
 	 */
 	@Override
 	public IRepositoryObject getViewModelObject() throws UnsupportedOperationException, ResourceException {
+		// A requested view model is filled from the repository model on first read.
+		if (viewModelRequested && !convertedToViewModel && mainObjectModel != null) {
+			IStatusMessage status = convertToViewModel();
+			if (IStatusMessage.StatusType.ERROR.equals(status.getStatus())) {
+				throw new LegacyToViewModelException(status);
+			}
+		}
 		// A view model that is missing or has a null or empty name is treated as unavailable.
 		if ((mainOneViewObjectModel == null) || (mainOneViewObjectModel.getName() == null) || ("".equals(mainOneViewObjectModel.getName()))) { //$NON-NLS-1$
 			throw new ResourceException();

@@ -67,7 +67,6 @@ class BIResourceControllerTest {
 		AttributeViewResourceController controller = new AttributeViewResourceController(
 				URI.create("newdb://SYS/pkg/attributeviews/DV"), ResourceVersion.NEW, manager()); //$NON-NLS-1$
 		controller.requestViewModel();
-		controller.convertToViewModel();
 		ColumnView view = (ColumnView) controller.getViewModelObject();
 		assertEquals("DV", view.getName()); //$NON-NLS-1$
 
