@@ -19,12 +19,14 @@ import org.eclipse.graphiti.features.context.IAddContext;
 import org.eclipse.graphiti.features.context.ILayoutContext;
 import org.eclipse.graphiti.features.context.IUpdateContext;
 import org.eclipse.graphiti.features.context.impl.UpdateContext;
+import org.eclipse.graphiti.mm.algorithms.Ellipse;
 import org.eclipse.graphiti.mm.algorithms.GraphicsAlgorithm;
 import org.eclipse.graphiti.mm.algorithms.Image;
 import org.eclipse.graphiti.mm.algorithms.Rectangle;
 import org.eclipse.graphiti.mm.algorithms.RoundedRectangle;
 import org.eclipse.graphiti.mm.algorithms.Text;
 import org.eclipse.graphiti.mm.algorithms.styles.Orientation;
+import org.eclipse.graphiti.mm.pictograms.BoxRelativeAnchor;
 import org.eclipse.graphiti.mm.pictograms.ContainerShape;
 import org.eclipse.graphiti.mm.pictograms.Diagram;
 import org.eclipse.graphiti.mm.pictograms.PictogramElement;
@@ -215,6 +217,17 @@ public abstract class CompartmentPattern extends AbstractPattern {
 		getFeatureProvider().getDirectEditingInfo().setGraphicsAlgorithm(text);
 
 		peCreateService.createChopboxAnchor(containerShape);
+		// Anchor 1 at the top edge takes the connection to the node above (the node's output),
+		// anchor 2 at the bottom edge those from its inputs, as the connection code reads them.
+		for (double relativeHeight : new double[] { 0.0, 1.0 }) {
+			BoxRelativeAnchor anchor = peCreateService.createBoxRelativeAnchor(containerShape);
+			anchor.setRelativeWidth(0.5);
+			anchor.setRelativeHeight(relativeHeight);
+			anchor.setReferencedGraphicsAlgorithm(box);
+			Ellipse ellipse = gaService.createEllipse(anchor);
+			ellipse.setFilled(true);
+			gaService.setLocationAndSize(ellipse, -4, -4, 8, 8);
+		}
 		createLines(containerShape, mainBusinessObject);
 		layoutPictogramElement(containerShape);
 		return containerShape;
