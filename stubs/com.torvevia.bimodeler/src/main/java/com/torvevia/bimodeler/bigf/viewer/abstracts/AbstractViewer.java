@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.ListenerList;
 import org.eclipse.draw2d.AbstractRouter;
 import org.eclipse.draw2d.Connection;
 import org.eclipse.draw2d.ConnectionRouter;
+import org.eclipse.draw2d.FreeformLayer;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.draw2d.Viewport;
 import org.eclipse.draw2d.geometry.Dimension;
@@ -620,7 +621,7 @@ public abstract class AbstractViewer<E, F> implements ISelectionProvider, Shared
 		if (figure == rootFigure) {
 			rootFigure = null;
 			if (!canvas.isDisposed()) {
-				canvas.setContents(null);
+				canvas.setContents(new FreeformLayer());
 			}
 		} else if (figure.getParent() != null) {
 			figure.getParent().remove(figure);

@@ -5,6 +5,7 @@ import com.torvevia.bimodeler.bigf.viewer.adapters.dnd.DragSourceAdapterEx;
 import com.torvevia.bimodeler.bigf.viewer.adapters.dnd.DropTargetAdapterEx;
 
 import org.eclipse.draw2d.FigureCanvas;
+import org.eclipse.draw2d.FreeformLayer;
 import org.eclipse.draw2d.FreeformViewport;
 import org.eclipse.jface.util.LocalSelectionTransfer;
 import org.eclipse.swt.dnd.DND;
@@ -46,6 +47,8 @@ public abstract class AbstractViewerCanvas<E, F> extends FigureCanvas {
 	public AbstractViewerCanvas(Composite parent, int style, Object... params) {
 		super(parent, style);
 		setViewport(new FreeformViewport());
+		// An empty layer until the viewer shows its model: the viewport lays out its contents.
+		setContents(new FreeformLayer());
 		viewer = createViewer(params);
 		attachModelToViewer();
 		int operations = DND.DROP_MOVE | DND.DROP_COPY | DND.DROP_DEFAULT;
