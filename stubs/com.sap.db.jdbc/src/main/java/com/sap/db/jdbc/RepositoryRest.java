@@ -278,34 +278,37 @@ public final class RepositoryRest {
 			rest.refuse(new Refusal(40110, "JSON content not valid", e.getMessage())); //$NON-NLS-1$
 			return rest.frame(framed, v1);
 		}
-		// A request is one transaction; on a connection in a transaction of its own, a savepoint within it, so the
-		// caller's work is neither committed nor rolled back here.
-		boolean autoCommit = db.getAutoCommit();
-		Savepoint savepoint = autoCommit ? null : db.setSavepoint();
-		db.setAutoCommit(false);
-		try {
-			rest.run();
-			if (autoCommit) {
-				db.commit();
-			} else {
-				db.releaseSavepoint(savepoint);
+		// Threads that share the connection take their turns: a savepoint is the one request's.
+		synchronized (db) {
+			// A request is one transaction; on a connection in a transaction of its own, a savepoint within it, so the
+			// caller's work is neither committed nor rolled back here.
+			boolean autoCommit = db.getAutoCommit();
+			Savepoint savepoint = autoCommit ? null : db.setSavepoint();
+			db.setAutoCommit(false);
+			try {
+				rest.run();
+				if (autoCommit) {
+					db.commit();
+				} else {
+					db.releaseSavepoint(savepoint);
+				}
+			} catch (Refusal e) {
+				undo(db, savepoint);
+				rest.answer.clear();
+				rest.answerAttachments.clear();
+				rest.refuse(e);
+			} catch (SQLException e) {
+				// A failure in the tables is the repository's SQL error.
+				undo(db, savepoint);
+				rest.answer.clear();
+				rest.answerAttachments.clear();
+				rest.refuse(new Refusal(SQL_ERROR, "Repository: SQL error", e.getMessage())); //$NON-NLS-1$
+			} catch (RuntimeException e) {
+				undo(db, savepoint);
+				throw e;
+			} finally {
+				db.setAutoCommit(autoCommit);
 			}
-		} catch (Refusal e) {
-			undo(db, savepoint);
-			rest.answer.clear();
-			rest.answerAttachments.clear();
-			rest.refuse(e);
-		} catch (SQLException e) {
-			// A failure in the tables is the repository's SQL error.
-			undo(db, savepoint);
-			rest.answer.clear();
-			rest.answerAttachments.clear();
-			rest.refuse(new Refusal(SQL_ERROR, "Repository: SQL error", e.getMessage())); //$NON-NLS-1$
-		} catch (RuntimeException e) {
-			undo(db, savepoint);
-			throw e;
-		} finally {
-			db.setAutoCommit(autoCommit);
 		}
 		return rest.frame(framed, v1);
 	}
