@@ -52,6 +52,7 @@
  *      DROP ROLE), GRANT and REVOKE of system privileges (USER ADMIN, CATALOG READ, ...) and of object privileges
  *      ON SCHEMA (as PostgreSQL's on all the schema's tables or functions), CREATE, ALTER and DROP REMOTE SOURCE and
  *      CREATE VIRTUAL TABLE (as postgres_fdw's foreign servers and tables).
+ *  16. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with, as the server's driver does.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -81,10 +82,12 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.logging.FileHandler;
 import java.util.logging.Handler;
 import java.util.logging.Level;
@@ -122,6 +125,8 @@ public class Driver implements java.sql.Driver {
 	private static final Class<?>[] WRAPPED = { CallableStatement.class, PreparedStatement.class, Statement.class,
 			ResultSet.class, ResultSetMetaData.class, DatabaseMetaData.class };
 
+	/** The jdbc:sap:// URL each open connection was asked for, for DatabaseMetaData.getURL (rewrite 16). */
+	private static final Map<Connection, String> URLS = Collections.synchronizedMap(new WeakHashMap<>());
 	private static final Pattern UPPER_QUOTED = Pattern.compile("\"([A-Z][A-Z0-9_]*)\""); //$NON-NLS-1$
 	private static final Pattern CONSTRAINT = Pattern.compile("(?i)(?<![\\w\".])constraint(?![\\w\"])"); //$NON-NLS-1$
 	private static final Pattern OFFSET = Pattern.compile(
@@ -248,6 +253,7 @@ public class Driver implements java.sql.Driver {
 			}
 			throw e;
 		}
+		URLS.put(connection, url);
 		return (Connection) wrap(connection, Connection.class, null);
 	}
 
@@ -496,6 +502,10 @@ public class Driver implements java.sql.Driver {
 		}
 		if (args != null && args.length > 0 && args[0] instanceof String && SQL_METHODS.contains(name)) {
 			args[0] = rewrite((String) args[0]);
+		}
+		if (object instanceof DatabaseMetaData && "getURL".equals(name) //$NON-NLS-1$
+				&& URLS.containsKey(((DatabaseMetaData) object).getConnection())) {
+			return URLS.get(((DatabaseMetaData) object).getConnection());
 		}
 		if (object instanceof DatabaseMetaData && args != null) {
 			// Names written in upper case only are PostgreSQL's lower-case names, as in rewrite 1.
