@@ -14,6 +14,7 @@ import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.graphics.Rectangle;
+import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
@@ -53,6 +54,8 @@ public class Panel extends Composite {
 	 */
 	public Panel(Composite parent, int style) {
 		super(parent, style | SWT.DOUBLE_BUFFERED);
+		// The children fill the client area, below the header, unless a caller sets another layout.
+		setLayout(new FillLayout());
 		Listener listener = new Listener() {
 			public void handleEvent(Event e) {
 				switch (e.type) {
