@@ -649,9 +649,9 @@ public final class RepositoryRest {
 		answer.putAll(readPackage(name));
 	}
 
-	/** Makes the package and those above it that are missing. */
+	/** Makes the package and those above it that are missing (a quoted part, e.g. <code>".settings"</code>, is one). */
 	private void createPackages(String name) throws SQLException {
-		String[] parts = name.split("\\."); //$NON-NLS-1$
+		String[] parts = name.split("\\.(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"); //$NON-NLS-1$
 		String path = ""; //$NON-NLS-1$
 		for (String part : parts) {
 			path = path.isEmpty() ? part : path + '.' + part;
@@ -930,7 +930,7 @@ public final class RepositoryRest {
 	private void write() throws SQLException, Refusal {
 		Map<String, Object> object = map(request, "object"); //$NON-NLS-1$
 		String[] id = id(object != null ? object : request);
-		if (id[0].isEmpty() || id[1].isEmpty()) {
+		if (id[0].isEmpty() || id[1].isEmpty() && id[2].isEmpty()) {
 			throw new Refusal(40107, "Invalid object id", id[0] + '/' + id[1] + '.' + id[2]); //$NON-NLS-1$
 		}
 		if (readPackage(id[0]) == null) {
