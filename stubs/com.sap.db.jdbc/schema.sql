@@ -1019,6 +1019,33 @@ BEGIN
 	RAISE EXCEPTION 'syntax error or statement not supported: %', statement USING ERRCODE = '42601';
 END $$;
 
+-- ==== Web administration and change tracking (jobs 11, 13): the server's administration content (its schema, the
+-- features it offers, its monitoring role, held by the database's owner) and the repository's changes with their
+-- contributors (RepositoryRest.java answers change tracking's requests from them; the repository's API version 8 has it).
+CREATE SCHEMA IF NOT EXISTS sap_hana_admin;
+CREATE TABLE IF NOT EXISTS sap_hana_admin."sap.hana.admin.ds::FEATURES" (feature_name text PRIMARY KEY, feature_version text);
+DO $$
+BEGIN
+	IF NOT EXISTS (SELECT 1 FROM pg_roles WHERE rolname = 'sap.hana.admin.roles::Monitoring') THEN
+		CREATE ROLE "sap.hana.admin.roles::Monitoring";
+	END IF;
+	EXECUTE format('GRANT %I TO %I', 'sap.hana.admin.roles::Monitoring',
+		(SELECT pg_get_userbyid(d.datdba) FROM pg_database d WHERE d.datname = current_database()));
+END $$;
+GRANT USAGE ON SCHEMA sap_hana_admin TO PUBLIC;
+GRANT SELECT ON sap_hana_admin."sap.hana.admin.ds::FEATURES" TO PUBLIC;
+INSERT INTO sap_hana_admin."sap.hana.admin.ds::FEATURES" VALUES ('DASHBOARD', '1'), ('MEM_OVERVIEW', '1'),
+	('RES_UTILIZATION', '1'), ('MEM_ALLOC_STATS', '1') ON CONFLICT DO NOTHING;
+INSERT INTO sys.m_features VALUES ('REPOSITORY', 'API', 8) ON CONFLICT DO NOTHING;
+CREATE TABLE IF NOT EXISTS sys.repository_changes (change_id text PRIMARY KEY, description text, created_by text NOT NULL,
+	created_at timestamptz NOT NULL DEFAULT now(), released_by text, released_at timestamptz,
+	status integer NOT NULL DEFAULT 1);
+CREATE TABLE IF NOT EXISTS sys.repository_change_contributors (change_id text NOT NULL, user_name text NOT NULL,
+	description text, status integer NOT NULL DEFAULT 1, validated_at timestamptz, PRIMARY KEY (change_id, user_name));
+CREATE SEQUENCE IF NOT EXISTS sys.repository_change_id;
+GRANT SELECT, INSERT, UPDATE, DELETE ON sys.repository_changes, sys.repository_change_contributors TO PUBLIC;
+GRANT USAGE ON SEQUENCE sys.repository_change_id TO PUBLIC;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
@@ -1071,3 +1098,7 @@ CREATE SEQUENCE IF NOT EXISTS sys.repository_activation_id;
 GRANT SELECT, INSERT, UPDATE, DELETE ON sys.repository_packages, sys.repository_objects,
 	sys.repository_inactive_objects, sys.repository_delivery_units TO PUBLIC;
 GRANT USAGE ON SEQUENCE sys.repository_activation_id TO PUBLIC;
+-- The delivery unit of the site designer that the application site editor needs (the web administration and change
+-- tracking block before the public synonyms is the rest of this server content).
+INSERT INTO sys.repository_delivery_units (name, vendor, version, version_sp, version_patch, caption)
+	VALUES ('HANA_UI_INTEGRATION_SVC', '', '1', '10', '0', 'Application site designer') ON CONFLICT DO NOTHING;

@@ -20,8 +20,10 @@
  * activation (each inactive version becomes the active one, numbered on), check, validate, revalidate and
  * regenerate (no objections: nothing can check an object's content here), authorization (canWrite, isAuthorized:
  * always allowed), delivery units (list, read, create, undeploy, and export and import as a zip of the objects of
- * their packages). It does not check or generate runtime objects, keep historical versions, texts, cross
- * references or change tracking; those requests answer with empty lists.
+ * their packages), change tracking (changes and their contributors: create, find, read, edit, release, delete,
+ * add, remove and approve contributors; sys.repository_changes). It does not check or generate runtime objects,
+ * keep historical versions, texts, cross references or the objects of a change; those requests answer with empty
+ * lists.
  */
 package com.sap.db.jdbc;
 
@@ -455,6 +457,9 @@ public final class RepositoryRest {
 		}
 		inactiveSession = session != null && !ACTIVE.equals(str(session, "sessionType")); //$NON-NLS-1$
 		workspace = session == null ? "" : nz(str(session, "workspace")); //$NON-NLS-1$ //$NON-NLS-2$
+		if (changeTracking(action, what)) {
+			return;
+		}
 		switch (action) {
 		case "list": //$NON-NLS-1$
 		case "find": //$NON-NLS-1$
@@ -541,6 +546,143 @@ public final class RepositoryRest {
 		default:
 			throw unknown(action, what);
 		}
+	}
+
+	// ---- change tracking: changes (open 1, released 2) and their contributors (open 1, approved 2)
+
+	private static final String CHANGE_SELECT = "SELECT change_id, description, created_by, created_at, released_by, released_at, status FROM sys.repository_changes"; //$NON-NLS-1$
+
+	/** @return whether the request was one of change tracking's (and then answered) */
+	private boolean changeTracking(String action, String what) throws SQLException, Refusal {
+		String id = str(request, "changeID"); //$NON-NLS-1$
+		String key = action + ' ' + what;
+		switch (key) {
+		case "get changeTrackingStatus": //$NON-NLS-1$
+			answer.put("status", "enabled"); //$NON-NLS-1$ //$NON-NLS-2$
+			return true;
+		case "get affectedChanges": //$NON-NLS-1$
+			answer.put("changes", new ArrayList<>()); //$NON-NLS-1$
+			return true;
+		case "create change": //$NON-NLS-1$
+			try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery("SELECT nextval('sys.repository_change_id')")) { //$NON-NLS-1$
+				rs.next();
+				id = String.format("%s-%08d", owner, rs.getLong(1)); //$NON-NLS-1$
+			}
+			update("INSERT INTO sys.repository_changes (change_id, description, created_by) VALUES (?, ?, ?)", id, //$NON-NLS-1$
+					nz(str(request, "description")), owner); //$NON-NLS-1$
+			update("INSERT INTO sys.repository_change_contributors (change_id, user_name) VALUES (?, ?)", id, owner); //$NON-NLS-1$
+			answer.putAll(changes(" WHERE change_id = ?", id).get(0)); //$NON-NLS-1$
+			return true;
+		case "find changes": //$NON-NLS-1$
+			Map<String, Object> filter = map(request, "filter"); //$NON-NLS-1$
+			StringBuilder where = new StringBuilder(" WHERE true"); //$NON-NLS-1$
+			List<String> values = new ArrayList<>();
+			for (String[] c : new String[][] { { "changeID", "change_id = ?" }, { "createdBy", "created_by = ?" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					{ "releasedBy", "released_by = ?" }, { "changeStatus", "status = ?::integer" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					{ "description", "description ILIKE ?" }, //$NON-NLS-1$ //$NON-NLS-2$
+					{ "contributor", "change_id IN (SELECT change_id FROM sys.repository_change_contributors WHERE user_name = ?)" } }) { //$NON-NLS-1$ //$NON-NLS-2$
+				String value = str(filter, c[0]);
+				if (value != null && !value.isEmpty() && !"*".equals(value)) { //$NON-NLS-1$
+					where.append(" AND ").append(c[1]); //$NON-NLS-1$
+					values.add(c[0].equals("description") ? like(value) : value); //$NON-NLS-1$
+				}
+			}
+			answer.put("changes", changes(where + " ORDER BY created_at", values.toArray(new String[0]))); //$NON-NLS-1$ //$NON-NLS-2$
+			return true;
+		case "read changes": //$NON-NLS-1$
+			List<Object> read = new ArrayList<>();
+			for (Map<String, Object> record : list("changeIds")) { //$NON-NLS-1$
+				read.addAll(changes(" WHERE change_id = ?", str(record, "changeID"))); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			answer.put("changes", read); //$NON-NLS-1$
+			return true;
+		case "delete change": //$NON-NLS-1$
+			requireChange(id, true);
+			update("DELETE FROM sys.repository_change_contributors WHERE change_id = ?", id); //$NON-NLS-1$
+			update("DELETE FROM sys.repository_changes WHERE change_id = ?", id); //$NON-NLS-1$
+			return true;
+		case "edit changeDescription": //$NON-NLS-1$
+			requireChange(id, true);
+			update("UPDATE sys.repository_changes SET description = ? WHERE change_id = ?", nz(str(request, "description")), id); //$NON-NLS-1$ //$NON-NLS-2$
+			return true;
+		case "release change": //$NON-NLS-1$
+			requireChange(id, true);
+			update("UPDATE sys.repository_changes SET status = 2, released_by = ?, released_at = now() WHERE change_id = ?", owner, id); //$NON-NLS-1$
+			return true;
+		case "add changeContributor": //$NON-NLS-1$
+			requireChange(id, true);
+			update("INSERT INTO sys.repository_change_contributors (change_id, user_name) VALUES (?, upper(?)) ON CONFLICT DO NOTHING", //$NON-NLS-1$
+					id, nz(str(request, "contributor"))); //$NON-NLS-1$
+			return true;
+		case "remove changeContributor": //$NON-NLS-1$
+			requireChange(id, true);
+			update("DELETE FROM sys.repository_change_contributors WHERE change_id = ? AND user_name = upper(?)", id, //$NON-NLS-1$
+					nz(str(request, "contributor"))); //$NON-NLS-1$
+			return true;
+		case "edit contributorComment": //$NON-NLS-1$
+			requireChange(id, false);
+			update("UPDATE sys.repository_change_contributors SET description = ? WHERE change_id = ? AND user_name = upper(?)", //$NON-NLS-1$
+					nz(str(request, "comment")), id, nz(str(request, "contributor"))); //$NON-NLS-1$ //$NON-NLS-2$
+			return true;
+		case "validate contribution": //$NON-NLS-1$
+			requireChange(id, true);
+			update("UPDATE sys.repository_change_contributors SET status = 2, validated_at = now(), description = coalesce(?, description) " //$NON-NLS-1$
+					+ "WHERE change_id = ? AND user_name = upper(?)", str(request, "comment"), id, nz(str(request, "user"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			return true;
+		default:
+			return false;
+		}
+	}
+
+	/** Refuses a change that does not exist, or (if <code>open</code>) that is released. */
+	private void requireChange(String id, boolean open) throws SQLException, Refusal {
+		List<Map<String, Object>> found = changes(" WHERE change_id = ?", nz(id)); //$NON-NLS-1$
+		if (found.isEmpty() || open && "2".equals(found.get(0).get("status"))) { //$NON-NLS-1$ //$NON-NLS-2$
+			throw new Refusal(UNKNOWN_ACTION, found.isEmpty() ? "Change not found" : "Change is released", nz(id)); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
+	/** The change records (with their contributors) that the condition selects. */
+	@SuppressWarnings("unchecked")
+	private List<Map<String, Object>> changes(String condition, String... values) throws SQLException {
+		List<Map<String, Object>> result = new ArrayList<>();
+		try (PreparedStatement ps = db.prepareStatement(CHANGE_SELECT + condition)) {
+			for (int i = 0; i < values.length; i++) {
+				ps.setString(i + 1, values[i]);
+			}
+			try (ResultSet rs = ps.executeQuery()) {
+				while (rs.next()) {
+					Map<String, Object> change = new LinkedHashMap<>();
+					change.put("changeID", rs.getString("change_id")); //$NON-NLS-1$ //$NON-NLS-2$
+					change.put("description", nz(rs.getString("description"))); //$NON-NLS-1$ //$NON-NLS-2$
+					change.put("createdBy", rs.getString("created_by")); //$NON-NLS-1$ //$NON-NLS-2$
+					change.put("createdAt", time(rs.getTimestamp("created_at"))); //$NON-NLS-1$ //$NON-NLS-2$
+					change.put("releasedBy", nz(rs.getString("released_by"))); //$NON-NLS-1$ //$NON-NLS-2$
+					change.put("releasedAt", time(rs.getTimestamp("released_at"))); //$NON-NLS-1$ //$NON-NLS-2$
+					change.put("status", rs.getString("status")); //$NON-NLS-1$ //$NON-NLS-2$
+					change.put("contributors", new ArrayList<>()); //$NON-NLS-1$
+					change.put("entries", new ArrayList<>()); //$NON-NLS-1$
+					result.add(change);
+				}
+			}
+		}
+		for (Map<String, Object> change : result) {
+			try (PreparedStatement ps = db.prepareStatement(
+					"SELECT user_name, description, status, validated_at FROM sys.repository_change_contributors WHERE change_id = ? ORDER BY user_name")) { //$NON-NLS-1$
+				ps.setString(1, (String) change.get("changeID")); //$NON-NLS-1$
+				try (ResultSet rs = ps.executeQuery()) {
+					while (rs.next()) {
+						Map<String, Object> contributor = new LinkedHashMap<>();
+						contributor.put("user", rs.getString("user_name")); //$NON-NLS-1$ //$NON-NLS-2$
+						contributor.put("description", nz(rs.getString("description"))); //$NON-NLS-1$ //$NON-NLS-2$
+						contributor.put("status", rs.getString("status")); //$NON-NLS-1$ //$NON-NLS-2$
+						contributor.put("validatedAt", time(rs.getTimestamp("validated_at"))); //$NON-NLS-1$ //$NON-NLS-2$
+						((List<Object>) change.get("contributors")).add(contributor); //$NON-NLS-1$
+					}
+				}
+			}
+		}
+		return result;
 	}
 
 	private static Refusal unknown(String action, String what) {

@@ -745,7 +745,7 @@ public class EmbeddedWattEditor extends MessageHeaderFormEditor {
 		URL editorUrl = getWattUrl(null);
 		try {
 			IHttpAuthToken authToken = IHttpAuthProviderManager.INSTANCE
-					.getAuthProvider(httpSystem).authenticate();
+					.getCreateAuthProvider(httpSystem).authenticate();
 			// The cookie has the form key=sessionId. On HttpException the method returns null and
 			// only logs a warning, with no dialog.
 			cookie = String.format("%s=%s", authToken.getKey(), authToken.getSessionId());
