@@ -658,7 +658,9 @@ public final class RepositoryRest {
 					change.put("createdBy", rs.getString("created_by")); //$NON-NLS-1$ //$NON-NLS-2$
 					change.put("createdAt", time(rs.getTimestamp("created_at"))); //$NON-NLS-1$ //$NON-NLS-2$
 					change.put("releasedBy", nz(rs.getString("released_by"))); //$NON-NLS-1$ //$NON-NLS-2$
-					change.put("releasedAt", time(rs.getTimestamp("released_at"))); //$NON-NLS-1$ //$NON-NLS-2$
+					if (rs.getTimestamp("released_at") != null) { //$NON-NLS-1$
+						change.put("releasedAt", time(rs.getTimestamp("released_at"))); //$NON-NLS-1$ //$NON-NLS-2$
+					}
 					change.put("status", rs.getString("status")); //$NON-NLS-1$ //$NON-NLS-2$
 					change.put("contributors", new ArrayList<>()); //$NON-NLS-1$
 					change.put("entries", new ArrayList<>()); //$NON-NLS-1$
@@ -676,7 +678,9 @@ public final class RepositoryRest {
 						contributor.put("user", rs.getString("user_name")); //$NON-NLS-1$ //$NON-NLS-2$
 						contributor.put("description", nz(rs.getString("description"))); //$NON-NLS-1$ //$NON-NLS-2$
 						contributor.put("status", rs.getString("status")); //$NON-NLS-1$ //$NON-NLS-2$
-						contributor.put("validatedAt", time(rs.getTimestamp("validated_at"))); //$NON-NLS-1$ //$NON-NLS-2$
+						if (rs.getTimestamp("validated_at") != null) { //$NON-NLS-1$
+							contributor.put("validatedAt", time(rs.getTimestamp("validated_at"))); //$NON-NLS-1$ //$NON-NLS-2$
+						}
 						((List<Object>) change.get("contributors")).add(contributor); //$NON-NLS-1$
 					}
 				}
