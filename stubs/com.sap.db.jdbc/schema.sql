@@ -37,7 +37,7 @@ CREATE OR REPLACE VIEW sys.dummy AS SELECT 'X'::varchar(1) AS dummy;
 CREATE OR REPLACE VIEW sys.m_database AS
 	SELECT upper(current_database()) AS system_id, current_database()::text AS database_name,
 		coalesce(host(inet_server_addr()), 'localhost') AS host, pg_postmaster_start_time() AS start_time,
-		current_setting('server_version') AS version, 'CUSTOM'::text AS usage;
+		regexp_replace(current_setting('server_version'), '^(\d+)\.(\d+).*$', '\1.00.\2.00') AS version, 'CUSTOM'::text AS usage;
 
 -- The server's services: the PostgreSQL server serving this session, with its SQL port (sys.service, the index
 -- server), and as the name server coordinating it the same server without one.
@@ -1037,6 +1037,10 @@ GRANT SELECT ON sap_hana_admin."sap.hana.admin.ds::FEATURES" TO PUBLIC;
 INSERT INTO sap_hana_admin."sap.hana.admin.ds::FEATURES" VALUES ('DASHBOARD', '1'), ('MEM_OVERVIEW', '1'),
 	('RES_UTILIZATION', '1'), ('MEM_ALLOC_STATS', '1') ON CONFLICT DO NOTHING;
 INSERT INTO sys.m_features VALUES ('REPOSITORY', 'API', 8) ON CONFLICT DO NOTHING;
+-- The license that the update check reads the system number from: this database's number, nothing is enforced.
+CREATE OR REPLACE VIEW sys.m_license AS
+	SELECT lpad(d.oid::text, 18, '0') AS system_no, upper(current_database()) AS system_id, 'TRUE'::text AS valid
+	FROM pg_database d WHERE d.datname = current_database();
 CREATE TABLE IF NOT EXISTS sys.repository_changes (change_id text PRIMARY KEY, description text, created_by text NOT NULL,
 	created_at timestamptz NOT NULL DEFAULT now(), released_by text, released_at timestamptz,
 	status integer NOT NULL DEFAULT 1);
