@@ -1037,6 +1037,12 @@ GRANT SELECT ON sap_hana_admin."sap.hana.admin.ds::FEATURES" TO PUBLIC;
 INSERT INTO sap_hana_admin."sap.hana.admin.ds::FEATURES" VALUES ('DASHBOARD', '1'), ('MEM_OVERVIEW', '1'),
 	('RES_UTILIZATION', '1'), ('MEM_ALLOC_STATS', '1') ON CONFLICT DO NOTHING;
 INSERT INTO sys.m_features VALUES ('REPOSITORY', 'API', 8) ON CONFLICT DO NOTHING;
+-- LOCATE(text, part): the position of part in text (1 for the first character), 0 if it is not there; the Change
+-- Manager orders the principal names it offers by it.
+CREATE OR REPLACE FUNCTION public.locate(text text, part text) RETURNS integer LANGUAGE sql IMMUTABLE AS $$
+	SELECT strpos($1, $2)
+$$;
+GRANT EXECUTE ON FUNCTION public.locate(text, text) TO PUBLIC;
 -- The license that the update check reads the system number from: this database's number, nothing is enforced.
 CREATE OR REPLACE VIEW sys.m_license AS
 	SELECT lpad(d.oid::text, 18, '0') AS system_no, upper(current_database()) AS system_id, 'TRUE'::text AS valid
