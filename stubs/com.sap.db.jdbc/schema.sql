@@ -591,7 +591,7 @@ CREATE OR REPLACE VIEW sys.m_volume_files AS
 		pg_relation_size(c.oid) AS used_size, pg_relation_size(c.oid) AS total_size
 	FROM pg_class c CROSS JOIN sys.service s WHERE c.relkind IN ('r', 'i', 'm', 'S') AND pg_relation_filepath(c.oid) IS NOT NULL;
 CREATE OR REPLACE VIEW sys.m_disks AS
-	SELECT 1 AS disk_id, 'data'::text AS device_id, s.host, current_setting('data_directory') AS path, ''::text AS subpath,
+	SELECT 1 AS disk_id, 1::bigint AS device_id, s.host, current_setting('data_directory') AS path, ''::text AS subpath,
 		'unknown'::text AS filesystem_type, 'DATA'::text AS usage_type, pg_database_size(current_database()) AS total_size,
 		pg_database_size(current_database()) AS used_size
 	FROM sys.service s;
@@ -1018,6 +1018,22 @@ BEGIN
 	END IF;
 	RAISE EXCEPTION 'syntax error or statement not supported: %', statement USING ERRCODE = '42601';
 END $$;
+
+-- ==== Administration editor: the statistics server's tables (it runs embedded: STATISTICS_OBJECTS exists) and the
+-- monitoring views the editor's tabs read; PostgreSQL raises no alerts and runs no checks, so these stay empty ====
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_objects (id integer PRIMARY KEY, name text, type text,
+	status text, description text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alert_information (alert_id integer PRIMARY KEY, alert_name text,
+	alert_description text, alert_useraction text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alert_thresholds (alert_id integer, severity integer,
+	default_value text, current_value text, unit text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_properties (key text PRIMARY KEY, value text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_emailrecipients (alert_id integer, recipient text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alerts (alert_id integer, index integer, alert_host text,
+	alert_port integer, alert_details text, alert_rating integer, alert_timestamp timestamp, snapshot_id bigint);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_last_checks (alert_id integer, alert_name text,
+	alert_description text, alert_useraction text, alert_last_check_rating integer,
+	alert_last_check_timestamp timestamp, alert_next_check_timestamp timestamp, interval integer);
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
