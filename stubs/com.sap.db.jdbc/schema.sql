@@ -551,7 +551,8 @@ CREATE OR REPLACE VIEW sys.m_host_resource_utilization AS
 	SELECT NULL::text AS host, NULL::bigint AS free_physical_memory, NULL::bigint AS used_physical_memory,
 		NULL::bigint AS free_swap_space, NULL::bigint AS used_swap_space, NULL::bigint AS allocation_limit,
 		NULL::bigint AS instance_total_memory_used_size, NULL::bigint AS instance_total_memory_peak_used_size,
-		NULL::bigint AS instance_code_size, NULL::bigint AS instance_shared_memory_allocated_size WHERE false;
+		NULL::bigint AS instance_code_size, NULL::bigint AS instance_shared_memory_allocated_size,
+		NULL::timestamp AS sys_timestamp WHERE false;
 CREATE OR REPLACE VIEW sys.m_service_replication AS
 	SELECT NULL::text AS host, NULL::integer AS port, NULL::integer AS volume_id, NULL::text AS replication_status
 	WHERE false;
@@ -1021,6 +1022,9 @@ END $$;
 
 -- ==== Administration editor: the statistics server's tables (it runs embedded: STATISTICS_OBJECTS exists) and the
 -- monitoring views the editor's tabs read; PostgreSQL raises no alerts and runs no checks, so these stay empty ====
+-- The server's IFNULL: the first argument unless it is NULL.
+CREATE OR REPLACE FUNCTION public.ifnull(anycompatible, anycompatible) RETURNS anycompatible LANGUAGE sql IMMUTABLE AS
+	'SELECT coalesce($1, $2)';
 CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_objects (id integer PRIMARY KEY, name text, type text,
 	status text, description text);
 CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alert_information (alert_id integer PRIMARY KEY, alert_name text,
