@@ -574,7 +574,8 @@ CREATE SCHEMA IF NOT EXISTS _sys_statistics;
 CREATE OR REPLACE VIEW _sys_statistics.statistics_current_alerts AS
 	SELECT NULL::integer AS alert_id, NULL::integer AS index, NULL::text AS alert_host, NULL::integer AS alert_port,
 		NULL::text AS alert_name, NULL::text AS alert_details, NULL::integer AS alert_rating,
-		NULL::timestamp AS alert_timestamp, NULL::text AS alert_useraction, NULL::bigint AS snapshot_id WHERE false;
+		NULL::timestamp AS alert_timestamp, NULL::text AS alert_useraction, NULL::bigint AS snapshot_id,
+		NULL::text AS alert_description WHERE false;
 -- The import server's settings, kept as the studio writes them.
 CREATE SCHEMA IF NOT EXISTS _sys_bi;
 CREATE TABLE IF NOT EXISTS _sys_bi.m_import_server_config (system_ip text, repo_name text, odbc_datasource text,
@@ -1038,6 +1039,26 @@ CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alerts (alert_id integer, 
 CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_last_checks (alert_id integer, alert_name text,
 	alert_description text, alert_useraction text, alert_last_check_rating integer,
 	alert_last_check_timestamp timestamp, alert_next_check_timestamp timestamp, interval integer);
+
+-- Transactions: each session's open transaction (its transaction id, the one of m_connections); blocked
+-- transactions: the locks a session waits for, with the session that holds them.
+CREATE OR REPLACE VIEW sys.m_transactions AS
+	SELECT s.host, s.port, a.backend_xid::text AS transaction_id, a.backend_xid::text AS update_transaction_id,
+		a.pid AS connection_id, 'USER TRANSACTION'::text AS transaction_type, a.xact_start AS start_time,
+		CASE WHEN a.state LIKE 'idle in transaction%' THEN 'INACTIVE' ELSE 'ACTIVE' END AS transaction_status
+	FROM pg_stat_activity a CROSS JOIN sys.service s
+	WHERE a.datname = current_database() AND a.backend_xid IS NOT NULL;
+CREATE OR REPLACE VIEW sys.m_blocked_transactions AS
+	SELECT s.host, s.port, w.backend_xid::text AS blocked_transaction_id, w.backend_xid::text AS blocked_update_transaction_id,
+		h.backend_xid::text AS lock_owner_transaction_id, h.backend_xid::text AS lock_owner_update_transaction_id,
+		w.wait_event_type AS waiting_object_type, l.locktype AS lock_type, l.mode AS lock_mode,
+		w.state_change AS blocked_time, NULL::bigint AS waiting_record_id, sys.ident(n.nspname) AS waiting_schema_name,
+		sys.ident(c.relname) AS waiting_table_name, sys.ident(c.relname) AS waiting_object_name
+	FROM pg_locks l JOIN pg_stat_activity w ON w.pid = l.pid
+		CROSS JOIN LATERAL unnest(pg_blocking_pids(l.pid)) AS b(pid) JOIN pg_stat_activity h ON h.pid = b.pid
+		LEFT JOIN pg_class c ON c.oid = l.relation LEFT JOIN pg_namespace n ON n.oid = c.relnamespace
+		CROSS JOIN sys.service s
+	WHERE NOT l.granted AND w.datname = current_database();
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
