@@ -635,7 +635,12 @@ CREATE OR REPLACE VIEW sys.m_connections AS
 		host(a.client_addr) AS client_ip, a.client_port AS client_pid, sys.ident(a.usename) AS user_name,
 		CASE WHEN a.backend_type = 'client backend' THEN 'Remote' ELSE 'Internal' END AS connection_type,
 		CASE WHEN a.pid = pg_backend_pid() THEN 'TRUE' ELSE 'FALSE' END AS own, 'TRUE'::text AS auto_commit,
-		a.query AS last_action, a.application_name
+		a.query AS last_action, a.application_name, 'FALSE'::text AS is_history_saved,
+		NULL::bigint AS memory_size_per_connection, a.query_id::text AS current_statement_id,
+		NULL::text AS current_operator_name, NULL::bigint AS fetched_record_count, NULL::bigint AS sent_message_size,
+		NULL::bigint AS sent_message_count, NULL::bigint AS received_message_size, NULL::bigint AS received_message_count,
+		a.pid AS creator_thread_id, CASE WHEN a.backend_type = 'client backend' THEN 'Session' ELSE 'Internal' END AS created_by,
+		'FALSE'::text AS is_encrypted, NULL::timestamptz AS end_time
 	FROM pg_stat_activity a CROSS JOIN sys.service s WHERE a.datname = current_database();
 CREATE OR REPLACE VIEW sys.m_service_threads AS
 	SELECT s.host, s.port, s.service_name, NULL::text AS hierarchy, a.pid AS connection_id, a.pid AS thread_id,
