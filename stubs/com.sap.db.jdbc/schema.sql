@@ -540,7 +540,11 @@ CREATE OR REPLACE VIEW sys.m_service_memory AS
 CREATE OR REPLACE VIEW sys.m_service_types AS
 	SELECT 'indexserver'::text AS service_name, 'indexserver.ini'::text AS inifile, 'FALSE'::text AS has_detail;
 CREATE OR REPLACE VIEW sys.m_inifiles AS
-	SELECT DISTINCT file_name, 'TRUE'::text AS default_layer FROM sys.m_inifile_contents;
+	SELECT file_name, 'TRUE'::text AS default_layer,
+		CASE WHEN bool_or(upper(layer_name) = 'SYSTEM') THEN 'TRUE' ELSE 'FALSE' END AS system_layer,
+		'FALSE'::text AS tenant_layer, 'FALSE'::text AS database_layer,
+		CASE WHEN bool_or(upper(layer_name) = 'HOST') THEN 'TRUE' ELSE 'FALSE' END AS host_layer
+	FROM sys.m_inifile_contents GROUP BY file_name;
 CREATE OR REPLACE VIEW sys.m_volume_sizes AS
 	SELECT 1 AS volume_id, 1 AS disk_id, pg_database_size(current_database()) AS data_size,
 		(SELECT coalesce(sum(size), 0) FROM sys.wal_files()) AS log_size;
@@ -1064,6 +1068,19 @@ CREATE OR REPLACE VIEW sys.m_blocked_transactions AS
 		LEFT JOIN pg_class c ON c.oid = l.relation LEFT JOIN pg_namespace n ON n.oid = c.relnamespace
 		CROSS JOIN sys.service s
 	WHERE NOT l.granted AND w.datname = current_database();
+
+-- Volume I/O: the database's block reads and the server's block writes (PostgreSQL's statistics), on the data volume.
+CREATE OR REPLACE VIEW sys.m_volume_io_statistics AS
+	SELECT s.host, s.port, 1 AS volume_id, current_setting('data_directory') || '/' AS path, 'DATA'::text AS type,
+		0::bigint AS open_call_count, 0::bigint AS close_call_count, 0::bigint AS exists_call_count,
+		0::bigint AS remove_call_count, 0::bigint AS resize_call_count, b.buffers_checkpoint AS sync_call_count,
+		0::bigint AS enqueued_write_requests, 0::bigint AS eof_reads, 0::bigint AS total_full_retry_reads,
+		0::bigint AS total_full_retry_writes, 0::bigint AS total_short_reads, 0::bigint AS total_short_writes,
+		d.blks_read * current_setting('block_size')::bigint AS total_read_size,
+		(b.buffers_checkpoint + b.buffers_clean + b.buffers_backend) * current_setting('block_size')::bigint AS total_write_size,
+		((d.blk_read_time + d.blk_write_time) * 1000)::bigint AS total_io_time, (d.blk_read_time * 1000)::bigint AS total_read_time,
+		(d.blk_write_time * 1000)::bigint AS total_write_time, 0::double precision AS mb_per_second
+	FROM pg_stat_database d CROSS JOIN pg_stat_bgwriter b CROSS JOIN sys.service s WHERE d.datname = current_database();
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
