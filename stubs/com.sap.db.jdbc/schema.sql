@@ -1035,6 +1035,10 @@ END $$;
 -- The server's IFNULL: the first argument unless it is NULL.
 CREATE OR REPLACE FUNCTION public.ifnull(anycompatible, anycompatible) RETURNS anycompatible LANGUAGE sql IMMUTABLE AS
 	'SELECT coalesce($1, $2)';
+-- The server's MAP(value, search, result, default): result where value equals search, else default; TO_DOUBLE.
+CREATE OR REPLACE FUNCTION public.map(anycompatible, anycompatible, anycompatible, anycompatible) RETURNS anycompatible
+	LANGUAGE sql IMMUTABLE AS 'SELECT CASE WHEN $1 = $2 THEN $3 ELSE $4 END';
+CREATE OR REPLACE FUNCTION public.to_double(numeric) RETURNS double precision LANGUAGE sql IMMUTABLE AS 'SELECT $1::double precision';
 CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_objects (id integer PRIMARY KEY, name text, type text,
 	status text, description text);
 CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alert_information (alert_id integer PRIMARY KEY, alert_name text,
