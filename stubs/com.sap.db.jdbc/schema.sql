@@ -1086,6 +1086,11 @@ CREATE OR REPLACE VIEW sys.m_volume_io_statistics AS
 		(d.blk_write_time * 1000)::bigint AS total_write_time, 0::double precision AS mb_per_second
 	FROM pg_stat_database d CROSS JOIN pg_stat_bgwriter b CROSS JOIN sys.service s WHERE d.datname = current_database();
 
+-- The data volume's converter: its pages are the database's relations (the size a data backup writes).
+CREATE OR REPLACE VIEW sys.m_converter_statistics AS
+	SELECT s.host, s.port, 1 AS volume_id, pg_database_size(current_database()) AS allocated_page_size
+	FROM sys.service s;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
