@@ -431,7 +431,11 @@ public class TableViewerComposite extends Composite {
 			itemShowFilter.setSelection(false);
 		}
 		arrangeControls();
-		search();
+		// A filter already typed is applied again; the subclass's viewer need not exist yet while it sets the
+		// toolbar up.
+		if (!textFilter.isDisposed() && !textFilter.getText().isEmpty()) {
+			search();
+		}
 	}
 
 	private SortType nextSortType() {
