@@ -278,13 +278,13 @@ public class TableViewerComposite extends Composite {
 	/** @param mode what the search field does */
 	public void setSearchMode(SearchMode mode) {
 		this.searchMode = mode != null ? mode : SearchMode.FILTER;
-		search();
+		searchTyped();
 	}
 
 	/** @param indexes the columns searched; null for all */
 	public void setSearchColumnIndexes(int[] indexes) {
 		this.searchColumnIndexes = indexes != null ? indexes.clone() : null;
-		search();
+		searchTyped();
 	}
 
 	/**
@@ -431,8 +431,14 @@ public class TableViewerComposite extends Composite {
 			itemShowFilter.setSelection(false);
 		}
 		arrangeControls();
-		// A filter already typed is applied again; the subclass's viewer need not exist yet while it sets the
-		// toolbar up.
+		searchTyped();
+	}
+
+	/**
+	 * Applies a filter already typed again after a setting changed; with none typed nothing is searched, so the
+	 * subclass's viewer need not exist yet while it sets the table up.
+	 */
+	private void searchTyped() {
 		if (!textFilter.isDisposed() && !textFilter.getText().isEmpty()) {
 			search();
 		}
