@@ -1091,6 +1091,21 @@ CREATE OR REPLACE VIEW sys.m_converter_statistics AS
 	SELECT s.host, s.port, 1 AS volume_id, pg_database_size(current_database()) AS allocated_page_size
 	FROM sys.service s;
 
+-- The actions an audit policy can name, by group: the statements the stand-in runs (sys.server_statement, PostgreSQL's
+-- own) that change users, roles, privileges, the configuration and the data.
+CREATE OR REPLACE VIEW sys.audit_actions AS
+	SELECT a.action_group, a.action_group_description, a.action_name, a.is_user_mandatory, a.is_object_mandatory
+	FROM (VALUES (1, 'Session management', 'CONNECT', 'FALSE', 'FALSE'),
+		(2, 'User administration', 'CREATE USER', 'FALSE', 'FALSE'), (2, 'User administration', 'ALTER USER', 'FALSE', 'FALSE'),
+		(2, 'User administration', 'DROP USER', 'FALSE', 'FALSE'), (3, 'Role administration', 'CREATE ROLE', 'FALSE', 'FALSE'),
+		(3, 'Role administration', 'DROP ROLE', 'FALSE', 'FALSE'), (4, 'Privileges', 'GRANT PRIVILEGE', 'FALSE', 'FALSE'),
+		(4, 'Privileges', 'REVOKE PRIVILEGE', 'FALSE', 'FALSE'), (4, 'Privileges', 'GRANT ROLE', 'FALSE', 'FALSE'),
+		(4, 'Privileges', 'REVOKE ROLE', 'FALSE', 'FALSE'), (5, 'Configuration', 'SYSTEM CONFIGURATION CHANGE', 'FALSE', 'FALSE'),
+		(6, 'Backup', 'BACKUP DATA', 'FALSE', 'FALSE'), (7, 'Data access', 'SELECT', 'FALSE', 'TRUE'),
+		(7, 'Data access', 'INSERT', 'FALSE', 'TRUE'), (7, 'Data access', 'UPDATE', 'FALSE', 'TRUE'),
+		(7, 'Data access', 'DELETE', 'FALSE', 'TRUE'))
+		AS a(action_group, action_group_description, action_name, is_user_mandatory, is_object_mandatory);
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
