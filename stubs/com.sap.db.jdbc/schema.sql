@@ -1106,6 +1106,15 @@ CREATE OR REPLACE VIEW sys.audit_actions AS
 		(7, 'Data access', 'DELETE', 'FALSE', 'TRUE'))
 		AS a(action_group, action_group_description, action_name, is_user_mandatory, is_object_mandatory);
 
+-- The object privileges that each kind of object takes (PostgreSQL's privileges on them; a schema's apply to its
+-- tables and functions, as GRANT ... ON SCHEMA of sys.server_statement gives them).
+CREATE OR REPLACE VIEW sys.object_privileges AS
+	SELECT p.privilege, t.object_type
+	FROM (VALUES ('TABLE'), ('VIEW'), ('SCHEMA')) AS t(object_type)
+		CROSS JOIN (VALUES ('SELECT'), ('INSERT'), ('UPDATE'), ('DELETE'), ('TRUNCATE'), ('REFERENCES'), ('TRIGGER')) AS p(privilege)
+	UNION ALL SELECT 'EXECUTE', o FROM (VALUES ('PROCEDURE'), ('FUNCTION'), ('SCHEMA')) AS f(o)
+	UNION ALL SELECT p, 'SEQUENCE' FROM (VALUES ('SELECT'), ('UPDATE'), ('USAGE')) AS q(p);
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
