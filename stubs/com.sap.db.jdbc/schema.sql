@@ -173,7 +173,7 @@ CREATE OR REPLACE VIEW sys.users AS
 		NULL::text AS external_identity, NULL::timestamp AS last_successful_connect, 'TRUE'::text AS is_client_connect_enabled,
 		'FALSE'::text AS admin_given_password, NULL::timestamp AS password_change_time, 0 AS invalid_connect_attempts,
 		NULL::timestamp AS deactivation_time, NULL::timestamp AS valid_from, 'FALSE'::text AS is_restricted,
-		NULL::timestamp AS create_time
+		NULL::timestamp AS create_time, NULL::timestamp AS last_invalid_connect_attempt
 	FROM pg_roles r WHERE r.rolcanlogin;
 
 -- The server's system privileges and the object privileges. A role holds a system privilege by its attributes (a
@@ -1039,6 +1039,20 @@ CREATE OR REPLACE FUNCTION public.ifnull(anycompatible, anycompatible) RETURNS a
 CREATE OR REPLACE FUNCTION public.map(anycompatible, anycompatible, anycompatible, anycompatible) RETURNS anycompatible
 	LANGUAGE sql IMMUTABLE AS 'SELECT CASE WHEN $1 = $2 THEN $3 ELSE $4 END';
 CREATE OR REPLACE FUNCTION public.to_double(numeric) RETURNS double precision LANGUAGE sql IMMUTABLE AS 'SELECT $1::double precision';
+-- MAP on a text value (a setting) with numbers, as the server converts the text; ADD_SECONDS; and the comparison
+-- of a number with a text value (a setting), which the server converts to a number.
+CREATE OR REPLACE FUNCTION public.map(text, numeric, numeric, text) RETURNS numeric LANGUAGE sql IMMUTABLE AS
+	'SELECT CASE WHEN $1::numeric = $2 THEN $3 ELSE $4::numeric END';
+CREATE OR REPLACE FUNCTION public.add_seconds(timestamp, numeric) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
+	'SELECT $1 + $2 * interval ''1 second''';
+CREATE OR REPLACE FUNCTION public.int_ge_text(integer, text) RETURNS boolean LANGUAGE sql IMMUTABLE AS
+	'SELECT $1 >= $2::numeric';
+DO $$ BEGIN
+	IF NOT EXISTS (SELECT 1 FROM pg_operator WHERE oprname = '>=' AND oprleft = 'integer'::regtype
+			AND oprright = 'text'::regtype) THEN
+		CREATE OPERATOR public.>= (LEFTARG = integer, RIGHTARG = text, FUNCTION = public.int_ge_text);
+	END IF;
+END $$;
 CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_objects (id integer PRIMARY KEY, name text, type text,
 	status text, description text);
 CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alert_information (alert_id integer PRIMARY KEY, alert_name text,
