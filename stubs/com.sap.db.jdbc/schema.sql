@@ -1129,6 +1129,15 @@ CREATE OR REPLACE VIEW sys.object_privileges AS
 	UNION ALL SELECT 'EXECUTE', o FROM (VALUES ('PROCEDURE'), ('FUNCTION'), ('SCHEMA')) AS f(o)
 	UNION ALL SELECT p, 'SEQUENCE' FROM (VALUES ('SELECT'), ('UPDATE'), ('USAGE')) AS q(p);
 
+-- The catalog objects that activations of the repository made: the repository stand-in's activations make none.
+CREATE SCHEMA IF NOT EXISTS _sys_repo;
+CREATE OR REPLACE VIEW _sys_repo.catalog_objects_created_by_repository_activations AS
+	SELECT NULL::text AS catalog_object_schema, NULL::text AS catalog_object_name, NULL::text AS catalog_object_type,
+		NULL::text AS repository_package_id, NULL::text AS repository_object_name, NULL::text AS repository_object_type
+	WHERE false;
+GRANT USAGE ON SCHEMA _sys_repo TO PUBLIC;
+GRANT SELECT ON _sys_repo.catalog_objects_created_by_repository_activations TO PUBLIC;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE

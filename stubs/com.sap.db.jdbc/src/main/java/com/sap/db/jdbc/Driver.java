@@ -14,7 +14,7 @@
  *
  * Rewrites, as the server folds unquoted names to upper case and PostgreSQL to lower case:
  *   1. In every statement sent, a double-quoted name written in upper case only (letters, digits, _), such as
- *      "PUBLIC"."SCHEMAS" or "HOST", is sent as the same name in lower case ("public"."schemas", "host").
+ *      "PUBLIC"."SCHEMAS", "_SYS_REPO" or "HOST", is sent as the same name in lower case ("public"."schemas", "host").
  *   2. In a SELECT statement, the bare column name CONSTRAINT (of SYS.INDEXES), a reserved word in PostgreSQL, is
  *      sent quoted, as "constraint"; so is OFFSET (of M_TRACEFILE_CONTENTS) where it stands as a column: after a
  *      parenthesis, a comma or SELECT, or before a comma, a parenthesis, FROM or a comparison.
@@ -122,7 +122,7 @@ public class Driver implements java.sql.Driver {
 	private static final Class<?>[] WRAPPED = { CallableStatement.class, PreparedStatement.class, Statement.class,
 			ResultSet.class, ResultSetMetaData.class, DatabaseMetaData.class };
 
-	private static final Pattern UPPER_QUOTED = Pattern.compile("\"([A-Z][A-Z0-9_]*)\""); //$NON-NLS-1$
+	private static final Pattern UPPER_QUOTED = Pattern.compile("\"(_*[A-Z][A-Z0-9_]*)\""); //$NON-NLS-1$
 	private static final Pattern CONSTRAINT = Pattern.compile("(?i)(?<![\\w\".])constraint(?![\\w\"])"); //$NON-NLS-1$
 	private static final Pattern OFFSET = Pattern.compile(
 			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b|[<>=!]))"); //$NON-NLS-1$
