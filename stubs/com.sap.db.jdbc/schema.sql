@@ -1039,12 +1039,16 @@ CREATE OR REPLACE FUNCTION public.ifnull(anycompatible, anycompatible) RETURNS a
 CREATE OR REPLACE FUNCTION public.map(anycompatible, anycompatible, anycompatible, anycompatible) RETURNS anycompatible
 	LANGUAGE sql IMMUTABLE AS 'SELECT CASE WHEN $1 = $2 THEN $3 ELSE $4 END';
 CREATE OR REPLACE FUNCTION public.to_double(numeric) RETURNS double precision LANGUAGE sql IMMUTABLE AS 'SELECT $1::double precision';
--- MAP on a text value (a setting) with numbers, as the server converts the text; ADD_SECONDS; and the comparison
+-- MAP on a text value (a setting) with numbers, as the server converts the text; ADD_SECONDS, ADD_DAYS; and the comparison
 -- of a number with a text value (a setting), which the server converts to a number.
 CREATE OR REPLACE FUNCTION public.map(text, numeric, numeric, text) RETURNS numeric LANGUAGE sql IMMUTABLE AS
 	'SELECT CASE WHEN $1::numeric = $2 THEN $3 ELSE $4::numeric END';
 CREATE OR REPLACE FUNCTION public.add_seconds(timestamp, numeric) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
 	'SELECT $1 + $2 * interval ''1 second''';
+CREATE OR REPLACE FUNCTION public.add_days(timestamp, numeric) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
+	'SELECT $1 + $2 * interval ''1 day''';
+CREATE OR REPLACE FUNCTION public.add_days(timestamp, text) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
+	'SELECT public.add_days($1, $2::numeric)';
 CREATE OR REPLACE FUNCTION public.int_ge_text(integer, text) RETURNS boolean LANGUAGE sql IMMUTABLE AS
 	'SELECT $1 >= $2::numeric';
 DO $$ BEGIN
