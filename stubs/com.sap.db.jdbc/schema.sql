@@ -173,7 +173,9 @@ CREATE OR REPLACE VIEW sys.users AS
 		NULL::text AS external_identity, NULL::timestamp AS last_successful_connect, 'TRUE'::text AS is_client_connect_enabled,
 		'FALSE'::text AS admin_given_password, NULL::timestamp AS password_change_time, 0 AS invalid_connect_attempts,
 		NULL::timestamp AS deactivation_time, NULL::timestamp AS valid_from, 'FALSE'::text AS is_restricted,
-		NULL::timestamp AS create_time, NULL::timestamp AS last_invalid_connect_attempt
+		NULL::timestamp AS create_time, NULL::timestamp AS last_invalid_connect_attempt,
+		'FALSE'::text AS is_kerberos_enabled, 'FALSE'::text AS is_saml_enabled, 'FALSE'::text AS is_x509_enabled,
+		'FALSE'::text AS is_sap_logon_ticket_enabled, 'FALSE'::text AS is_sap_assertion_ticket_enabled
 	FROM pg_roles r WHERE r.rolcanlogin;
 
 -- The server's system privileges and the object privileges. A role holds a system privilege by its attributes (a
