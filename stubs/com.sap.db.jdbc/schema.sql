@@ -1144,6 +1144,10 @@ CREATE OR REPLACE VIEW _sys_repo.catalog_objects_created_by_repository_activatio
 GRANT USAGE ON SCHEMA _sys_repo TO PUBLIC;
 GRANT SELECT ON _sys_repo.catalog_objects_created_by_repository_activations TO PUBLIC;
 
+-- Users' SAML identities: PostgreSQL has no SAML logon.
+CREATE OR REPLACE VIEW sys.saml_user_mappings AS
+	SELECT NULL::text AS user_name, NULL::text AS saml_provider_name, NULL::text AS external_identity WHERE false;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
