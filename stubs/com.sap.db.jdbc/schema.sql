@@ -1148,6 +1148,20 @@ GRANT SELECT ON _sys_repo.catalog_objects_created_by_repository_activations TO P
 CREATE OR REPLACE VIEW sys.saml_user_mappings AS
 	SELECT NULL::text AS user_name, NULL::text AS saml_provider_name, NULL::text AS external_identity WHERE false;
 
+-- The kinds of catalog objects that the authorization graph names by id (sys.objects' object types); the older
+-- server's name of the list; users' X.509 certificates (PostgreSQL maps none); data volume encryption: off.
+CREATE OR REPLACE VIEW sys.authorization_types AS
+	SELECT t.type_id, t.type_name FROM (VALUES (1, 'TABLE'), (2, 'VIEW'), (3, 'SEQUENCE'), (4, 'INDEX'), (5, 'TYPE'),
+		(6, 'PROCEDURE'), (7, 'FUNCTION'), (8, 'SCHEMA'), (9, 'USER'), (10, 'ROLE')) AS t(type_id, type_name);
+CREATE OR REPLACE VIEW sys.p_objtypes_ AS
+	SELECT type_id AS oid, type_name AS name FROM sys.authorization_types;
+CREATE OR REPLACE VIEW sys.x509_user_mappings AS
+	SELECT NULL::text AS user_name, NULL::text AS subject_name, NULL::text AS issuer_name WHERE false;
+CREATE OR REPLACE VIEW sys.m_persistence_encryption_status AS
+	SELECT s.host, s.port, 'FALSE'::text AS encryption_active, 'FALSE'::text AS encryption_active_after_next_savepoint,
+		'FALSE'::text AS data_conversion_active
+	FROM sys.service s;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
