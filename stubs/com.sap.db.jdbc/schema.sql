@@ -86,7 +86,8 @@ CREATE OR REPLACE VIEW sys.views AS
 		obj_description(c.oid, 'pg_class') AS comments,
 		CASE WHEN c.relkind = 'm' THEN 'MATERIALIZED' ELSE 'ROW' END AS view_type,
 		'FALSE'::text AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition,
-		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter
+		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter,
+		CASE WHEN pg_relation_is_updatable(c.oid, false) = 0 THEN 'TRUE' ELSE 'FALSE' END AS is_read_only
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 	WHERE c.relkind IN ('v', 'm');
 
