@@ -1046,6 +1046,8 @@ CREATE OR REPLACE FUNCTION public.to_double(numeric) RETURNS double precision LA
 -- of a number with a text value (a setting), which the server converts to a number.
 CREATE OR REPLACE FUNCTION public.map(text, numeric, numeric, text) RETURNS numeric LANGUAGE sql IMMUTABLE AS
 	'SELECT CASE WHEN $1::numeric = $2 THEN $3 ELSE $4::numeric END';
+CREATE OR REPLACE FUNCTION public.map(text, text, text, text) RETURNS text LANGUAGE sql IMMUTABLE AS
+	'SELECT CASE WHEN $1 = $2 THEN $3 ELSE $4 END';
 CREATE OR REPLACE FUNCTION public.add_seconds(timestamp, numeric) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
 	'SELECT $1 + $2 * interval ''1 second''';
 CREATE OR REPLACE FUNCTION public.add_days(timestamp, numeric) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
