@@ -355,12 +355,7 @@ CREATE OR REPLACE VIEW sys.object_dependencies AS
 	FROM pg_depend d JOIN pg_rewrite rw ON d.classid = 'pg_rewrite'::regclass AND rw.oid = d.objid
 		JOIN sys.objects w ON w.object_oid = rw.ev_class JOIN sys.objects b ON b.object_oid = d.refobjid
 	WHERE d.refclassid = 'pg_class'::regclass AND rw.ev_class <> d.refobjid;
--- The authorization graph and column store join views: PostgreSQL has none.
-CREATE OR REPLACE VIEW sys.authorization_graph AS
-	SELECT NULL::integer AS dependent_type_id, NULL::integer AS dependent_subtype_id, NULL::integer AS dependent_id,
-		NULL::text AS dependent_schema_name, NULL::text AS dependent_name, NULL::integer AS base_type_id,
-		NULL::integer AS base_subtype_id, NULL::integer AS base_id, NULL::text AS base_schema_name,
-		NULL::text AS base_name, NULL::text AS privilege, NULL::text AS is_valid WHERE false;
+-- The column store join views: PostgreSQL has none.
 CREATE OR REPLACE VIEW sys.cs_join_tables AS
 	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS table_schema_name,
 		NULL::text AS table_name, NULL::text AS table_type WHERE false;
@@ -1158,6 +1153,38 @@ CREATE OR REPLACE VIEW sys.authorization_types AS
 		(6, 'PROCEDURE'), (7, 'FUNCTION'), (8, 'SCHEMA'), (9, 'USER'), (10, 'ROLE')) AS t(type_id, type_name);
 CREATE OR REPLACE VIEW sys.p_objtypes_ AS
 	SELECT type_id AS oid, type_name AS name FROM sys.authorization_types;
+-- The authorization graph: what each view, procedure and function uses (PostgreSQL's recorded dependencies of view
+-- rules and of procedure and function bodies), with the privilege its owner needs on it and whether the owner holds it.
+DROP VIEW IF EXISTS sys.authorization_graph CASCADE;
+CREATE VIEW sys.authorization_graph AS
+	WITH deps AS (
+		SELECT rw.ev_class AS dep_oid, d.refobjid AS base_oid
+		FROM pg_depend d JOIN pg_rewrite rw ON d.classid = 'pg_rewrite'::regclass AND rw.oid = d.objid
+		WHERE d.refclassid IN ('pg_class'::regclass, 'pg_proc'::regclass) AND rw.ev_class <> d.refobjid
+		UNION SELECT d.objid, d.refobjid FROM pg_depend d
+		WHERE d.classid = 'pg_proc'::regclass AND d.refclassid IN ('pg_class'::regclass, 'pg_proc'::regclass)
+			AND d.deptype = 'n' AND d.objid <> d.refobjid)
+	SELECT DISTINCT wt.type_id AS dependent_type_id, wt.type_name AS dependent_type_id_name, 0 AS dependent_subtype_id,
+		w.object_type AS dependent_subtype_id_name, w.object_oid::integer AS dependent_object_id,
+		w.schema_name AS dependent_schema_name, w.object_name AS dependent_object_name,
+		w.owner_oid::integer AS dependent_owner_oid, sys.ident(pg_get_userbyid(w.owner_oid)) AS dependent_owner_name,
+		bt.type_id AS underlying_type_id, bt.type_name AS underlying_type_id_name, 0 AS underlying_subtype_id,
+		b.object_type AS underlying_subtype_id_name, b.object_oid::integer AS underlying_object_id,
+		b.schema_name AS underlying_schema_name, b.object_name AS underlying_object_name,
+		b.owner_oid::integer AS underlying_owner_oid, sys.ident(pg_get_userbyid(b.owner_oid)) AS underlying_owner_name,
+		w.owner_oid::integer AS dependency_user_oid, sys.ident(pg_get_userbyid(w.owner_oid)) AS dependency_user_name,
+		1 AS dependency_type, p.privilege_id, p.privilege_name, p.granted AS is_valid,
+		CASE WHEN p.granted = 1 THEN 'VALID' ELSE 'INVALID' END AS dependency_status
+	FROM deps JOIN sys.objects w ON w.object_oid = deps.dep_oid JOIN sys.objects b ON b.object_oid = deps.base_oid
+		JOIN sys.authorization_types wt ON wt.type_name = w.object_type
+		JOIN sys.authorization_types bt ON bt.type_name = b.object_type
+		CROSS JOIN LATERAL (SELECT CASE WHEN b.object_type IN ('PROCEDURE', 'FUNCTION') THEN 2 ELSE 1 END AS privilege_id,
+			CASE WHEN b.object_type IN ('PROCEDURE', 'FUNCTION') THEN 'EXECUTE' ELSE 'SELECT' END AS privilege_name,
+			CASE WHEN (b.object_type IN ('PROCEDURE', 'FUNCTION')
+					AND has_function_privilege(w.owner_oid, b.object_oid::oid, 'EXECUTE'))
+				OR (b.object_type IN ('TABLE', 'VIEW', 'SEQUENCE')
+					AND has_table_privilege(w.owner_oid, b.object_oid::oid, 'SELECT')) THEN 1 ELSE 0 END AS granted) p;
+
 CREATE OR REPLACE VIEW sys.x509_user_mappings AS
 	SELECT NULL::text AS user_name, NULL::text AS subject_name, NULL::text AS issuer_name WHERE false;
 CREATE OR REPLACE VIEW sys.m_persistence_encryption_status AS
