@@ -1192,6 +1192,11 @@ CREATE OR REPLACE VIEW sys.m_persistence_encryption_status AS
 		'FALSE'::text AS data_conversion_active
 	FROM sys.service s;
 
+-- The components of each service that write to the trace: the server's logging settings (what it logs).
+CREATE OR REPLACE VIEW sys.m_service_traces AS
+	SELECT s.host, s.port, s.service_name, g.name AS component_name, g.setting AS trace_level
+	FROM pg_settings g CROSS JOIN sys.service s WHERE g.category LIKE 'Reporting and Logging%';
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
