@@ -536,7 +536,8 @@ CREATE OR REPLACE VIEW sys.m_service_memory AS
 	FROM sys.service s CROSS JOIN (SELECT sum(total_bytes)::bigint AS total, sum(used_bytes)::bigint AS used
 		FROM pg_backend_memory_contexts) h;
 CREATE OR REPLACE VIEW sys.m_service_types AS
-	SELECT 'indexserver'::text AS service_name, 'indexserver.ini'::text AS inifile, 'FALSE'::text AS has_detail;
+	SELECT 'indexserver'::text AS service_name, 'indexserver.ini'::text AS inifile, 'FALSE'::text AS has_detail
+	UNION ALL SELECT '*', 'global.ini', 'FALSE';
 CREATE OR REPLACE VIEW sys.m_inifiles AS
 	SELECT file_name, 'TRUE'::text AS default_layer,
 		CASE WHEN bool_or(upper(layer_name) = 'SYSTEM') THEN 'TRUE' ELSE 'FALSE' END AS system_layer,
