@@ -478,7 +478,11 @@ CREATE OR REPLACE VIEW sys.m_inifile_contents AS
 		('basepath_logbackup', current_setting('data_directory') || '/backup/log'),
 		('basepath_catalogbackup', current_setting('data_directory') || '/backup/log'),
 		('basepath_datavolumes', current_setting('data_directory')), ('catalog_backup_using_backint', 'false')) AS d(k, v)
-	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.key = d.k);
+	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.key = d.k)
+	UNION ALL SELECT 'indexserver.ini', 'DEFAULT', '', s.host, 'sqltrace', k, v
+	FROM sys.service s CROSS JOIN (VALUES ('trace', 'off'), ('level', 'normal'), ('user', ''), ('application_user', ''),
+		('application', ''), ('object', ''), ('statement_type', ''), ('flush_interval', '16'),
+		('tracefile', 'sqltrace_$HOST_${PORT}_${COUNT:3}.py')) AS t(k, v);
 -- ALTER SYSTEM ALTER CONFIGURATION (file, layer) SET|UNSET (section, key) [= value], ...: entries is a list of
 -- section, key, value triples (the value NULL for UNSET).
 CREATE OR REPLACE PROCEDURE sys.alter_configuration(file text, layer text, unset boolean, entries text[])
