@@ -87,7 +87,7 @@ CREATE OR REPLACE VIEW sys.views AS
 		CASE WHEN c.relkind = 'm' THEN 'MATERIALIZED' ELSE 'ROW' END AS view_type,
 		'FALSE'::text AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition,
 		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter,
-		CASE WHEN c.relkind = 'm' THEN 'TRUE' ELSE 'FALSE' END AS is_read_only
+		CASE WHEN pg_relation_is_updatable(c.oid, false) = 0 THEN 'TRUE' ELSE 'FALSE' END AS is_read_only
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 	WHERE c.relkind IN ('v', 'm');
 
@@ -175,7 +175,9 @@ CREATE OR REPLACE VIEW sys.users AS
 		NULL::text AS external_identity, NULL::timestamp AS last_successful_connect, 'TRUE'::text AS is_client_connect_enabled,
 		'FALSE'::text AS admin_given_password, NULL::timestamp AS password_change_time, 0 AS invalid_connect_attempts,
 		NULL::timestamp AS deactivation_time, NULL::timestamp AS valid_from, 'FALSE'::text AS is_restricted,
-		NULL::timestamp AS create_time
+		NULL::timestamp AS create_time, NULL::timestamp AS last_invalid_connect_attempt,
+		'FALSE'::text AS is_kerberos_enabled, 'FALSE'::text AS is_saml_enabled, 'FALSE'::text AS is_x509_enabled,
+		'FALSE'::text AS is_sap_logon_ticket_enabled, 'FALSE'::text AS is_sap_assertion_ticket_enabled
 	FROM pg_roles r WHERE r.rolcanlogin;
 
 -- The server's system privileges and the object privileges. A role holds a system privilege by its attributes (a
@@ -363,12 +365,7 @@ CREATE OR REPLACE VIEW sys.object_dependencies AS
 	FROM pg_depend d JOIN pg_rewrite rw ON d.classid = 'pg_rewrite'::regclass AND rw.oid = d.objid
 		JOIN sys.objects w ON w.object_oid = rw.ev_class JOIN sys.objects b ON b.object_oid = d.refobjid
 	WHERE d.refclassid = 'pg_class'::regclass AND rw.ev_class <> d.refobjid;
--- The authorization graph and column store join views: PostgreSQL has none.
-CREATE OR REPLACE VIEW sys.authorization_graph AS
-	SELECT NULL::integer AS dependent_type_id, NULL::integer AS dependent_subtype_id, NULL::integer AS dependent_id,
-		NULL::text AS dependent_schema_name, NULL::text AS dependent_name, NULL::integer AS base_type_id,
-		NULL::integer AS base_subtype_id, NULL::integer AS base_id, NULL::text AS base_schema_name,
-		NULL::text AS base_name, NULL::text AS privilege, NULL::text AS is_valid WHERE false;
+-- The column store join views: PostgreSQL has none.
 CREATE OR REPLACE VIEW sys.cs_join_tables AS
 	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS table_schema_name,
 		NULL::text AS table_name, NULL::text AS table_type WHERE false;
@@ -491,7 +488,11 @@ CREATE OR REPLACE VIEW sys.m_inifile_contents AS
 		('basepath_logbackup', current_setting('data_directory') || '/backup/log'),
 		('basepath_catalogbackup', current_setting('data_directory') || '/backup/log'),
 		('basepath_datavolumes', current_setting('data_directory')), ('catalog_backup_using_backint', 'false')) AS d(k, v)
-	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.key = d.k);
+	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.key = d.k)
+	UNION ALL SELECT 'indexserver.ini', 'DEFAULT', '', s.host, 'sqltrace', k, v
+	FROM sys.service s CROSS JOIN (VALUES ('trace', 'off'), ('level', 'normal'), ('user', ''), ('application_user', ''),
+		('application', ''), ('object', ''), ('statement_type', ''), ('flush_interval', '16'),
+		('tracefile', 'sqltrace_$HOST_${PORT}_${COUNT:3}.py')) AS t(k, v);
 -- ALTER SYSTEM ALTER CONFIGURATION (file, layer) SET|UNSET (section, key) [= value], ...: entries is a list of
 -- section, key, value triples (the value NULL for UNSET).
 CREATE OR REPLACE PROCEDURE sys.alter_configuration(file text, layer text, unset boolean, entries text[])
@@ -549,9 +550,14 @@ CREATE OR REPLACE VIEW sys.m_service_memory AS
 	FROM sys.service s CROSS JOIN (SELECT sum(total_bytes)::bigint AS total, sum(used_bytes)::bigint AS used
 		FROM pg_backend_memory_contexts) h;
 CREATE OR REPLACE VIEW sys.m_service_types AS
-	SELECT 'indexserver'::text AS service_name, 'indexserver.ini'::text AS inifile, 'FALSE'::text AS has_detail;
+	SELECT 'indexserver'::text AS service_name, 'indexserver.ini'::text AS inifile, 'FALSE'::text AS has_detail
+	UNION ALL SELECT '*', 'global.ini', 'FALSE';
 CREATE OR REPLACE VIEW sys.m_inifiles AS
-	SELECT DISTINCT file_name, 'TRUE'::text AS default_layer FROM sys.m_inifile_contents;
+	SELECT file_name, 'TRUE'::text AS default_layer,
+		CASE WHEN bool_or(upper(layer_name) = 'SYSTEM') THEN 'TRUE' ELSE 'FALSE' END AS system_layer,
+		'FALSE'::text AS tenant_layer, 'FALSE'::text AS database_layer,
+		CASE WHEN bool_or(upper(layer_name) = 'HOST') THEN 'TRUE' ELSE 'FALSE' END AS host_layer
+	FROM sys.m_inifile_contents GROUP BY file_name;
 CREATE OR REPLACE VIEW sys.m_volume_sizes AS
 	SELECT 1 AS volume_id, 1 AS disk_id, pg_database_size(current_database()) AS data_size,
 		(SELECT coalesce(sum(size), 0) FROM sys.wal_files()) AS log_size;
@@ -562,7 +568,8 @@ CREATE OR REPLACE VIEW sys.m_host_resource_utilization AS
 	SELECT NULL::text AS host, NULL::bigint AS free_physical_memory, NULL::bigint AS used_physical_memory,
 		NULL::bigint AS free_swap_space, NULL::bigint AS used_swap_space, NULL::bigint AS allocation_limit,
 		NULL::bigint AS instance_total_memory_used_size, NULL::bigint AS instance_total_memory_peak_used_size,
-		NULL::bigint AS instance_code_size, NULL::bigint AS instance_shared_memory_allocated_size WHERE false;
+		NULL::bigint AS instance_code_size, NULL::bigint AS instance_shared_memory_allocated_size,
+		NULL::timestamp AS sys_timestamp WHERE false;
 CREATE OR REPLACE VIEW sys.m_service_replication AS
 	SELECT NULL::text AS host, NULL::integer AS port, NULL::integer AS volume_id, NULL::text AS replication_status
 	WHERE false;
@@ -584,7 +591,8 @@ CREATE SCHEMA IF NOT EXISTS _sys_statistics;
 CREATE OR REPLACE VIEW _sys_statistics.statistics_current_alerts AS
 	SELECT NULL::integer AS alert_id, NULL::integer AS index, NULL::text AS alert_host, NULL::integer AS alert_port,
 		NULL::text AS alert_name, NULL::text AS alert_details, NULL::integer AS alert_rating,
-		NULL::timestamp AS alert_timestamp, NULL::text AS alert_useraction, NULL::bigint AS snapshot_id WHERE false;
+		NULL::timestamp AS alert_timestamp, NULL::text AS alert_useraction, NULL::bigint AS snapshot_id,
+		NULL::text AS alert_description WHERE false;
 -- The import server's settings, kept as the studio writes them.
 CREATE SCHEMA IF NOT EXISTS _sys_bi;
 CREATE TABLE IF NOT EXISTS _sys_bi.m_import_server_config (system_ip text, repo_name text, odbc_datasource text,
@@ -601,8 +609,9 @@ CREATE OR REPLACE VIEW sys.m_volume_files AS
 		current_setting('data_directory') || '/' || pg_relation_filepath(c.oid) AS file_name,
 		pg_relation_size(c.oid) AS used_size, pg_relation_size(c.oid) AS total_size
 	FROM pg_class c CROSS JOIN sys.service s WHERE c.relkind IN ('r', 'i', 'm', 'S') AND pg_relation_filepath(c.oid) IS NOT NULL;
+DROP VIEW IF EXISTS sys.m_disks CASCADE;
 CREATE OR REPLACE VIEW sys.m_disks AS
-	SELECT 1 AS disk_id, 'data'::text AS device_id, s.host, current_setting('data_directory') AS path, ''::text AS subpath,
+	SELECT 1 AS disk_id, 1::bigint AS device_id, s.host, current_setting('data_directory') AS path, ''::text AS subpath,
 		'unknown'::text AS filesystem_type, 'DATA'::text AS usage_type, pg_database_size(current_database()) AS total_size,
 		pg_database_size(current_database()) AS used_size
 	FROM sys.service s;
@@ -644,7 +653,12 @@ CREATE OR REPLACE VIEW sys.m_connections AS
 		host(a.client_addr) AS client_ip, a.client_port AS client_pid, sys.ident(a.usename) AS user_name,
 		CASE WHEN a.backend_type = 'client backend' THEN 'Remote' ELSE 'Internal' END AS connection_type,
 		CASE WHEN a.pid = pg_backend_pid() THEN 'TRUE' ELSE 'FALSE' END AS own, 'TRUE'::text AS auto_commit,
-		a.query AS last_action, a.application_name
+		a.query AS last_action, a.application_name, 'FALSE'::text AS is_history_saved,
+		NULL::bigint AS memory_size_per_connection, a.query_id::text AS current_statement_id,
+		NULL::text AS current_operator_name, NULL::bigint AS fetched_record_count, NULL::bigint AS sent_message_size,
+		NULL::bigint AS sent_message_count, NULL::bigint AS received_message_size, NULL::bigint AS received_message_count,
+		a.pid AS creator_thread_id, CASE WHEN a.backend_type = 'client backend' THEN 'Session' ELSE 'Internal' END AS created_by,
+		'FALSE'::text AS is_encrypted, NULL::timestamptz AS end_time
 	FROM pg_stat_activity a CROSS JOIN sys.service s WHERE a.datname = current_database();
 CREATE OR REPLACE VIEW sys.m_service_threads AS
 	SELECT s.host, s.port, s.service_name, NULL::text AS hierarchy, a.pid AS connection_id, a.pid AS thread_id,
@@ -1136,6 +1150,175 @@ CREATE TABLE IF NOT EXISTS sys.repository_change_contributors (change_id text NO
 CREATE SEQUENCE IF NOT EXISTS sys.repository_change_id;
 GRANT SELECT, INSERT, UPDATE, DELETE ON sys.repository_changes, sys.repository_change_contributors TO PUBLIC;
 GRANT USAGE ON SEQUENCE sys.repository_change_id TO PUBLIC;
+
+-- ==== Administration editor: the statistics server's tables (it runs embedded: STATISTICS_OBJECTS exists) and the
+-- monitoring views the editor's tabs read; PostgreSQL raises no alerts and runs no checks, so these stay empty ====
+-- The server's IFNULL: the first argument unless it is NULL.
+CREATE OR REPLACE FUNCTION public.ifnull(anycompatible, anycompatible) RETURNS anycompatible LANGUAGE sql IMMUTABLE AS
+	'SELECT coalesce($1, $2)';
+-- The server's MAP(value, search, result, default): result where value equals search, else default; TO_DOUBLE.
+CREATE OR REPLACE FUNCTION public.map(anycompatible, anycompatible, anycompatible, anycompatible) RETURNS anycompatible
+	LANGUAGE sql IMMUTABLE AS 'SELECT CASE WHEN $1 = $2 THEN $3 ELSE $4 END';
+CREATE OR REPLACE FUNCTION public.to_double(numeric) RETURNS double precision LANGUAGE sql IMMUTABLE AS 'SELECT $1::double precision';
+-- MAP on a text value (a setting) with numbers, as the server converts the text; ADD_SECONDS, ADD_DAYS; and the comparison
+-- of a number with a text value (a setting), which the server converts to a number.
+CREATE OR REPLACE FUNCTION public.map(text, numeric, numeric, text) RETURNS numeric LANGUAGE sql IMMUTABLE AS
+	'SELECT CASE WHEN $1::numeric = $2 THEN $3 ELSE $4::numeric END';
+CREATE OR REPLACE FUNCTION public.map(text, text, text, text) RETURNS text LANGUAGE sql IMMUTABLE AS
+	'SELECT CASE WHEN $1 = $2 THEN $3 ELSE $4 END';
+CREATE OR REPLACE FUNCTION public.add_seconds(timestamp, numeric) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
+	'SELECT $1 + $2 * interval ''1 second''';
+CREATE OR REPLACE FUNCTION public.add_days(timestamp, numeric) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
+	'SELECT $1 + $2 * interval ''1 day''';
+CREATE OR REPLACE FUNCTION public.add_days(timestamp, text) RETURNS timestamp LANGUAGE sql IMMUTABLE AS
+	'SELECT public.add_days($1, $2::numeric)';
+CREATE OR REPLACE FUNCTION public.int_ge_text(integer, text) RETURNS boolean LANGUAGE sql IMMUTABLE AS
+	'SELECT $1 >= $2::numeric';
+DO $$ BEGIN
+	IF NOT EXISTS (SELECT 1 FROM pg_operator WHERE oprname = '>=' AND oprleft = 'integer'::regtype
+			AND oprright = 'text'::regtype) THEN
+		CREATE OPERATOR public.>= (LEFTARG = integer, RIGHTARG = text, FUNCTION = public.int_ge_text);
+	END IF;
+END $$;
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_objects (id integer PRIMARY KEY, name text, type text,
+	status text, description text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alert_information (alert_id integer PRIMARY KEY, alert_name text,
+	alert_description text, alert_useraction text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alert_thresholds (alert_id integer, severity integer,
+	default_value text, current_value text, unit text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_properties (key text PRIMARY KEY, value text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_emailrecipients (alert_id integer, recipient text);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_alerts (alert_id integer, index integer, alert_host text,
+	alert_port integer, alert_details text, alert_rating integer, alert_timestamp timestamp, snapshot_id bigint);
+CREATE TABLE IF NOT EXISTS _sys_statistics.statistics_last_checks (alert_id integer, alert_name text,
+	alert_description text, alert_useraction text, alert_last_check_rating integer,
+	alert_last_check_timestamp timestamp, alert_next_check_timestamp timestamp, interval integer);
+
+-- Transactions: each session's open transaction (its transaction id, the one of m_connections); blocked
+-- transactions: the locks a session waits for, with the session that holds them.
+CREATE OR REPLACE VIEW sys.m_transactions AS
+	SELECT s.host, s.port, a.backend_xid::text AS transaction_id, a.backend_xid::text AS update_transaction_id,
+		a.pid AS connection_id, 'USER TRANSACTION'::text AS transaction_type, a.xact_start AS start_time,
+		CASE WHEN a.state LIKE 'idle in transaction%' THEN 'INACTIVE' ELSE 'ACTIVE' END AS transaction_status
+	FROM pg_stat_activity a CROSS JOIN sys.service s
+	WHERE a.datname = current_database() AND a.backend_xid IS NOT NULL;
+CREATE OR REPLACE VIEW sys.m_blocked_transactions AS
+	SELECT s.host, s.port, w.backend_xid::text AS blocked_transaction_id, w.backend_xid::text AS blocked_update_transaction_id,
+		h.backend_xid::text AS lock_owner_transaction_id, h.backend_xid::text AS lock_owner_update_transaction_id,
+		w.wait_event_type AS waiting_object_type, l.locktype AS lock_type, l.mode AS lock_mode,
+		w.state_change AS blocked_time, NULL::bigint AS waiting_record_id, sys.ident(n.nspname) AS waiting_schema_name,
+		sys.ident(c.relname) AS waiting_table_name, sys.ident(c.relname) AS waiting_object_name
+	FROM pg_locks l JOIN pg_stat_activity w ON w.pid = l.pid
+		CROSS JOIN LATERAL unnest(pg_blocking_pids(l.pid)) AS b(pid) JOIN pg_stat_activity h ON h.pid = b.pid
+		LEFT JOIN pg_class c ON c.oid = l.relation LEFT JOIN pg_namespace n ON n.oid = c.relnamespace
+		CROSS JOIN sys.service s
+	WHERE NOT l.granted AND w.datname = current_database();
+
+-- Volume I/O: the database's block reads and the server's block writes (PostgreSQL's statistics), on the data volume.
+CREATE OR REPLACE VIEW sys.m_volume_io_statistics AS
+	SELECT s.host, s.port, 1 AS volume_id, current_setting('data_directory') || '/' AS path, 'DATA'::text AS type,
+		0::bigint AS open_call_count, 0::bigint AS close_call_count, 0::bigint AS exists_call_count,
+		0::bigint AS remove_call_count, 0::bigint AS resize_call_count, b.buffers_checkpoint AS sync_call_count,
+		0::bigint AS enqueued_write_requests, 0::bigint AS eof_reads, 0::bigint AS total_full_retry_reads,
+		0::bigint AS total_full_retry_writes, 0::bigint AS total_short_reads, 0::bigint AS total_short_writes,
+		d.blks_read * current_setting('block_size')::bigint AS total_read_size,
+		(b.buffers_checkpoint + b.buffers_clean + b.buffers_backend) * current_setting('block_size')::bigint AS total_write_size,
+		((d.blk_read_time + d.blk_write_time) * 1000)::bigint AS total_io_time, (d.blk_read_time * 1000)::bigint AS total_read_time,
+		(d.blk_write_time * 1000)::bigint AS total_write_time, 0::double precision AS mb_per_second
+	FROM pg_stat_database d CROSS JOIN pg_stat_bgwriter b CROSS JOIN sys.service s WHERE d.datname = current_database();
+
+-- The data volume's converter: its pages are the database's relations (the size a data backup writes).
+CREATE OR REPLACE VIEW sys.m_converter_statistics AS
+	SELECT s.host, s.port, 1 AS volume_id, pg_database_size(current_database()) AS allocated_page_size
+	FROM sys.service s;
+
+-- The actions an audit policy can name, by group: the statements the stand-in runs (sys.server_statement, PostgreSQL's
+-- own) that change users, roles, privileges, the configuration and the data.
+CREATE OR REPLACE VIEW sys.audit_actions AS
+	SELECT a.action_group, a.action_group_description, a.action_name, a.is_user_mandatory, a.is_object_mandatory
+	FROM (VALUES (1, 'Session management', 'CONNECT', 'FALSE', 'FALSE'),
+		(2, 'User administration', 'CREATE USER', 'FALSE', 'FALSE'), (2, 'User administration', 'ALTER USER', 'FALSE', 'FALSE'),
+		(2, 'User administration', 'DROP USER', 'FALSE', 'FALSE'), (3, 'Role administration', 'CREATE ROLE', 'FALSE', 'FALSE'),
+		(3, 'Role administration', 'DROP ROLE', 'FALSE', 'FALSE'), (4, 'Privileges', 'GRANT PRIVILEGE', 'FALSE', 'FALSE'),
+		(4, 'Privileges', 'REVOKE PRIVILEGE', 'FALSE', 'FALSE'), (4, 'Privileges', 'GRANT ROLE', 'FALSE', 'FALSE'),
+		(4, 'Privileges', 'REVOKE ROLE', 'FALSE', 'FALSE'), (5, 'Configuration', 'SYSTEM CONFIGURATION CHANGE', 'FALSE', 'FALSE'),
+		(6, 'Backup', 'BACKUP DATA', 'FALSE', 'FALSE'), (7, 'Data access', 'SELECT', 'FALSE', 'TRUE'),
+		(7, 'Data access', 'INSERT', 'FALSE', 'TRUE'), (7, 'Data access', 'UPDATE', 'FALSE', 'TRUE'),
+		(7, 'Data access', 'DELETE', 'FALSE', 'TRUE'))
+		AS a(action_group, action_group_description, action_name, is_user_mandatory, is_object_mandatory);
+
+-- The object privileges that each kind of object takes (PostgreSQL's privileges on them; a schema's apply to its
+-- tables and functions, as GRANT ... ON SCHEMA of sys.server_statement gives them).
+CREATE OR REPLACE VIEW sys.object_privileges AS
+	SELECT p.privilege, t.object_type
+	FROM (VALUES ('TABLE'), ('VIEW'), ('SCHEMA')) AS t(object_type)
+		CROSS JOIN (VALUES ('SELECT'), ('INSERT'), ('UPDATE'), ('DELETE'), ('TRUNCATE'), ('REFERENCES'), ('TRIGGER')) AS p(privilege)
+	UNION ALL SELECT 'EXECUTE', o FROM (VALUES ('PROCEDURE'), ('FUNCTION'), ('SCHEMA')) AS f(o)
+	UNION ALL SELECT p, 'SEQUENCE' FROM (VALUES ('SELECT'), ('UPDATE'), ('USAGE')) AS q(p);
+
+-- The catalog objects that activations of the repository made: the repository stand-in's activations make none.
+CREATE SCHEMA IF NOT EXISTS _sys_repo;
+CREATE OR REPLACE VIEW _sys_repo.catalog_objects_created_by_repository_activations AS
+	SELECT NULL::text AS catalog_object_schema, NULL::text AS catalog_object_name, NULL::text AS catalog_object_type,
+		NULL::text AS repository_package_id, NULL::text AS repository_object_name, NULL::text AS repository_object_type
+	WHERE false;
+GRANT USAGE ON SCHEMA _sys_repo TO PUBLIC;
+GRANT SELECT ON _sys_repo.catalog_objects_created_by_repository_activations TO PUBLIC;
+
+-- Users' SAML identities: PostgreSQL has no SAML logon.
+CREATE OR REPLACE VIEW sys.saml_user_mappings AS
+	SELECT NULL::text AS user_name, NULL::text AS saml_provider_name, NULL::text AS external_identity WHERE false;
+
+-- The kinds of catalog objects that the authorization graph names by id (sys.objects' object types); the older
+-- server's name of the list; users' X.509 certificates (PostgreSQL maps none); data volume encryption: off.
+CREATE OR REPLACE VIEW sys.authorization_types AS
+	SELECT t.type_id, t.type_name FROM (VALUES (1, 'TABLE'), (2, 'VIEW'), (3, 'SEQUENCE'), (4, 'INDEX'), (5, 'TYPE'),
+		(6, 'PROCEDURE'), (7, 'FUNCTION'), (8, 'SCHEMA'), (9, 'USER'), (10, 'ROLE')) AS t(type_id, type_name);
+CREATE OR REPLACE VIEW sys.p_objtypes_ AS
+	SELECT type_id AS oid, type_name AS name FROM sys.authorization_types;
+-- The authorization graph: what each view, procedure and function uses (PostgreSQL's recorded dependencies of view
+-- rules and of procedure and function bodies), with the privilege its owner needs on it and whether the owner holds it.
+DROP VIEW IF EXISTS sys.authorization_graph CASCADE;
+CREATE VIEW sys.authorization_graph AS
+	WITH deps AS (
+		SELECT rw.ev_class AS dep_oid, d.refobjid AS base_oid
+		FROM pg_depend d JOIN pg_rewrite rw ON d.classid = 'pg_rewrite'::regclass AND rw.oid = d.objid
+		WHERE d.refclassid IN ('pg_class'::regclass, 'pg_proc'::regclass) AND rw.ev_class <> d.refobjid
+		UNION SELECT d.objid, d.refobjid FROM pg_depend d
+		WHERE d.classid = 'pg_proc'::regclass AND d.refclassid IN ('pg_class'::regclass, 'pg_proc'::regclass)
+			AND d.deptype = 'n' AND d.objid <> d.refobjid)
+	SELECT DISTINCT wt.type_id AS dependent_type_id, wt.type_name AS dependent_type_id_name, 0 AS dependent_subtype_id,
+		w.object_type AS dependent_subtype_id_name, w.object_oid::integer AS dependent_object_id,
+		w.schema_name AS dependent_schema_name, w.object_name AS dependent_object_name,
+		w.owner_oid::integer AS dependent_owner_oid, sys.ident(pg_get_userbyid(w.owner_oid)) AS dependent_owner_name,
+		bt.type_id AS underlying_type_id, bt.type_name AS underlying_type_id_name, 0 AS underlying_subtype_id,
+		b.object_type AS underlying_subtype_id_name, b.object_oid::integer AS underlying_object_id,
+		b.schema_name AS underlying_schema_name, b.object_name AS underlying_object_name,
+		b.owner_oid::integer AS underlying_owner_oid, sys.ident(pg_get_userbyid(b.owner_oid)) AS underlying_owner_name,
+		w.owner_oid::integer AS dependency_user_oid, sys.ident(pg_get_userbyid(w.owner_oid)) AS dependency_user_name,
+		1 AS dependency_type, p.privilege_id, p.privilege_name, p.granted AS is_valid,
+		CASE WHEN p.granted = 1 THEN 'VALID' ELSE 'INVALID' END AS dependency_status
+	FROM deps JOIN sys.objects w ON w.object_oid = deps.dep_oid JOIN sys.objects b ON b.object_oid = deps.base_oid
+		JOIN sys.authorization_types wt ON wt.type_name = w.object_type
+		JOIN sys.authorization_types bt ON bt.type_name = b.object_type
+		CROSS JOIN LATERAL (SELECT CASE WHEN b.object_type IN ('PROCEDURE', 'FUNCTION') THEN 2 ELSE 1 END AS privilege_id,
+			CASE WHEN b.object_type IN ('PROCEDURE', 'FUNCTION') THEN 'EXECUTE' ELSE 'SELECT' END AS privilege_name,
+			CASE WHEN (b.object_type IN ('PROCEDURE', 'FUNCTION')
+					AND has_function_privilege(w.owner_oid, b.object_oid::oid, 'EXECUTE'))
+				OR (b.object_type IN ('TABLE', 'VIEW', 'SEQUENCE')
+					AND has_table_privilege(w.owner_oid, b.object_oid::oid, 'SELECT')) THEN 1 ELSE 0 END AS granted) p;
+
+CREATE OR REPLACE VIEW sys.x509_user_mappings AS
+	SELECT NULL::text AS user_name, NULL::text AS subject_name, NULL::text AS issuer_name WHERE false;
+CREATE OR REPLACE VIEW sys.m_persistence_encryption_status AS
+	SELECT s.host, s.port, 'FALSE'::text AS encryption_active, 'FALSE'::text AS encryption_active_after_next_savepoint,
+		'FALSE'::text AS data_conversion_active
+	FROM sys.service s;
+
+-- The components of each service that write to the trace: the server's logging settings (what it logs).
+CREATE OR REPLACE VIEW sys.m_service_traces AS
+	SELECT s.host, s.port, s.service_name, g.name AS component_name, g.setting AS trace_level
+	FROM pg_settings g CROSS JOIN sys.service s WHERE g.category LIKE 'Reporting and Logging%';
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
