@@ -56,18 +56,19 @@ public class GFPaletteRoot extends PaletteRoot {
 		for (Object child : new ArrayList<Object>(getChildren())) {
 			remove((PaletteEntry) child);
 		}
+		setDefaultEntry(null);
 		IDiagramTypeProvider dtp = diagramBehavior.getDiagramTypeProvider();
 		IToolBehaviorProvider tbp = dtp == null ? null : dtp.getCurrentToolBehaviorProvider();
 		PaletteGroup tools = new PaletteGroup("Tools"); //$NON-NLS-1$
 		ToolEntry selection = new PanningSelectionToolEntry();
 		if (tbp == null || tbp.isShowSelectionTool()) {
 			tools.add(selection);
+			setDefaultEntry(selection);
 		}
 		if (tbp == null || tbp.isShowMarqueeTool()) {
 			tools.add(new MarqueeToolEntry());
 		}
 		add(tools);
-		setDefaultEntry(selection);
 		if (tbp == null) {
 			return;
 		}
