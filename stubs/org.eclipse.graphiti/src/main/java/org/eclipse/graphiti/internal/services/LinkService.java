@@ -62,15 +62,12 @@ public class LinkService implements ILinkService {
 	 *            the diagram
 	 * @param businessObject
 	 *            any business object
-	 * @return all elements of the diagram (with the diagram itself) linked to it
+	 * @return all elements in the diagram linked to it (not the diagram's own link)
 	 */
 	public static List<PictogramElement> findPictogramElements(Diagram diagram, Object businessObject) {
 		List<PictogramElement> result = new ArrayList<PictogramElement>();
 		if (diagram == null || businessObject == null) {
 			return result;
-		}
-		if (isLinkedTo(diagram, businessObject)) {
-			result.add(diagram);
 		}
 		for (Iterator<EObject> it = diagram.eAllContents(); it.hasNext();) {
 			EObject next = it.next();

@@ -23,7 +23,7 @@ public class AddContext extends AreaContext implements IAddContext {
 	}
 
 	/**
-	 * Takes over location and size, and for a create context also its target container and
+	 * Takes over location and size, and for a create or add context also its target container and
 	 * connection.
 	 * 
 	 * @param context
@@ -37,6 +37,9 @@ public class AddContext extends AreaContext implements IAddContext {
 		if (context instanceof ICreateContext) {
 			setTargetContainer(((ICreateContext) context).getTargetContainer());
 			setTargetConnection(((ICreateContext) context).getTargetConnection());
+		} else if (context instanceof IAddContext) {
+			setTargetContainer(((IAddContext) context).getTargetContainer());
+			setTargetConnection(((IAddContext) context).getTargetConnection());
 		}
 		setNewObject(newObject);
 	}
