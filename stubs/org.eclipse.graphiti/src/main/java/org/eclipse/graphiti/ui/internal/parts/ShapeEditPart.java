@@ -17,14 +17,18 @@ import org.eclipse.draw2d.geometry.Point;
 import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.ConnectionEditPart;
+import org.eclipse.gef.DragTracker;
 import org.eclipse.gef.EditPolicy;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.NodeEditPart;
 import org.eclipse.gef.Request;
 import org.eclipse.gef.RequestConstants;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
+import org.eclipse.gef.tools.ConnectionDragCreationTool;
 import org.eclipse.graphiti.dt.IDiagramTypeProvider;
+import org.eclipse.graphiti.features.IFeature;
 import org.eclipse.graphiti.features.IFeatureProvider;
+import org.eclipse.graphiti.internal.features.context.impl.base.PictogramElementContext;
 import org.eclipse.graphiti.mm.algorithms.GraphicsAlgorithm;
 import org.eclipse.graphiti.mm.pictograms.Anchor;
 import org.eclipse.graphiti.mm.pictograms.BoxRelativeAnchor;
@@ -32,11 +36,14 @@ import org.eclipse.graphiti.mm.pictograms.Connection;
 import org.eclipse.graphiti.mm.pictograms.ContainerShape;
 import org.eclipse.graphiti.mm.pictograms.PictogramElement;
 import org.eclipse.graphiti.mm.pictograms.Shape;
+import org.eclipse.graphiti.tb.IContextButtonEntry;
+import org.eclipse.graphiti.tb.IContextButtonPadData;
 import org.eclipse.graphiti.tb.IDecorator;
 import org.eclipse.graphiti.tb.IToolBehaviorProvider;
 import org.eclipse.graphiti.tb.ImageDecorator;
 import org.eclipse.graphiti.ui.internal.config.IConfigurationProviderInternal;
 import org.eclipse.graphiti.ui.internal.editor.DirectEditing;
+import org.eclipse.graphiti.ui.internal.util.gef.MultiCreationFactory;
 import org.eclipse.graphiti.ui.platform.GraphitiShapeEditPart;
 import org.eclipse.graphiti.ui.services.GraphitiUi;
 
@@ -125,6 +132,27 @@ public class ShapeEditPart extends AbstractGraphicalEditPart implements Graphiti
 	protected void createEditPolicies() {
 		installEditPolicy(EditPolicy.COMPONENT_ROLE, new ShapeComponentEditPolicy(configurationProvider));
 		installEditPolicy(EditPolicy.GRAPHICAL_NODE_ROLE, new ShapeNodeEditPolicy(configurationProvider));
+	}
+
+	/**
+	 * Dragging a shape whose context button pad offers connections (the pad's drag-and-drop
+	 * button) draws a connection with those features; any other shape is dragged as usual.
+	 */
+	@Override
+	public DragTracker getDragTracker(Request request) {
+		IToolBehaviorProvider tbp = configurationProvider.getDiagramTypeProvider().getCurrentToolBehaviorProvider();
+		IContextButtonPadData pad = tbp == null ? null : tbp.getContextButtonPad(new PictogramElementContext(
+				getPictogramElement()));
+		List<IFeature> features = new ArrayList<IFeature>();
+		if (pad != null) {
+			for (IContextButtonEntry entry : pad.getDomainSpecificContextButtons()) {
+				features.addAll(entry.getDragAndDropFeatures());
+			}
+		}
+		if (!features.isEmpty()) {
+			return new ConnectionDragCreationTool(new MultiCreationFactory(features));
+		}
+		return super.getDragTracker(request);
 	}
 
 	@Override
