@@ -1019,6 +1019,11 @@ BEGIN
 	RAISE EXCEPTION 'syntax error or statement not supported: %', statement USING ERRCODE = '42601';
 END $$;
 
+-- Smart data access: the version of the federation layer that the remote sources and virtual tables above give
+-- (remote sources can be altered; no data provisioning agents).
+INSERT INTO sys.m_features (component_name, feature_name, feature_version) VALUES ('SMART DATA ACCESS', 'REMOTE_SOURCES', 21)
+	ON CONFLICT DO NOTHING;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
