@@ -418,7 +418,7 @@ END $$;
 -- is kept open).
 CREATE OR REPLACE VIEW sys.credentials AS
 	SELECT sys.ident(u.usename) AS user_name, sys.ident(u.srvname) AS purpose, 'PASSWORD'::text AS credential_type,
-		'REMOTE SOURCE'::text AS purpose_type
+		'REMOTE SOURCE'::text AS purpose_type, 'SAPHANAFEDERATION'::text AS component
 	FROM pg_user_mappings u;
 CREATE OR REPLACE VIEW sys.adapter_locations AS
 	SELECT adapter_name, location, NULL::text AS agent_name FROM sys.adapters;
@@ -784,7 +784,8 @@ BEGIN
 END $$;
 
 -- CREATE and ALTER REMOTE SOURCE: a PostgreSQL server reached through postgres_fdw, its configuration the
--- key=value pairs host, port (or ServerNode=host:port) and dbname (or database), its credential user=...;password=...
+-- key=value pairs host, port (or ServerNode=host:port) and dbname (or database; or DSN, a database of this server),
+-- its credential user=...;password=...
 -- a user mapping for the current user.
 CREATE OR REPLACE PROCEDURE sys.remote_source(create_it boolean, source text, configuration text, credential text,
 	drop_credential boolean) LANGUAGE plpgsql AS $$
@@ -802,6 +803,10 @@ BEGIN
 			options := options || format('%s %L', k, kv[2]);
 		ELSIF k = 'database' THEN
 			options := options || format('dbname %L', kv[2]);
+		ELSIF k = 'dsn' THEN
+			-- A data source name is a database of this server, reached as the session reaches it.
+			options := options || format('dbname %L', kv[2]) || format('host %L', coalesce(host(inet_server_addr()), 'localhost'))
+				|| format('port %L', inet_server_port());
 		END IF;
 	END LOOP;
 	IF create_it THEN
