@@ -930,7 +930,7 @@ public final class RepositoryRest {
 	private void write() throws SQLException, Refusal {
 		Map<String, Object> object = map(request, "object"); //$NON-NLS-1$
 		String[] id = id(object != null ? object : request);
-		if (id[0].isEmpty() || id[1].isEmpty()) {
+		if (id[0].isEmpty() || (id[1].isEmpty() && id[2].isEmpty())) {
 			throw new Refusal(40107, "Invalid object id", id[0] + '/' + id[1] + '.' + id[2]); //$NON-NLS-1$
 		}
 		if (readPackage(id[0]) == null) {
