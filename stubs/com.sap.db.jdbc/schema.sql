@@ -67,18 +67,19 @@ CREATE OR REPLACE VIEW sys.schemas AS
 	FROM pg_namespace n
 	WHERE n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
--- Tables (plain and partitioned): all are row tables. The table types (user-defined types) are PostgreSQL's
+-- Tables (plain and partitioned): all are row tables; foreign tables are the virtual tables. The table types (user-defined types) are PostgreSQL's
 -- composite types made with CREATE TYPE ... AS (...).
 CREATE OR REPLACE VIEW sys.tables AS
 	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS table_name, c.oid::bigint AS table_oid,
-		obj_description(c.oid, 'pg_class') AS comments, 'ROW'::text AS table_type, 'FALSE'::text AS is_column_table,
+		obj_description(c.oid, 'pg_class') AS comments, CASE WHEN c.relkind = 'f' THEN 'VIRTUAL' ELSE 'ROW' END AS table_type,
+		'FALSE'::text AS is_column_table,
 		CASE WHEN n.nspname IN ('pg_catalog', 'information_schema') THEN 'TRUE' ELSE 'FALSE' END AS is_system_table,
 		CASE WHEN c.relpersistence = 't' THEN 'TRUE' ELSE 'FALSE' END AS is_temporary,
 		CASE WHEN c.relpersistence = 't' THEN 'LOCAL' ELSE 'NO' END AS temporary_table_type,
 		pg_get_partkeydef(c.oid) AS partition_spec, c.reltuples::bigint AS record_count,
 		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
-	WHERE c.relkind IN ('r', 'p', 'c') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
+	WHERE c.relkind IN ('r', 'p', 'c', 'f') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
 -- Views and materialized views, with their definitions.
 CREATE OR REPLACE VIEW sys.views AS
