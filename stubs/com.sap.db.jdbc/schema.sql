@@ -67,18 +67,19 @@ CREATE OR REPLACE VIEW sys.schemas AS
 	FROM pg_namespace n
 	WHERE n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
--- Tables (plain and partitioned): all are row tables. The table types (user-defined types) are PostgreSQL's
+-- Tables (plain and partitioned): all are row tables; foreign tables are the virtual tables. The table types (user-defined types) are PostgreSQL's
 -- composite types made with CREATE TYPE ... AS (...).
 CREATE OR REPLACE VIEW sys.tables AS
 	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS table_name, c.oid::bigint AS table_oid,
-		obj_description(c.oid, 'pg_class') AS comments, 'ROW'::text AS table_type, 'FALSE'::text AS is_column_table,
+		obj_description(c.oid, 'pg_class') AS comments, CASE WHEN c.relkind = 'f' THEN 'VIRTUAL' ELSE 'ROW' END AS table_type,
+		'FALSE'::text AS is_column_table,
 		CASE WHEN n.nspname IN ('pg_catalog', 'information_schema') THEN 'TRUE' ELSE 'FALSE' END AS is_system_table,
 		CASE WHEN c.relpersistence = 't' THEN 'TRUE' ELSE 'FALSE' END AS is_temporary,
 		CASE WHEN c.relpersistence = 't' THEN 'LOCAL' ELSE 'NO' END AS temporary_table_type,
 		pg_get_partkeydef(c.oid) AS partition_spec, c.reltuples::bigint AS record_count,
 		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
-	WHERE c.relkind IN ('r', 'p', 'c') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
+	WHERE c.relkind IN ('r', 'p', 'c', 'f') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
 -- Views and materialized views, with their definitions.
 CREATE OR REPLACE VIEW sys.views AS
@@ -426,7 +427,7 @@ END $$;
 -- is kept open).
 CREATE OR REPLACE VIEW sys.credentials AS
 	SELECT sys.ident(u.usename) AS user_name, sys.ident(u.srvname) AS purpose, 'PASSWORD'::text AS credential_type,
-		'REMOTE SOURCE'::text AS purpose_type
+		'REMOTE SOURCE'::text AS purpose_type, 'SAPHANAFEDERATION'::text AS component
 	FROM pg_user_mappings u;
 CREATE OR REPLACE VIEW sys.adapter_locations AS
 	SELECT adapter_name, location, NULL::text AS agent_name FROM sys.adapters;
@@ -809,7 +810,8 @@ BEGIN
 END $$;
 
 -- CREATE and ALTER REMOTE SOURCE: a PostgreSQL server reached through postgres_fdw, its configuration the
--- key=value pairs host, port (or ServerNode=host:port) and dbname (or database), its credential user=...;password=...
+-- key=value pairs host, port (or ServerNode=host:port) and dbname (or database; or DSN, a database of this server),
+-- its credential user=...;password=...
 -- a user mapping for the current user.
 CREATE OR REPLACE PROCEDURE sys.remote_source(create_it boolean, source text, configuration text, credential text,
 	drop_credential boolean) LANGUAGE plpgsql AS $$
@@ -827,6 +829,10 @@ BEGIN
 			options := options || format('%s %L', k, kv[2]);
 		ELSIF k = 'database' THEN
 			options := options || format('dbname %L', kv[2]);
+		ELSIF k = 'dsn' THEN
+			-- A data source name is a database of this server, reached as the session reaches it.
+			options := options || format('dbname %L', kv[2]) || format('host %L', coalesce(host(inet_server_addr()), 'localhost'))
+				|| format('port %L', inet_server_port());
 		END IF;
 	END LOOP;
 	IF create_it THEN
@@ -1138,9 +1144,10 @@ CREATE OR REPLACE FUNCTION public.locate(text text, part text) RETURNS integer L
 	SELECT strpos($1, $2)
 $$;
 GRANT EXECUTE ON FUNCTION public.locate(text, text) TO PUBLIC;
--- The license that the update check reads the system number from: this database's number, nothing is enforced.
-CREATE OR REPLACE VIEW sys.m_license AS
-	SELECT lpad(d.oid::text, 18, '0') AS system_no, upper(current_database()) AS system_id, 'TRUE'::text AS valid
+-- The system number that the update check reads: this database's number.
+DROP VIEW IF EXISTS sys.m_license CASCADE;
+CREATE VIEW sys.m_license AS
+	SELECT lpad(d.oid::text, 18, '0') AS system_no, upper(current_database()) AS system_id
 	FROM pg_database d WHERE d.datname = current_database();
 CREATE TABLE IF NOT EXISTS sys.repository_changes (change_id text PRIMARY KEY, description text, created_by text NOT NULL,
 	created_at timestamptz NOT NULL DEFAULT now(), released_by text, released_at timestamptz,
@@ -1319,6 +1326,11 @@ CREATE OR REPLACE VIEW sys.m_persistence_encryption_status AS
 CREATE OR REPLACE VIEW sys.m_service_traces AS
 	SELECT s.host, s.port, s.service_name, g.name AS component_name, g.setting AS trace_level
 	FROM pg_settings g CROSS JOIN sys.service s WHERE g.category LIKE 'Reporting and Logging%';
+
+-- Smart data access: the version of the federation layer that the remote sources and virtual tables above give
+-- (remote sources can be altered; no data provisioning agents).
+INSERT INTO sys.m_features (component_name, feature_name, feature_version) VALUES ('SMART DATA ACCESS', 'REMOTE_SOURCES', 21)
+	ON CONFLICT DO NOTHING;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
