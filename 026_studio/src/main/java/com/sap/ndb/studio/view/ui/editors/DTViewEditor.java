@@ -59,10 +59,11 @@ public class DTViewEditor extends ViewEditor {
 	}
 	
 	/**
-	 * Only stores the domain. It counts only if set before the update behavior creates its editing
-	 * domain.
+	 * Stores the domain here and in the view editor, whose diagram behavior reads it. It counts only
+	 * if set before the update behavior creates its editing domain.
 	 */
 	public void setEditingDomain(TransactionalEditingDomain editingDomain) {
 		externallySetEditingDomain = editingDomain;
+		super.setEditingDomain(editingDomain);
 	}
 }
