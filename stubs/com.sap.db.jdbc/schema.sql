@@ -236,7 +236,11 @@ CREATE OR REPLACE VIEW sys.granted_privileges AS
 CREATE OR REPLACE VIEW sys.effective_privileges AS
 	SELECT grantee AS user_name, grantee_schema_name, grantee, grantee_type, grantor, 'USER'::text AS grantor_type,
 		object_type, schema_name, object_name, column_name, privilege, is_grantable, is_valid
-	FROM sys.granted_privileges;
+	FROM sys.granted_privileges
+	UNION ALL SELECT sys.ident(current_user), NULL, sys.ident(current_user), 'USER', 'SYSTEM', 'USER', 'PROCEDURE', 'SYS',
+		'MANAGEMENT_CONSOLE_PROC', NULL, 'EXECUTE', 'FALSE', 'TRUE'
+	WHERE to_regprocedure('sys.management_console_proc(text,text,text)') IS NOT NULL
+		AND has_function_privilege('sys.management_console_proc(text,text,text)', 'EXECUTE');
 
 -- Roles (PostgreSQL's roles that may not log in, its own pg_ roles left out) and the roles granted.
 CREATE OR REPLACE VIEW sys.roles AS
@@ -803,7 +807,7 @@ BEGIN
 		CALL sys.set_setting('kernelprofiler', 'status', NULL);
 		CALL sys.set_setting('kernelprofiler', 'user_name', NULL);
 	ELSE
-		result := coalesce(sys.setting('kernelprofiler', 'status'), 'inactive');
+		result := 'profiler is ' || coalesce(sys.setting('kernelprofiler', 'status'), 'inactive');
 		RETURN;
 	END CASE;
 	result := 'OK';

@@ -60,7 +60,7 @@
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
- * SYS.DEBUG (SqlScriptDebugger).
+ * SYS.DEBUG (SqlScriptDebugger), SYS.MANAGEMENT_CONSOLE_PROC (ManagementConsoleProcedure).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * The call { call SYS.REPOSITORY_REST (?,?) } is answered by the driver itself: RepositoryRest.java is the stand-in
  * for the server's repository (packages and objects in tables of schema.sql; its top comment says what it does).

@@ -47,6 +47,7 @@ abstract class ProcedureCall implements InvocationHandler {
 	 */
 	static Object prepareCall(Connection connection, String sql) {
 		Object call = PlanVizProcedure.prepareCall(connection, sql);
+		call = call != null ? call : ManagementConsoleProcedure.prepareCall(connection, sql);
 		return call != null ? call : SqlScriptDebugger.prepareCall(connection, sql);
 	}
 
