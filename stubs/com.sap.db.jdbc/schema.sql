@@ -796,7 +796,7 @@ BEGIN
 	CASE words[2]
 	WHEN 'start' THEN
 		IF sys.setting('kernelprofiler', 'status') = 'running' THEN
-			result := 'ERROR, profiler is running!';
+			result := 'Error, profiler is running!';
 			RETURN;
 		END IF;
 		CALL sys.set_setting('kernelprofiler', 'status', 'running');
