@@ -57,6 +57,7 @@
  *  17. EXPORT and IMPORT of tables (AS CSV|BINARY INTO / FROM 'folder') are run by TableTransfer, which writes and reads
  *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
  *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with.
+ *  19. DROP TABLE of a virtual table, which PostgreSQL refuses as not a table, is sent again as DROP FOREIGN TABLE.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -168,6 +169,7 @@ public class Driver implements java.sql.Driver {
 	private static final Pattern SYSTEM_PRIVILEGE_GRANT = Pattern.compile("(?is)^\\s*(grant|revoke)\\s+((?!\\bon\\b).)*?" //$NON-NLS-1$
 			+ "\\b(admin|operator|catalog\\s+read|create\\s+(schema|scenario|structured\\s+privilege|remote\\s+source)|development|export|import)" //$NON-NLS-1$
 			+ "\\s*(,((?!\\bon\\b).)*?)?\\s+(to|from)\\s+.*"); //$NON-NLS-1$
+	private static final Pattern DROP_TABLE = Pattern.compile("(?i)^(\\s*drop\\s+)table(?=\\s)"); //$NON-NLS-1$
 	private static final Pattern META_NAME = Pattern.compile("(?i).*(_SCHEM|_NAME|_CAT)"); //$NON-NLS-1$
 
 	/** The server's error codes for PostgreSQL's SQL states (rewrite 13). */
@@ -540,7 +542,19 @@ public class Driver implements java.sql.Driver {
 		try {
 			result = method.invoke(object, args);
 		} catch (InvocationTargetException e) {
-			throw serverError(e.getCause());
+			// Rewrite 19: a DROP TABLE that PostgreSQL refuses as not a table is sent again as DROP FOREIGN TABLE.
+			Matcher drop = object instanceof Statement && e.getCause() instanceof SQLException && args != null
+					&& args.length > 0 && args[0] instanceof String
+					&& "42809".equals(((SQLException) e.getCause()).getSQLState()) ? DROP_TABLE.matcher((String) args[0]) : null; //$NON-NLS-1$
+			if (drop == null || !drop.lookingAt()) {
+				throw serverError(e.getCause());
+			}
+			args[0] = drop.replaceFirst("$1foreign table"); //$NON-NLS-1$
+			try {
+				result = method.invoke(object, args);
+			} catch (InvocationTargetException again) {
+				throw serverError(again.getCause());
+			}
 		}
 		if (result == null) {
 			return null;
