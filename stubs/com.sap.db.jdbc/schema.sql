@@ -394,7 +394,8 @@ CREATE OR REPLACE VIEW sys.adapters AS
 	FROM pg_foreign_data_wrapper w;
 CREATE OR REPLACE VIEW sys.remote_sources AS
 	SELECT sys.ident(s.srvname) AS remote_source_name, sys.ident(w.fdwname) AS adapter_name,
-		array_to_string(s.srvoptions, ';') AS connection_info, NULL::text AS agent_name, 'indexserver'::text AS location,
+		coalesce(obj_description(s.oid, 'pg_foreign_server'), array_to_string(s.srvoptions, ';')) AS connection_info,
+		NULL::text AS agent_name, 'indexserver'::text AS location,
 		sys.ident(pg_get_userbyid(s.srvowner)) AS owner_name
 	FROM pg_foreign_server s JOIN pg_foreign_data_wrapper w ON w.oid = s.srvfdw;
 CREATE OR REPLACE VIEW sys.virtual_tables AS
@@ -430,7 +431,8 @@ END $$;
 -- Credentials of remote sources (PostgreSQL's user mappings), where adapters run, and open remote connections (none
 -- is kept open).
 CREATE OR REPLACE VIEW sys.credentials AS
-	SELECT sys.ident(u.usename) AS user_name, sys.ident(u.srvname) AS purpose, 'PASSWORD'::text AS credential_type,
+	SELECT CASE WHEN u.umuser <> 0 THEN sys.ident(u.usename) END AS user_name, sys.ident(u.srvname) AS purpose,
+		'PASSWORD'::text AS credential_type,
 		'REMOTE SOURCE'::text AS purpose_type, 'SAPHANAFEDERATION'::text AS component
 	FROM pg_user_mappings u;
 CREATE OR REPLACE VIEW sys.adapter_locations AS
@@ -815,15 +817,15 @@ END $$;
 
 -- CREATE and ALTER REMOTE SOURCE: a PostgreSQL server reached through postgres_fdw, its configuration the
 -- key=value pairs host, port (or ServerNode=host:port) and dbname (or database; or DSN, a database of this server),
--- its credential user=...;password=...
--- a user mapping for the current user.
+-- its credential user=...;password=... a user mapping for all users (the technical user); the configuration as given
+-- is kept as the server's comment, which the remote sources give as their connection information.
 CREATE OR REPLACE PROCEDURE sys.remote_source(create_it boolean, source text, configuration text, credential text,
 	drop_credential boolean) LANGUAGE plpgsql AS $$
 DECLARE
 	options text[] := '{}';
 	kv text[];
 	k text;
-	mapped boolean := EXISTS (SELECT 1 FROM pg_user_mappings WHERE srvname = source AND usename = current_user);
+	mapped boolean := EXISTS (SELECT 1 FROM pg_user_mappings WHERE srvname = source AND umuser = 0);
 BEGIN
 	FOR kv IN SELECT regexp_matches(coalesce(configuration, ''), '(\w+)\s*=\s*([^;]*)', 'g') LOOP
 		k := lower(kv[1]);
@@ -846,7 +848,7 @@ BEGIN
 		EXECUTE format('ALTER SERVER %I OPTIONS (%s)', source, array_to_string(ARRAY(SELECT 'SET ' || o FROM unnest(options) o), ', '));
 	END IF;
 	IF drop_credential AND mapped THEN
-		EXECUTE format('DROP USER MAPPING FOR CURRENT_USER SERVER %I', source);
+		EXECUTE format('DROP USER MAPPING FOR PUBLIC SERVER %I', source);
 	ELSIF credential IS NOT NULL THEN
 		options := '{}';
 		FOR kv IN SELECT regexp_matches(credential, '(\w+)\s*=\s*([^;]*)', 'g') LOOP
@@ -854,8 +856,11 @@ BEGIN
 				options := options || format('%s %L', CASE WHEN mapped THEN 'SET ' ELSE '' END || lower(kv[1]), kv[2]);
 			END IF;
 		END LOOP;
-		EXECUTE format('%s USER MAPPING FOR CURRENT_USER SERVER %I OPTIONS (%s)', CASE WHEN mapped THEN 'ALTER' ELSE 'CREATE' END,
+		EXECUTE format('%s USER MAPPING FOR PUBLIC SERVER %I OPTIONS (%s)', CASE WHEN mapped THEN 'ALTER' ELSE 'CREATE' END,
 			source, array_to_string(options, ', '));
+	END IF;
+	IF configuration IS NOT NULL THEN
+		EXECUTE format('COMMENT ON SERVER %I IS %L', source, configuration);
 	END IF;
 END $$;
 
@@ -1335,6 +1340,15 @@ CREATE OR REPLACE VIEW sys.m_service_traces AS
 -- (remote sources can be altered; no data provisioning agents).
 INSERT INTO sys.m_features (component_name, feature_name, feature_version) VALUES ('SMART DATA ACCESS', 'REMOTE_SOURCES', 21)
 	ON CONFLICT DO NOTHING;
+
+-- Remote sources' credentials that the current user may read (CREDENTIAL ADMIN or CATALOG READ); SECONDS_BETWEEN(d1, d2),
+-- the seconds from d1 to d2, of timestamps and of times of day (the repository reads the server's time zone with it).
+CREATE OR REPLACE VIEW sys.has_needed_system_priv AS
+	SELECT public.hassystemprivilege(current_user, 'CATALOG READ') AS has_priv;
+CREATE OR REPLACE FUNCTION public.seconds_between(timestamptz, timestamptz) RETURNS bigint LANGUAGE sql STABLE AS
+	$$ SELECT floor(extract(epoch FROM $2 - $1))::bigint $$;
+CREATE OR REPLACE FUNCTION public.seconds_between(timetz, timetz) RETURNS bigint LANGUAGE sql STABLE AS
+	$$ SELECT floor(extract(epoch FROM $2::time - $1::time))::bigint $$;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

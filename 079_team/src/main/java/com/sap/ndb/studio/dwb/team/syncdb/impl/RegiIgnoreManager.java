@@ -4,6 +4,7 @@ import com.sap.ndb.studio.dwb.repository.core.RepositoryFileId;
 import com.sap.ndb.studio.dwb.repository.core.RepositoryPackageId;
 import com.sap.ndb.studio.dwb.repository.core.RepositoryResourceId;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,10 +40,10 @@ public class RegiIgnoreManager {
     public synchronized boolean isIgnored(RepositoryResourceId resourceId) {
         
         
-        // filter out regi settings folder 
+        // filter out regi settings folder and the projects' Eclipse settings folders
         final IPath regiFolder = new Path("._SYS_REGI_settings"); //$NON-NLS-1$
-        // Anything under ._SYS_REGI_settings is ignored, whatever the rules say.
-        if(regiFolder.isPrefixOf(resourceId.toPath())) {
+        // Anything under ._SYS_REGI_settings or a .settings folder is ignored, whatever the rules say.
+        if(regiFolder.isPrefixOf(resourceId.toPath()) || Arrays.asList(resourceId.toPath().segments()).contains(".settings")) { //$NON-NLS-1$
             return true;
         }
 
