@@ -1349,6 +1349,12 @@ CREATE OR REPLACE FUNCTION public.seconds_between(timestamptz, timestamptz) RETU
 	$$ SELECT floor(extract(epoch FROM $2 - $1))::bigint $$;
 CREATE OR REPLACE FUNCTION public.seconds_between(timetz, timetz) RETURNS bigint LANGUAGE sql STABLE AS
 	$$ SELECT floor(extract(epoch FROM $2::time - $1::time))::bigint $$;
+-- The properties (key, value) of the application functions: none is installed.
+CREATE OR REPLACE VIEW sys.afl_function_properties AS
+	SELECT NULL::text AS area_name, NULL::text AS function_name, NULL::text AS key, NULL::text AS value WHERE false;
+-- The repository activates procedures and functions written as their DDL (.hdbprocedure, .hdbscalarfunction, ...).
+INSERT INTO sys.m_features VALUES ('REPOSITORY', 'PROCEDURE ACTIVATION DDL', 1), ('REPOSITORY', 'FUNCTION ACTIVATION DDL', 1)
+	ON CONFLICT DO NOTHING;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

@@ -504,7 +504,7 @@ public class Driver implements java.sql.Driver {
 			return System.identityHashCode(proxy);
 		}
 		if (object instanceof Connection && name.equals("prepareCall") && RepositoryRest.isCall((String) args[0])) { //$NON-NLS-1$
-			return RepositoryRest.prepare((Connection) object, (Connection) connection);
+			return RepositoryRest.prepare((Connection) object, (Connection) connection, (String) args[0]);
 		}
 		Object call = name.equals("prepareCall") ? ProcedureCall.prepareCall((Connection) object, (String) args[0]) : null; //$NON-NLS-1$
 		if (call != null) {

@@ -4,7 +4,8 @@
  * from PostgreSQL tables that schema.sql makes at its end (sys.repository_packages, sys.repository_objects for the
  * active versions, sys.repository_inactive_objects for each user's inactive versions, sys.repository_delivery_units).
  *
- * Parameter 1 is the request, parameter 2 the answer (getBytes or getBlob):
+ * Parameter 1 is the request, parameter 2 the answer (getBytes or getBlob); a request written as a string literal in
+ * the call's text (call SYS.REPOSITORY_REST('{...}', ?)) leaves the answer as the only parameter:
  *   - framed: the protocol name "repoV1" or "repoV2" (6 bytes), the number of parts (1 byte for repoV1, 4 bytes
  *     little-endian for repoV2), the JSON header's length (4 bytes little-endian), the JSON header, then each
  *     attachment as the length and bytes of its text part and the length and bytes of its binary part. The answer
@@ -52,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -74,6 +76,9 @@ import com.google.gson.ToNumberPolicy;
 public final class RepositoryRest {
 
 	private static final Pattern CALL = Pattern.compile("(?is)^\\s*\\{?\\s*call\\s+\"?SYS\"?\\.\"?REPOSITORY_REST\"?\\s*\\(.*"); //$NON-NLS-1$
+
+	/** A request given in the call's text, as a string literal before the answer's parameter. */
+	private static final Pattern LITERAL_REQUEST = Pattern.compile("(?s)\\(\\s*'((?:[^']|'')*)'\\s*,"); //$NON-NLS-1$
 
 	/** Reads the request's JSON: objects as Maps, arrays as Lists, numbers keeping their text. */
 	private static final Gson JSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
@@ -130,10 +135,15 @@ public final class RepositoryRest {
 	/**
 	 * @param db the PostgreSQL connection the answers are read from and written to
 	 * @param connection the connection that the statement hands back for getConnection
+	 * @param sql the call, whose request is its first parameter or a string literal in its text
 	 * @return a callable statement that answers the repository's call when executed
 	 */
-	public static CallableStatement prepare(Connection db, Connection connection) {
+	public static CallableStatement prepare(Connection db, Connection connection, String sql) {
 		byte[][] state = new byte[2][];
+		Matcher literal = LITERAL_REQUEST.matcher(sql);
+		if (literal.find()) {
+			state[0] = literal.group(1).replace("''", "'").getBytes(StandardCharsets.UTF_8); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		boolean[] closed = new boolean[1];
 		return (CallableStatement) Proxy.newProxyInstance(RepositoryRest.class.getClassLoader(),
 				new Class<?>[] { CallableStatement.class }, (proxy, method, args) -> {

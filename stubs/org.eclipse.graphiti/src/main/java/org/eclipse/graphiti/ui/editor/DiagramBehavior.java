@@ -55,6 +55,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.actions.ActionFactory;
@@ -532,9 +533,19 @@ public class DiagramBehavior {
 	}
 
 	/**
-	 * Redraws the diagram and rebuilds the palette.
+	 * Redraws the diagram and rebuilds the palette; called from another thread (a job's end), it
+	 * does so on the display's thread.
 	 */
 	public void refresh() {
+		if (Display.getCurrent() == null) {
+			Display.getDefault().asyncExec(new Runnable() {
+				@Override
+				public void run() {
+					refresh();
+				}
+			});
+			return;
+		}
 		refreshContent();
 		refreshPalette();
 	}
