@@ -393,7 +393,7 @@ CREATE OR REPLACE VIEW sys.adapters AS
 		NULL::text AS configuration, 'TRUE'::text AS is_system_adapter, 'indexserver'::text AS location
 	FROM pg_foreign_data_wrapper w;
 CREATE OR REPLACE VIEW sys.remote_sources AS
-	SELECT sys.ident(s.srvname) AS remote_source_name, sys.ident(w.fdwname) AS adapter_name,
+	SELECT sys.ident(s.srvname) AS remote_source_name, coalesce(s.srvversion, sys.ident(w.fdwname)) AS adapter_name,
 		coalesce(obj_description(s.oid, 'pg_foreign_server'), array_to_string(s.srvoptions, ';')) AS connection_info,
 		NULL::text AS agent_name, 'indexserver'::text AS location,
 		sys.ident(pg_get_userbyid(s.srvowner)) AS owner_name
@@ -818,7 +818,8 @@ END $$;
 -- CREATE and ALTER REMOTE SOURCE: a PostgreSQL server reached through postgres_fdw, its configuration the
 -- key=value pairs host, port (or ServerNode=host:port) and dbname (or database; or DSN, a database of this server),
 -- its credential user=...;password=... a user mapping for all users (the technical user); the configuration as given
--- is kept as the server's comment, which the remote sources give as their connection information.
+-- is kept as the server's comment and the adapter as its version, which the remote sources give as their connection
+-- information and adapter.
 CREATE OR REPLACE PROCEDURE sys.remote_source(create_it boolean, source text, configuration text, credential text,
 	drop_credential boolean) LANGUAGE plpgsql AS $$
 DECLARE
@@ -965,6 +966,9 @@ BEGIN
 			ELSE lower(m[2]) END, replace((regexp_match(m[3], '\mconfiguration\s+' || lit, 'i'))[1], '''''', ''''),
 			replace((regexp_match(m[3], '\mcredential\s+type\s+' || lit || '\s+using\s+' || lit, 'i'))[2], '''''', ''''),
 			m[3] ~* '\mdrop\s+credential\M');
+		IF m[3] ~* '\madapter\s' THEN
+			EXECUTE format('ALTER SERVER %s VERSION %L', m[2], (regexp_match(m[3], '\madapter\s+"?([^"\s]+)', 'i'))[1]);
+		END IF;
 		RETURN;
 	END IF;
 	m := regexp_match(sql, '^\s*drop\s+remote\s+source\s+("(?:[^"]|"")+"|[^\s"]+)\s*(cascade)?', 'i');
