@@ -113,7 +113,8 @@ CREATE OR REPLACE VIEW sys.table_columns AS
 CREATE OR REPLACE VIEW sys.view_columns AS
 	SELECT schema_name, object_name AS view_name, object_oid AS view_oid, column_name, position, data_type_name,
 		length, scale, is_nullable, default_value, comments, NULL::integer AS cs_data_type_id,
-		NULL::text AS cs_data_type_name, 'FALSE'::text AS is_cache_key, 'FALSE'::text AS is_cachable
+		NULL::text AS cs_data_type_name, 'FALSE'::text AS is_cache_key, 'FALSE'::text AS is_cachable,
+		NULL::text AS compression_type, NULL::text AS index_type
 	FROM sys.all_columns WHERE relkind IN ('v', 'm');
 
 -- Procedures and functions (aggregates and window functions left out).
