@@ -620,10 +620,18 @@ CREATE OR REPLACE VIEW sys.m_disks AS
 		'unknown'::text AS filesystem_type, 'DATA'::text AS usage_type, pg_database_size(current_database()) AS total_size,
 		pg_database_size(current_database()) AS used_size
 	FROM sys.service s;
--- Diagnosis files: the server's log files (readable by members of pg_monitor).
+-- Diagnosis files: the server's log files (readable by members of pg_monitor); without the logging collector, the
+-- file its standard error goes to, as setup-database records it in the setting sys.server_log_file.
+CREATE OR REPLACE FUNCTION sys.server_log_file() RETURNS text LANGUAGE sql STABLE AS
+	$$ SELECT CASE WHEN current_setting('logging_collector') = 'off' THEN nullif(current_setting('sys.server_log_file', true), '') END $$;
 CREATE OR REPLACE FUNCTION sys.log_files() RETURNS TABLE (file_name text, file_size bigint, file_mtime timestamp)
-	LANGUAGE plpgsql STABLE SECURITY INVOKER AS $$
+	LANGUAGE plpgsql STABLE SECURITY DEFINER SET search_path = pg_catalog, sys AS $$
 BEGIN
+	IF sys.server_log_file() IS NOT NULL THEN
+		RETURN QUERY SELECT regexp_replace(sys.server_log_file(), '^.*/', ''), f.size, f.modification::timestamp
+			FROM pg_stat_file(sys.server_log_file(), true) f WHERE f.size IS NOT NULL;
+		RETURN;
+	END IF;
 	RETURN QUERY SELECT l.name, l.size, l.modification::timestamp FROM pg_ls_logdir() l;
 EXCEPTION WHEN OTHERS THEN
 	RETURN;
@@ -640,9 +648,9 @@ BEGIN
 	IF public.hassystemprivilege(session_user, 'TRACE ADMIN') = 0 THEN
 		RETURN;
 	END IF;
-	FOR f IN SELECT l.name, l.size FROM pg_ls_logdir() l ORDER BY l.name LOOP
-		RETURN QUERY SELECT f.name, o, pg_read_file(current_setting('log_directory') || '/' || f.name, o, 65536, true)
-			FROM generate_series(0::bigint, greatest(f.size - 1, 0), 65536) o;
+	FOR f IN SELECT l.file_name AS name, l.file_size AS size FROM sys.log_files() l ORDER BY l.file_name LOOP
+		RETURN QUERY SELECT f.name, o, pg_read_file(coalesce(sys.server_log_file(), current_setting('log_directory') || '/' || f.name),
+			o, 65536, true) FROM generate_series(0::bigint, greatest(f.size - 1, 0), 65536) o;
 	END LOOP;
 EXCEPTION WHEN OTHERS THEN
 	RETURN;

@@ -4,6 +4,7 @@ import com.sap.ndb.studio.admin.editors.pages.AdministrationFormPage;
 
 import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -27,7 +28,28 @@ public class AdministrationOutlinePage extends ContentOutlinePage {
 	public void createControl(Composite parent) {
 		super.createControl(parent);
 		TreeViewer viewer = getTreeViewer();
-		viewer.setContentProvider(new ArrayContentProvider());
+		// a tree viewer takes only a tree content provider: the pages, none with children
+		viewer.setContentProvider(new ITreeContentProvider() {
+			@Override
+			public Object[] getElements(Object input) {
+				return ArrayContentProvider.getInstance().getElements(input);
+			}
+
+			@Override
+			public Object[] getChildren(Object element) {
+				return new Object[0];
+			}
+
+			@Override
+			public Object getParent(Object element) {
+				return null;
+			}
+
+			@Override
+			public boolean hasChildren(Object element) {
+				return false;
+			}
+		});
 		viewer.setLabelProvider(new LabelProvider() {
 			@Override
 			public String getText(Object element) {
