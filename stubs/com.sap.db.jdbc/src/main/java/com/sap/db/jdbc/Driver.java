@@ -17,7 +17,7 @@
  *      "PUBLIC"."SCHEMAS", "_SYS_REPO" or "HOST", is sent as the same name in lower case ("public"."schemas", "host").
  *   2. In a SELECT statement, the bare column name CONSTRAINT (of SYS.INDEXES), a reserved word in PostgreSQL, is
  *      sent quoted, as "constraint"; so is OFFSET (of M_TRACEFILE_CONTENTS) where it stands as a column: after a
- *      parenthesis, a comma or SELECT, or before a comma, a parenthesis, FROM or a comparison.
+ *      parenthesis, a comma or SELECT, or before a comma, a parenthesis, FROM, ASC, DESC or a comparison.
  *   3. Result column labels and names that PostgreSQL gives in lower case only are handed back in upper case
  *      (schema_name is read as SCHEMA_NAME, as from the server).
  *   4. A user name written in upper case only (the studio sends user names so, as the server folds them) is sent in
@@ -139,7 +139,7 @@ public class Driver implements java.sql.Driver {
 
 	private static final Pattern CONSTRAINT = Pattern.compile("(?i)(?<![\\w\".])constraint(?![\\w\"])"); //$NON-NLS-1$
 	private static final Pattern OFFSET = Pattern.compile(
-			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b|[<>=!]))"); //$NON-NLS-1$
+			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b|asc\\b|desc\\b|[<>=!]))"); //$NON-NLS-1$
 	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*\\(?\\s*select\\b.*"); //$NON-NLS-1$
 	private static final Pattern TABLE_DDL = Pattern.compile("(?is)^\\s*(create|alter)\\s+(\\w+\\s+){0,2}table\\b.*"); //$NON-NLS-1$
 	private static final Pattern STORE = Pattern.compile("(?i)^(\\s*create\\s+)(column|row)\\s+(table\\b)"); //$NON-NLS-1$
