@@ -493,7 +493,7 @@ CREATE OR REPLACE VIEW sys.m_inifile_contents AS
 		('basepath_logbackup', current_setting('data_directory') || '/backup/log'),
 		('basepath_catalogbackup', current_setting('data_directory') || '/backup/log'),
 		('basepath_datavolumes', current_setting('data_directory')), ('catalog_backup_using_backint', 'false')) AS d(k, v)
-	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.key = d.k)
+	WHERE NOT EXISTS (SELECT 1 FROM sys.configuration c WHERE c.file_name = 'global.ini' AND c.layer_name = 'DEFAULT' AND c.key = d.k)
 	UNION ALL SELECT 'indexserver.ini', 'DEFAULT', '', s.host, 'sqltrace', k, v
 	FROM sys.service s CROSS JOIN (VALUES ('trace', 'off'), ('level', 'normal'), ('user', ''), ('application_user', ''),
 		('application', ''), ('object', ''), ('statement_type', ''), ('flush_interval', '16'),
