@@ -5,7 +5,10 @@
  * state itself: the instance's properties and profile parameters, its processes (running or
  * stopped), a log of what was asked of it, and the recoveries run. Start, stop and recovery are
  * state changes only; OSExecute answers the service scripts the studio runs (getParameter.py,
- * hdbsrvutil -v, recoverSys.py) from that state and refuses any other command.
+ * hdbsrvutil -v, recoverSys.py) from that state and refuses any other command. The operations that
+ * command the host are protected, as the instance property PROTECTED WEBMETHODS tells: they (and
+ * their AccessCheck) need the basic authorization of the instance's administrator, <sid>adm,
+ * with a password; the host's sign-in is not had, so any password is taken.
  */
 package sapcontrol.service;
 
@@ -20,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,6 +48,9 @@ public class StartService {
 	private static final String[][] PROCESSES = { { "hdbdaemon", "HDB Daemon" }, //$NON-NLS-1$ //$NON-NLS-2$
 			{ "hdbnameserver", "HDB Nameserver" }, { "hdbindexserver", "HDB Indexserver" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			{ "hdbxsengine", "HDB XSEngine" }, { "hdbwebdispatcher", "HDB Web Dispatcher" } }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+
+	/** The operations that need the administrator's sign-in. */
+	private static final String PROTECTED = "Start,Stop,StartSystem,StopSystem,RestartSystem,RestartInstance,OSExecute"; //$NON-NLS-1$
 
 	/** The syntax variants the recovery script of this service accepts (recoverSys.py --feature). */
 	private static final String RECOVER_FEATURES = "BROESEL N2M BACKINT SYNTAX2 SNAPSHOT SYSCOPYBACKINT BACKUPLISTCOMPLETE " //$NON-NLS-1$
@@ -114,7 +121,8 @@ public class StartService {
 		byte[] answer;
 		int code = 200;
 		try {
-			answer = answer(exchange.getRequestBody().readAllBytes()).getBytes(StandardCharsets.UTF_8);
+			answer = answer(exchange.getRequestBody().readAllBytes(), exchange.getRequestHeaders().getFirst("Authorization")) //$NON-NLS-1$
+					.getBytes(StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			code = 500;
 			answer = fault(e.getMessage() == null ? e.toString() : e.getMessage()).getBytes(StandardCharsets.UTF_8);
@@ -129,7 +137,7 @@ public class StartService {
 	/**
 	 * Answers one SOAP request: the envelope of the operation's response, or throws for a fault.
 	 */
-	public String answer(byte[] request) throws Exception {
+	public String answer(byte[] request, String authorization) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(request));
@@ -144,6 +152,10 @@ public class StartService {
 			throw new IllegalArgumentException("No operation in the request"); //$NON-NLS-1$
 		}
 		String name = operation.getLocalName();
+		String checked = "AccessCheck".equals(name) ? child(operation, "function") : name; //$NON-NLS-1$
+		if (("," + PROTECTED + ",").contains("," + checked + ",") && !signedOn(authorization)) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			throw new SecurityException("Invalid Credentials"); //$NON-NLS-1$
+		}
 		StringBuilder out = new StringBuilder();
 		synchronized (this) {
 			switch (name) {
@@ -153,6 +165,8 @@ public class StartService {
 					out.append("<item>").append(tag("property", key)).append(tag("propertytype", "Attribute")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 							.append(tag("value", parameters.get(key))).append("</item>"); //$NON-NLS-1$ //$NON-NLS-2$
 				}
+				out.append("<item>").append(tag("property", "PROTECTED WEBMETHODS")).append(tag("propertytype", "Attribute")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+						.append(tag("value", PROTECTED)).append("</item>"); //$NON-NLS-1$ //$NON-NLS-2$
 				out.append("</properties>"); //$NON-NLS-1$
 				break;
 			case "ParameterValue": //$NON-NLS-1$
@@ -262,6 +276,15 @@ public class StartService {
 		}
 		lines.add("command not available on this host: " + command); //$NON-NLS-1$
 		return 127;
+	}
+
+	/** Whether a basic authorization names the instance's administrator, with a password. */
+	private boolean signedOn(String authorization) {
+		if (authorization == null || !authorization.startsWith("Basic ")) { //$NON-NLS-1$
+			return false;
+		}
+		String pair = new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8);
+		return pair.startsWith(sid.toLowerCase(Locale.ENGLISH) + "adm:") && pair.length() > sid.length() + 4; //$NON-NLS-1$
 	}
 
 	private void setRunning(boolean run, String by) {

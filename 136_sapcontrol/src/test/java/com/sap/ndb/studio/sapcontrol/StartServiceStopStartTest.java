@@ -13,7 +13,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Recovery (job 8) stops the system through the start service, waits until its processes report
  * stopped and runs the recovery script: SAPControl opens on the instance's port, reads the
- * instance, stops it, sees the processes stopped and starts it again.
+ * instance (whose host commands need the administrator's sign-in), stops it, sees the processes
+ * stopped and starts it again.
  */
 class StartServiceStopStartTest {
 
@@ -21,8 +22,10 @@ class StartServiceStopStartTest {
 	void systemIsStoppedAndStartedThroughTheStartService() throws Exception {
 		int instance = 91;
 		sapcontrol.service.StartService.main(new String[] { String.valueOf(instance), "TST" }); //$NON-NLS-1$
-		SAPControl control = new SAPControl(SAPControl.createURL("localhost", instance, false, false)); //$NON-NLS-1$
+		SAPControl control = new SAPControl(SAPControl.createURL("localhost", instance, false, false), //$NON-NLS-1$
+				new SAPControlCredentials("tstadm", "secret")); //$NON-NLS-1$ //$NON-NLS-2$
 		control.open();
+		assertTrue(control.getProtectedMethods().contains(SAPControl.METHOD.OS_EXECUTE));
 		assertEquals("TST", control.getSystemName()); //$NON-NLS-1$
 		assertEquals(instance, control.getInstanceNumber());
 		GetSystemInstanceListOperation.SystemInstance systemInstance = control.getSystemInstanceList().iterator().next();
