@@ -8,7 +8,9 @@
  * hdbsrvutil -v, recoverSys.py) from that state and refuses any other command. The operations that
  * command the host are protected, as the instance property PROTECTED WEBMETHODS tells: they (and
  * their AccessCheck) need the basic authorization of the instance's administrator, <sid>adm,
- * with a password; the host's sign-in is not had, so any password is taken.
+ * with a password; the host's sign-in is not had, so any password is taken. While the system is
+ * stopped, the file sapstartsrv-NN.stopped in the temporary directory says so to the database
+ * stand-in's driver, which then refuses logons to instance NN as a stopped server does.
  */
 package sapcontrol.service;
 
@@ -16,11 +18,13 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -90,7 +94,7 @@ public class StartService {
 		settings.put("persistence/basepath_catalogbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
 		settings.put("nameserver/landscape/master", host + ":3" + nr + "01"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		settings.put("net_publicname", host); //$NON-NLS-1$
-		note("service started for " + sid + " instance " + nr); //$NON-NLS-1$ //$NON-NLS-2$
+		setRunning(true, "service started for " + sid + " instance " + nr); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -292,6 +296,16 @@ public class StartService {
 			startTime = new Date();
 		}
 		running = run;
+		File stopped = new File(System.getProperty("java.io.tmpdir"), "sapstartsrv-" + instanceNumber() + ".stopped"); //$NON-NLS-1$ //$NON-NLS-2$
+		try {
+			if (run) {
+				Files.deleteIfExists(stopped.toPath());
+			} else {
+				stopped.createNewFile();
+			}
+		} catch (IOException e) {
+			note(by + ": " + e); //$NON-NLS-1$
+		}
 		note(by + ": system " + (run ? "started" : "stopped")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 

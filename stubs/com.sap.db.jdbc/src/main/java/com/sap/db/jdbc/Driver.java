@@ -57,6 +57,9 @@
  *  17. EXPORT and IMPORT of tables (AS CSV|BINARY INTO / FROM 'folder') are run by TableTransfer, which writes and reads
  *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
  *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with.
+ *  19. While the start service stand-in (stubs/sapcontrol.service) has the instance of the URL's port (3NN15) stopped,
+ *      which it marks with the file sapstartsrv-NN.stopped in the temporary directory, a logon is refused as by a
+ *      stopped server: "Cannot connect to host", error code -813.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -68,6 +71,7 @@
  */
 package com.sap.db.jdbc;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -253,6 +257,10 @@ public class Driver implements java.sql.Driver {
 			}
 		}
 		p.setProperty("ApplicationName", "com.sap.db.jdbc"); //$NON-NLS-1$ //$NON-NLS-2$
+		Matcher instance = Pattern.compile("//([^/:?]+:3(\\d\\d)\\d\\d)").matcher(url); //$NON-NLS-1$
+		if (instance.find() && new File(System.getProperty("java.io.tmpdir"), "sapstartsrv-" + instance.group(2) + ".stopped").exists()) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			throw new SQLException("Cannot connect to host " + instance.group(1) + " [Connection refused], -813.", "08001", -813); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
 		Connection connection;
 		try {
 			connection = target.connect(getTargetURL(), p);
