@@ -86,14 +86,14 @@ public class StartService {
 		parameters.put("DIR_INSTANCE", dirInstance); //$NON-NLS-1$
 		parameters.put("DIR_HOME", dirInstance + "/" + host + "/trace"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		settings.put("global/system_information/usage", "custom"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/log_mode", "normal"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_datavolumes", "/hana/data/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_logvolumes", "/hana/log/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_databackup", dirInstance + "/backup/data"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_logbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_catalogbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/log_mode", "normal"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_datavolumes", "/hana/data/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_logvolumes", "/hana/log/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_databackup", dirInstance + "/backup/data"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_logbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_catalogbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
 		settings.put("nameserver/landscape/master", host + ":3" + nr + "01"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		settings.put("net_publicname", host); //$NON-NLS-1$
+		settings.put("net_publicname/" + host, host); //$NON-NLS-1$
 		setRunning(true, "service started for " + sid + " instance " + nr); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
@@ -249,8 +249,11 @@ public class StartService {
 		Matcher key = Pattern.compile("getParameter\\.py .*--key=(\\S+)").matcher(command); //$NON-NLS-1$
 		if (key.find()) {
 			lines.add("SAPCONTROL-OK: <begin>"); //$NON-NLS-1$
-			if (settings.containsKey(key.group(1))) {
-				lines.add(key.group(1) + "=" + settings.get(key.group(1))); //$NON-NLS-1$
+			// the key and the keys below it (net_publicname/HOST)
+			for (Map.Entry<String, String> setting : settings.entrySet()) {
+				if (setting.getKey().equals(key.group(1)) || setting.getKey().startsWith(key.group(1) + "/")) { //$NON-NLS-1$
+					lines.add(setting.getKey() + "=" + setting.getValue()); //$NON-NLS-1$
+				}
 			}
 			lines.add("SAPCONTROL-OK: <end>"); //$NON-NLS-1$
 			return 0;
