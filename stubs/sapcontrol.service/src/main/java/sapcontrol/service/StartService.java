@@ -10,7 +10,11 @@
  * their AccessCheck) need the basic authorization of the instance's administrator, <sid>adm,
  * with a password; the host's sign-in is not had, so any password is taken. While the system is
  * stopped, the file sapstartsrv-NN.stopped in the temporary directory says so to the database
- * stand-in's driver, which then refuses logons to instance NN as a stopped server does.
+ * stand-in's driver, which then refuses logons to instance NN as a stopped server does. The
+ * recovery script answers BACKUP LIST DATA and BACKUP CHECK ACCESS with the backup catalog XML of
+ * the complete data backups that the database stand-in keeps as entries (found when checked) in
+ * its catalog: sys.backup_catalog of the database $SAPDB_DATABASE, else the SID in lower case,
+ * read with psql as $SAPDB_USER, else studio.
  */
 package sapcontrol.service;
 
@@ -273,6 +277,14 @@ public class StartService {
 					lines.add("recoverSys: no recovery statement given"); //$NON-NLS-1$
 					return 1;
 				}
+				String sql = statement.group(1).replace("\\", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$
+				if (sql.matches("(?is)backup\\s+(list\\s+data|check\\s+access)\\b.*")) { //$NON-NLS-1$
+					return catalog(sql.toLowerCase(Locale.ENGLISH).contains("check"), lines); //$NON-NLS-1$
+				}
+				if (!sql.matches("(?is)recover\\b.*")) { //$NON-NLS-1$
+					lines.add("recoverSys failed: statement not supported: " + sql); //$NON-NLS-1$
+					return 1;
+				}
 				recoveries.add(statement.group(1).trim());
 				setRunning(false, "recoverSys.py"); //$NON-NLS-1$
 				lines.add("recovery statement accepted: " + statement.group(1).trim()); //$NON-NLS-1$
@@ -283,6 +295,47 @@ public class StartService {
 		}
 		lines.add("command not available on this host: " + command); //$NON-NLS-1$
 		return 127;
+	}
+
+	/**
+	 * Prints the backup catalog as one line of XML: the successful complete data backups, newest
+	 * first, each with its start (UTC, in milliseconds) and file (and, for a check of access, whether
+	 * that file is found).
+	 */
+	private int catalog(boolean check, List<String> lines) {
+		String user = System.getenv().getOrDefault("SAPDB_USER", "studio"); //$NON-NLS-1$ //$NON-NLS-2$
+		ProcessBuilder psql = new ProcessBuilder("psql", "-X", "-At", "-F", "\t", "-h", "127.0.0.1", "-p", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+				System.getenv().getOrDefault("SAPDB_PORT", "5432"), "-U", user, "-d", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				System.getenv().getOrDefault("SAPDB_DATABASE", sid.toLowerCase(Locale.ENGLISH)), "-c", //$NON-NLS-1$ //$NON-NLS-2$
+				"SELECT backup_id, (extract(epoch FROM utc_start_time) * 1000)::bigint, coalesce(backup_size, 0), destination_path " //$NON-NLS-1$
+						+ "FROM sys.backup_catalog WHERE entry_type_name = 'complete data backup' AND state_name = 'successful' " //$NON-NLS-1$
+						+ "ORDER BY backup_id DESC"); //$NON-NLS-1$
+		psql.environment().putIfAbsent("PGPASSWORD", System.getenv().getOrDefault("SAPDB_PASSWORD", "studio")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		StringBuilder xml = new StringBuilder("<backup_catalog>"); //$NON-NLS-1$
+		try {
+			Process process = psql.redirectErrorStream(true).start();
+			String[] rows = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8).split("\n"); //$NON-NLS-1$
+			if (process.waitFor() != 0) {
+				lines.add("recoverSys failed: the backup catalog could not be read: " + String.join(" ", rows)); //$NON-NLS-1$ //$NON-NLS-2$
+				return 1;
+			}
+			for (String row : rows) {
+				String[] f = row.split("\t", -1); //$NON-NLS-1$
+				if (f.length < 4) {
+					continue;
+				}
+				// the database stand-in keeps a backup as its catalog entry: a listed backup is found
+				String found = check ? " file_state=\"found\"" : ""; //$NON-NLS-1$ //$NON-NLS-2$
+				xml.append("<data_backup id=\"").append(f[0]).append("\" utctime=\"").append(f[1]).append("\"><source size=\"") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						.append(f[2]).append("\"><destination type=\"file\" ebid=\"\" path=\"").append(f[3].replace("&", "&amp;").replace("\"", "&quot;")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+						.append('"').append(found).append("/></source></data_backup>"); //$NON-NLS-1$
+			}
+		} catch (IOException | InterruptedException e) {
+			lines.add("recoverSys failed: " + e); //$NON-NLS-1$
+			return 1;
+		}
+		lines.add(xml.append("</backup_catalog>").toString()); //$NON-NLS-1$
+		return 0;
 	}
 
 	/** Whether a basic authorization names the instance's administrator, with a password. */
