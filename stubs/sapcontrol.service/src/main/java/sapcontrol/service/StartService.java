@@ -14,7 +14,9 @@
  * recovery script answers BACKUP LIST DATA and BACKUP CHECK ACCESS with the backup catalog XML of
  * the complete data backups that the database stand-in keeps as entries (found when checked) in
  * its catalog: sys.backup_catalog of the database $SAPDB_DATABASE, else the SID in lower case,
- * read with psql as $SAPDB_USER, else studio.
+ * read with psql as $SAPDB_USER, else studio. A RECOVER statement is written to the instance's
+ * backup.log (HOST/trace/backup.log of ListLogFiles and ReadLogFile) as a recovery started and
+ * finished, from which the studio follows the recovery.
  */
 package sapcontrol.service;
 
@@ -73,6 +75,7 @@ public class StartService {
 	private final Map<String, String> settings = new LinkedHashMap<String, String>();
 	private final List<String> log = new ArrayList<String>();
 	private final List<String> recoveries = new ArrayList<String>();
+	private final List<String> backupLog = new ArrayList<String>();
 	private boolean running = true;
 	private Date startTime = new Date();
 
@@ -213,14 +216,22 @@ public class StartService {
 				setRunning(true, name);
 				break;
 			case "ListLogFiles": //$NON-NLS-1$
-				out.append("<file><item>").append(tag("filename", "sapstart.log")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-						.append(tag("size", String.valueOf(String.join("\n", log).length()))) //$NON-NLS-1$ //$NON-NLS-2$
-						.append(tag("modtime", stamp(new Date()))).append(tag("format", "")).append("</item></file>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				out.append("<file>"); //$NON-NLS-1$
+				for (String file : new String[] { "sapstart.log", host + "/trace/backup.log" }) { //$NON-NLS-1$ //$NON-NLS-2$
+					out.append("<item>").append(tag("filename", file)) //$NON-NLS-1$ //$NON-NLS-2$
+							.append(tag("size", String.valueOf(String.join("\n", logOf(file)).length()))) //$NON-NLS-1$ //$NON-NLS-2$
+							.append(tag("modtime", stamp(new Date()))).append(tag("format", "")).append("</item>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				}
+				out.append("</file>"); //$NON-NLS-1$
 				break;
 			case "ReadLogFile": //$NON-NLS-1$
-				out.append(tag("format", "")).append(tag("startcookie", "0")).append(tag("endcookie", String.valueOf(log.size()))) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-						.append("<fields>"); //$NON-NLS-1$
-				for (String line : log) {
+				// the lines from the state cookie (the line number to go on from) on, at most maxentries
+				List<String> lines = logOf(child(operation, "filename")); //$NON-NLS-1$
+				int from = Math.min(number(child(operation, "statecookie"), 0), lines.size()); //$NON-NLS-1$
+				int to = Math.min(lines.size(), from + number(child(operation, "maxentries"), lines.size())); //$NON-NLS-1$
+				out.append(tag("format", "")).append(tag("startcookie", String.valueOf(from))) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						.append(tag("endcookie", String.valueOf(to))).append("<fields>"); //$NON-NLS-1$ //$NON-NLS-2$
+				for (String line : lines.subList(from, to)) {
 					out.append(tag("item", line)); //$NON-NLS-1$
 				}
 				out.append("</fields>"); //$NON-NLS-1$
@@ -229,10 +240,10 @@ public class StartService {
 				out.append("<snapshots/>"); //$NON-NLS-1$
 				break;
 			case "OSExecute": //$NON-NLS-1$
-				List<String> lines = new ArrayList<String>();
-				int exitCode = execute(child(operation, "command"), lines); //$NON-NLS-1$
+				List<String> output = new ArrayList<String>();
+				int exitCode = execute(child(operation, "command"), output); //$NON-NLS-1$
 				out.append(tag("exitcode", String.valueOf(exitCode))).append(tag("pid", "0")).append("<lines>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				for (String line : lines) {
+				for (String line : output) {
 					out.append(tag("item", line)); //$NON-NLS-1$
 				}
 				out.append("</lines>"); //$NON-NLS-1$
@@ -277,7 +288,7 @@ public class StartService {
 					lines.add("recoverSys: no recovery statement given"); //$NON-NLS-1$
 					return 1;
 				}
-				String sql = statement.group(1).replace("\\", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$
+				String sql = statement.group(1).replace("\\", "").replaceAll("^\\s*\"|\"\\s*$", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				if (sql.matches("(?is)backup\\s+(list\\s+data|check\\s+access)\\b.*")) { //$NON-NLS-1$
 					return catalog(sql.toLowerCase(Locale.ENGLISH).contains("check"), lines); //$NON-NLS-1$
 				}
@@ -286,6 +297,11 @@ public class StartService {
 					return 1;
 				}
 				recoveries.add(statement.group(1).trim());
+				Matcher backupId = Pattern.compile("(?i)backup_id\\s+(\\d+)").matcher(sql); //$NON-NLS-1$
+				String id = backupId.find() ? backupId.group(1) : "0"; //$NON-NLS-1$
+				String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date()); //$NON-NLS-1$
+				backupLog.add(time + " i " + id + " recovery RECOVERY RECOVER DATA started"); //$NON-NLS-1$ //$NON-NLS-2$
+				backupLog.add(time + " i " + id + " recovery RECOVERY RECOVER DATA finished successfully"); //$NON-NLS-1$ //$NON-NLS-2$
 				setRunning(false, "recoverSys.py"); //$NON-NLS-1$
 				lines.add("recovery statement accepted: " + statement.group(1).trim()); //$NON-NLS-1$
 				setRunning(true, "recoverSys.py"); //$NON-NLS-1$
@@ -336,6 +352,15 @@ public class StartService {
 		}
 		lines.add(xml.append("</backup_catalog>").toString()); //$NON-NLS-1$
 		return 0;
+	}
+
+	/** The lines of one of the instance's log files: its backup.log or else its own log. */
+	private List<String> logOf(String file) {
+		return file.endsWith("backup.log") ? backupLog : log; //$NON-NLS-1$
+	}
+
+	private static int number(String text, int otherwise) {
+		return text.matches("\\d{1,9}") ? Integer.parseInt(text) : otherwise; //$NON-NLS-1$
 	}
 
 	/** Whether a basic authorization names the instance's administrator, with a password. */
