@@ -46,7 +46,8 @@ class SecurityNavigatorContentTest {
 		assertEquals("com.sap.ndb.studio.navigator.view", binding.getAttribute("viewerId")); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals(content.getAttribute("id"), ((Element) binding.getElementsByTagName("contentExtension").item(0)).getAttribute("pattern")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
-		Set<String> declared = ids(plugin.getElementsByTagName("command"), "id"); //$NON-NLS-1$ //$NON-NLS-2$
+		// the six commands with their handlers (the editors' action ids have none: their actions handle them)
+		Set<String> declared = ids(plugin.getElementsByTagName("command"), "defaultHandler"); //$NON-NLS-1$ //$NON-NLS-2$
 		Set<String> inMenus = ids(plugin.getElementsByTagName("command"), "commandId"); //$NON-NLS-1$ //$NON-NLS-2$
 		inMenus.add("com.sap.ndb.studio.authorization.filtersContribution"); // the dynamic filter menu's items //$NON-NLS-1$
 		assertEquals(6, declared.size());
@@ -61,9 +62,9 @@ class SecurityNavigatorContentTest {
 	private static Set<String> ids(NodeList elements, String attribute) {
 		Set<String> ids = new HashSet<String>();
 		for (int i = 0; i < elements.getLength(); i++) {
-			String id = ((Element) elements.item(i)).getAttribute(attribute);
-			if (!id.isEmpty()) {
-				ids.add(id);
+			Element element = (Element) elements.item(i);
+			if (!element.getAttribute(attribute).isEmpty()) {
+				ids.add("defaultHandler".equals(attribute) ? element.getAttribute("id") : element.getAttribute(attribute)); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
 		return ids;
