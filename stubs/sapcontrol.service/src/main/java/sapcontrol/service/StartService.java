@@ -3,9 +3,10 @@
  * SAPControl client of 136_sapcontrol calls on http port 50013 + 100 * instance. The real service
  * starts and stops the database's processes and runs commands on the host; this one keeps that
  * state itself: the instance's properties and profile parameters, its processes (running or
- * stopped), a log of what was asked of it, and the recoveries run. Start, stop and recovery are
- * state changes only; OSExecute answers the service scripts the studio runs (getParameter.py,
- * hdbsrvutil -v, recoverSys.py) from that state and refuses any other command. The operations that
+ * stopped), a log of what was asked of it (HOST/trace/sapstart.log), and the recoveries run.
+ * Start, stop and recovery are state changes only; OSExecute answers the service scripts the
+ * studio runs (getParameter.py, hdbsrvutil -v, recoverSys.py) from that state and refuses any
+ * other command. The operations that
  * command the host are protected, as the instance property PROTECTED WEBMETHODS tells: they (and
  * their AccessCheck) need the basic authorization of the instance's administrator, <sid>adm,
  * with a password; the host's sign-in is not had, so any password is taken. While the system is
@@ -217,7 +218,7 @@ public class StartService {
 				break;
 			case "ListLogFiles": //$NON-NLS-1$
 				out.append("<file>"); //$NON-NLS-1$
-				for (String file : new String[] { "sapstart.log", host + "/trace/backup.log" }) { //$NON-NLS-1$ //$NON-NLS-2$
+				for (String file : new String[] { host + "/trace/sapstart.log", host + "/trace/backup.log" }) { //$NON-NLS-1$ //$NON-NLS-2$
 					out.append("<item>").append(tag("filename", file)) //$NON-NLS-1$ //$NON-NLS-2$
 							.append(tag("size", String.valueOf(String.join("\n", logOf(file)).length()))) //$NON-NLS-1$ //$NON-NLS-2$
 							.append(tag("modtime", stamp(new Date()))).append(tag("format", "")).append("</item>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
