@@ -3,9 +3,21 @@
  * SAPControl client of 136_sapcontrol calls on http port 50013 + 100 * instance. The real service
  * starts and stops the database's processes and runs commands on the host; this one keeps that
  * state itself: the instance's properties and profile parameters, its processes (running or
- * stopped), a log of what was asked of it, and the recoveries run. Start, stop and recovery are
- * state changes only; OSExecute answers the service scripts the studio runs (getParameter.py,
- * hdbsrvutil -v, recoverSys.py) from that state and refuses any other command.
+ * stopped), a log of what was asked of it (HOST/trace/sapstart.log), and the recoveries run.
+ * Start, stop and recovery are state changes only; OSExecute answers the service scripts the
+ * studio runs (getParameter.py, hdbsrvutil -v, recoverSys.py) from that state and refuses any
+ * other command. The operations that
+ * command the host are protected, as the instance property PROTECTED WEBMETHODS tells: they (and
+ * their AccessCheck) need the basic authorization of the instance's administrator, <sid>adm,
+ * with a password; the host's sign-in is not had, so any password is taken. While the system is
+ * stopped, the file sapstartsrv-NN.stopped in the temporary directory says so to the database
+ * stand-in's driver, which then refuses logons to instance NN as a stopped server does. The
+ * recovery script answers BACKUP LIST DATA and BACKUP CHECK ACCESS with the backup catalog XML of
+ * the complete data backups that the database stand-in keeps as entries (found when checked) in
+ * its catalog: sys.backup_catalog of the database $SAPDB_DATABASE, else the SID in lower case,
+ * read with psql as $SAPDB_USER, else studio. A RECOVER statement is written to the instance's
+ * backup.log (HOST/trace/backup.log of ListLogFiles and ReadLogFile) as a recovery started and
+ * finished, from which the studio follows the recovery.
  */
 package sapcontrol.service;
 
@@ -13,13 +25,16 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +60,9 @@ public class StartService {
 			{ "hdbnameserver", "HDB Nameserver" }, { "hdbindexserver", "HDB Indexserver" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			{ "hdbxsengine", "HDB XSEngine" }, { "hdbwebdispatcher", "HDB Web Dispatcher" } }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 
+	/** The operations that need the administrator's sign-in. */
+	private static final String PROTECTED = "Start,Stop,StartSystem,StopSystem,RestartSystem,RestartInstance,OSExecute"; //$NON-NLS-1$
+
 	/** The syntax variants the recovery script of this service accepts (recoverSys.py --feature). */
 	private static final String RECOVER_FEATURES = "BROESEL N2M BACKINT SYNTAX2 SNAPSHOT SYSCOPYBACKINT BACKUPLISTCOMPLETE " //$NON-NLS-1$
 			+ "SYSCOPYBACKINTCATALOG DELTABACKUP CATALOGBACKINT CATALOGPATH SYSCOPYMDC SNAPSHOTST"; //$NON-NLS-1$
@@ -58,6 +76,7 @@ public class StartService {
 	private final Map<String, String> settings = new LinkedHashMap<String, String>();
 	private final List<String> log = new ArrayList<String>();
 	private final List<String> recoveries = new ArrayList<String>();
+	private final List<String> backupLog = new ArrayList<String>();
 	private boolean running = true;
 	private Date startTime = new Date();
 
@@ -75,15 +94,15 @@ public class StartService {
 		parameters.put("DIR_INSTANCE", dirInstance); //$NON-NLS-1$
 		parameters.put("DIR_HOME", dirInstance + "/" + host + "/trace"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		settings.put("global/system_information/usage", "custom"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/log_mode", "normal"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_datavolumes", "/hana/data/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_logvolumes", "/hana/log/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_databackup", dirInstance + "/backup/data"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_logbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
-		settings.put("persistence/basepath_catalogbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/log_mode", "normal"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_datavolumes", "/hana/data/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_logvolumes", "/hana/log/" + sid); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_databackup", dirInstance + "/backup/data"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_logbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("global/persistence/basepath_catalogbackup", dirInstance + "/backup/log"); //$NON-NLS-1$ //$NON-NLS-2$
 		settings.put("nameserver/landscape/master", host + ":3" + nr + "01"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		settings.put("net_publicname", host); //$NON-NLS-1$
-		note("service started for " + sid + " instance " + nr); //$NON-NLS-1$ //$NON-NLS-2$
+		settings.put("net_publicname/" + host, host); //$NON-NLS-1$
+		setRunning(true, "service started for " + sid + " instance " + nr); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -114,7 +133,8 @@ public class StartService {
 		byte[] answer;
 		int code = 200;
 		try {
-			answer = answer(exchange.getRequestBody().readAllBytes()).getBytes(StandardCharsets.UTF_8);
+			answer = answer(exchange.getRequestBody().readAllBytes(), exchange.getRequestHeaders().getFirst("Authorization")) //$NON-NLS-1$
+					.getBytes(StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			code = 500;
 			answer = fault(e.getMessage() == null ? e.toString() : e.getMessage()).getBytes(StandardCharsets.UTF_8);
@@ -129,7 +149,7 @@ public class StartService {
 	/**
 	 * Answers one SOAP request: the envelope of the operation's response, or throws for a fault.
 	 */
-	public String answer(byte[] request) throws Exception {
+	public String answer(byte[] request, String authorization) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		Document document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(request));
@@ -144,6 +164,10 @@ public class StartService {
 			throw new IllegalArgumentException("No operation in the request"); //$NON-NLS-1$
 		}
 		String name = operation.getLocalName();
+		String checked = "AccessCheck".equals(name) ? child(operation, "function") : name; //$NON-NLS-1$
+		if (("," + PROTECTED + ",").contains("," + checked + ",") && !signedOn(authorization)) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			throw new SecurityException("Invalid Credentials"); //$NON-NLS-1$
+		}
 		StringBuilder out = new StringBuilder();
 		synchronized (this) {
 			switch (name) {
@@ -153,6 +177,8 @@ public class StartService {
 					out.append("<item>").append(tag("property", key)).append(tag("propertytype", "Attribute")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 							.append(tag("value", parameters.get(key))).append("</item>"); //$NON-NLS-1$ //$NON-NLS-2$
 				}
+				out.append("<item>").append(tag("property", "PROTECTED WEBMETHODS")).append(tag("propertytype", "Attribute")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+						.append(tag("value", PROTECTED)).append("</item>"); //$NON-NLS-1$ //$NON-NLS-2$
 				out.append("</properties>"); //$NON-NLS-1$
 				break;
 			case "ParameterValue": //$NON-NLS-1$
@@ -191,14 +217,22 @@ public class StartService {
 				setRunning(true, name);
 				break;
 			case "ListLogFiles": //$NON-NLS-1$
-				out.append("<file><item>").append(tag("filename", "sapstart.log")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-						.append(tag("size", String.valueOf(String.join("\n", log).length()))) //$NON-NLS-1$ //$NON-NLS-2$
-						.append(tag("modtime", stamp(new Date()))).append(tag("format", "")).append("</item></file>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				out.append("<file>"); //$NON-NLS-1$
+				for (String file : new String[] { host + "/trace/sapstart.log", host + "/trace/backup.log" }) { //$NON-NLS-1$ //$NON-NLS-2$
+					out.append("<item>").append(tag("filename", file)) //$NON-NLS-1$ //$NON-NLS-2$
+							.append(tag("size", String.valueOf(String.join("\n", logOf(file)).length()))) //$NON-NLS-1$ //$NON-NLS-2$
+							.append(tag("modtime", stamp(new Date()))).append(tag("format", "")).append("</item>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				}
+				out.append("</file>"); //$NON-NLS-1$
 				break;
 			case "ReadLogFile": //$NON-NLS-1$
-				out.append(tag("format", "")).append(tag("startcookie", "0")).append(tag("endcookie", String.valueOf(log.size()))) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-						.append("<fields>"); //$NON-NLS-1$
-				for (String line : log) {
+				// the lines from the state cookie (the line number to go on from) on, at most maxentries
+				List<String> lines = logOf(child(operation, "filename")); //$NON-NLS-1$
+				int from = Math.min(number(child(operation, "statecookie"), 0), lines.size()); //$NON-NLS-1$
+				int to = Math.min(lines.size(), from + number(child(operation, "maxentries"), lines.size())); //$NON-NLS-1$
+				out.append(tag("format", "")).append(tag("startcookie", String.valueOf(from))) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						.append(tag("endcookie", String.valueOf(to))).append("<fields>"); //$NON-NLS-1$ //$NON-NLS-2$
+				for (String line : lines.subList(from, to)) {
 					out.append(tag("item", line)); //$NON-NLS-1$
 				}
 				out.append("</fields>"); //$NON-NLS-1$
@@ -207,10 +241,10 @@ public class StartService {
 				out.append("<snapshots/>"); //$NON-NLS-1$
 				break;
 			case "OSExecute": //$NON-NLS-1$
-				List<String> lines = new ArrayList<String>();
-				int exitCode = execute(child(operation, "command"), lines); //$NON-NLS-1$
+				List<String> output = new ArrayList<String>();
+				int exitCode = execute(child(operation, "command"), output); //$NON-NLS-1$
 				out.append(tag("exitcode", String.valueOf(exitCode))).append(tag("pid", "0")).append("<lines>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				for (String line : lines) {
+				for (String line : output) {
 					out.append(tag("item", line)); //$NON-NLS-1$
 				}
 				out.append("</lines>"); //$NON-NLS-1$
@@ -231,8 +265,11 @@ public class StartService {
 		Matcher key = Pattern.compile("getParameter\\.py .*--key=(\\S+)").matcher(command); //$NON-NLS-1$
 		if (key.find()) {
 			lines.add("SAPCONTROL-OK: <begin>"); //$NON-NLS-1$
-			if (settings.containsKey(key.group(1))) {
-				lines.add(key.group(1) + "=" + settings.get(key.group(1))); //$NON-NLS-1$
+			// the key and the keys below it (net_publicname/HOST)
+			for (Map.Entry<String, String> setting : settings.entrySet()) {
+				if (setting.getKey().equals(key.group(1)) || setting.getKey().startsWith(key.group(1) + "/")) { //$NON-NLS-1$
+					lines.add(setting.getKey() + "=" + setting.getValue()); //$NON-NLS-1$
+				}
 			}
 			lines.add("SAPCONTROL-OK: <end>"); //$NON-NLS-1$
 			return 0;
@@ -252,7 +289,20 @@ public class StartService {
 					lines.add("recoverSys: no recovery statement given"); //$NON-NLS-1$
 					return 1;
 				}
+				String sql = statement.group(1).replace("\\", "").replaceAll("^\\s*\"|\"\\s*$", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				if (sql.matches("(?is)backup\\s+(list\\s+data|check\\s+access)\\b.*")) { //$NON-NLS-1$
+					return catalog(sql.toLowerCase(Locale.ENGLISH).contains("check"), lines); //$NON-NLS-1$
+				}
+				if (!sql.matches("(?is)recover\\b.*")) { //$NON-NLS-1$
+					lines.add("recoverSys failed: statement not supported: " + sql); //$NON-NLS-1$
+					return 1;
+				}
 				recoveries.add(statement.group(1).trim());
+				Matcher backupId = Pattern.compile("(?i)backup_id\\s+(\\d+)").matcher(sql); //$NON-NLS-1$
+				String id = backupId.find() ? backupId.group(1) : "0"; //$NON-NLS-1$
+				String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(new Date()); //$NON-NLS-1$
+				backupLog.add(time + " i " + id + " recovery RECOVERY RECOVER DATA started"); //$NON-NLS-1$ //$NON-NLS-2$
+				backupLog.add(time + " i " + id + " recovery RECOVERY RECOVER DATA finished successfully"); //$NON-NLS-1$ //$NON-NLS-2$
 				setRunning(false, "recoverSys.py"); //$NON-NLS-1$
 				lines.add("recovery statement accepted: " + statement.group(1).trim()); //$NON-NLS-1$
 				setRunning(true, "recoverSys.py"); //$NON-NLS-1$
@@ -264,11 +314,80 @@ public class StartService {
 		return 127;
 	}
 
+	/**
+	 * Prints the backup catalog as one line of XML: the successful complete data backups, newest
+	 * first, each with its start (UTC, in milliseconds) and file (and, for a check of access, whether
+	 * that file is found).
+	 */
+	private int catalog(boolean check, List<String> lines) {
+		String user = System.getenv().getOrDefault("SAPDB_USER", "studio"); //$NON-NLS-1$ //$NON-NLS-2$
+		ProcessBuilder psql = new ProcessBuilder("psql", "-X", "-At", "-F", "\t", "-h", "127.0.0.1", "-p", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+				System.getenv().getOrDefault("SAPDB_PORT", "5432"), "-U", user, "-d", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				System.getenv().getOrDefault("SAPDB_DATABASE", sid.toLowerCase(Locale.ENGLISH)), "-c", //$NON-NLS-1$ //$NON-NLS-2$
+				"SELECT backup_id, (extract(epoch FROM utc_start_time) * 1000)::bigint, coalesce(backup_size, 0), destination_path " //$NON-NLS-1$
+						+ "FROM sys.backup_catalog WHERE entry_type_name = 'complete data backup' AND state_name = 'successful' " //$NON-NLS-1$
+						+ "ORDER BY backup_id DESC"); //$NON-NLS-1$
+		psql.environment().putIfAbsent("PGPASSWORD", System.getenv().getOrDefault("SAPDB_PASSWORD", "studio")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		StringBuilder xml = new StringBuilder("<backup_catalog>"); //$NON-NLS-1$
+		try {
+			Process process = psql.redirectErrorStream(true).start();
+			String[] rows = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8).split("\n"); //$NON-NLS-1$
+			if (process.waitFor() != 0) {
+				lines.add("recoverSys failed: the backup catalog could not be read: " + String.join(" ", rows)); //$NON-NLS-1$ //$NON-NLS-2$
+				return 1;
+			}
+			for (String row : rows) {
+				String[] f = row.split("\t", -1); //$NON-NLS-1$
+				if (f.length < 4) {
+					continue;
+				}
+				// the database stand-in keeps a backup as its catalog entry: a listed backup is found
+				String found = check ? " file_state=\"found\"" : ""; //$NON-NLS-1$ //$NON-NLS-2$
+				xml.append("<data_backup id=\"").append(f[0]).append("\" utctime=\"").append(f[1]).append("\"><source size=\"") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						.append(f[2]).append("\"><destination type=\"file\" ebid=\"\" path=\"").append(f[3].replace("&", "&amp;").replace("\"", "&quot;")) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+						.append('"').append(found).append("/></source></data_backup>"); //$NON-NLS-1$
+			}
+		} catch (IOException | InterruptedException e) {
+			lines.add("recoverSys failed: " + e); //$NON-NLS-1$
+			return 1;
+		}
+		lines.add(xml.append("</backup_catalog>").toString()); //$NON-NLS-1$
+		return 0;
+	}
+
+	/** The lines of one of the instance's log files: its backup.log or else its own log. */
+	private List<String> logOf(String file) {
+		return file.endsWith("backup.log") ? backupLog : log; //$NON-NLS-1$
+	}
+
+	private static int number(String text, int otherwise) {
+		return text.matches("\\d{1,9}") ? Integer.parseInt(text) : otherwise; //$NON-NLS-1$
+	}
+
+	/** Whether a basic authorization names the instance's administrator, with a password. */
+	private boolean signedOn(String authorization) {
+		if (authorization == null || !authorization.startsWith("Basic ")) { //$NON-NLS-1$
+			return false;
+		}
+		String pair = new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8);
+		return pair.startsWith(sid.toLowerCase(Locale.ENGLISH) + "adm:") && pair.length() > sid.length() + 4; //$NON-NLS-1$
+	}
+
 	private void setRunning(boolean run, String by) {
 		if (run && !running) {
 			startTime = new Date();
 		}
 		running = run;
+		File stopped = new File(System.getProperty("java.io.tmpdir"), "sapstartsrv-" + instanceNumber() + ".stopped"); //$NON-NLS-1$ //$NON-NLS-2$
+		try {
+			if (run) {
+				Files.deleteIfExists(stopped.toPath());
+			} else {
+				stopped.createNewFile();
+			}
+		} catch (IOException e) {
+			note(by + ": " + e); //$NON-NLS-1$
+		}
 		note(by + ": system " + (run ? "started" : "stopped")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 

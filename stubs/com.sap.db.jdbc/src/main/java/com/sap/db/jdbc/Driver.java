@@ -17,7 +17,7 @@
  *      "PUBLIC"."SCHEMAS", "_SYS_REPO" or "HOST", is sent as the same name in lower case ("public"."schemas", "host").
  *   2. In a SELECT statement, the bare column name CONSTRAINT (of SYS.INDEXES), a reserved word in PostgreSQL, is
  *      sent quoted, as "constraint"; so is OFFSET (of M_TRACEFILE_CONTENTS) where it stands as a column: after a
- *      parenthesis, a comma or SELECT, or before a comma, a parenthesis, FROM or a comparison.
+ *      parenthesis, a comma or SELECT, or before a comma, a parenthesis, FROM, ASC, DESC or a comparison.
  *   3. Result column labels and names that PostgreSQL gives in lower case only are handed back in upper case
  *      (schema_name is read as SCHEMA_NAME, as from the server).
  *   4. A user name written in upper case only (the studio sends user names so, as the server folds them) is sent in
@@ -58,6 +58,9 @@
  *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
  *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with.
  *  19. DROP TABLE of a virtual table, which PostgreSQL refuses as not a table, is sent again as DROP FOREIGN TABLE.
+ *  20. While the start service stand-in (stubs/sapcontrol.service) has the instance of the URL's port (3NN15) stopped,
+ *      which it marks with the file sapstartsrv-NN.stopped in the temporary directory, a logon is refused as by a
+ *      stopped server: "Cannot connect to host", error code -813.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -69,6 +72,7 @@
  */
 package com.sap.db.jdbc;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -140,7 +144,7 @@ public class Driver implements java.sql.Driver {
 
 	private static final Pattern CONSTRAINT = Pattern.compile("(?i)(?<![\\w\".])constraint(?![\\w\"])"); //$NON-NLS-1$
 	private static final Pattern OFFSET = Pattern.compile(
-			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b|[<>=!]))"); //$NON-NLS-1$
+			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b|asc\\b|desc\\b|[<>=!]))"); //$NON-NLS-1$
 	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*\\(?\\s*select\\b.*"); //$NON-NLS-1$
 	private static final Pattern TABLE_DDL = Pattern.compile("(?is)^\\s*(create|alter)\\s+(\\w+\\s+){0,2}table\\b.*"); //$NON-NLS-1$
 	private static final Pattern STORE = Pattern.compile("(?i)^(\\s*create\\s+)(column|row)\\s+(table\\b)"); //$NON-NLS-1$
@@ -255,6 +259,10 @@ public class Driver implements java.sql.Driver {
 			}
 		}
 		p.setProperty("ApplicationName", "com.sap.db.jdbc"); //$NON-NLS-1$ //$NON-NLS-2$
+		Matcher instance = Pattern.compile("//([^/:?]+:3(\\d\\d)\\d\\d)").matcher(url); //$NON-NLS-1$
+		if (instance.find() && new File(System.getProperty("java.io.tmpdir"), "sapstartsrv-" + instance.group(2) + ".stopped").exists()) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			throw new SQLException("Cannot connect to host " + instance.group(1) + " [Connection refused], -813.", "08001", -813); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
 		Connection connection;
 		try {
 			connection = target.connect(getTargetURL(), p);
