@@ -122,7 +122,12 @@ public class BIResourceController extends MDResourceController implements IViewM
 	 */
 	@Override
 	public IRepositoryObject getViewModelObject() throws UnsupportedOperationException, ResourceException {
-		// A requested view model is filled from the repository model on first read.
+		// A requested view model is filled from the repository model on first read; a stored
+		// object that nothing has loaded yet is read first.
+		if (viewModelRequested && !convertedToViewModel && mainObjectModel == null && !isNewRequested
+				&& !ResourceVersion.NEW.equals(version)) {
+			getModelObject();
+		}
 		if (viewModelRequested && !convertedToViewModel && mainObjectModel != null) {
 			IStatusMessage status = convertToViewModel();
 			if (IStatusMessage.StatusType.ERROR.equals(status.getStatus())) {
