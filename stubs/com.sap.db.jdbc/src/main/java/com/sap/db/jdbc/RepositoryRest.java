@@ -23,7 +23,8 @@
  * units (list, read, create, undeploy, and export and import as a zip of the objects of their packages), change
  * tracking (changes and their contributors: create, find, read, edit, release, delete, add, remove and approve
  * contributors; sys.repository_changes). It does not check or generate runtime objects, keep historical versions,
- * texts, cross references or the objects of a change; those requests answer with empty lists.
+ * texts or the objects of a change; those requests answer with empty lists. Cross references (referencing objects
+ * and references) are the repository paths /package/<suffix>s/name that the objects' contents name.
  */
 package com.sap.db.jdbc;
 
@@ -52,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -1338,6 +1340,14 @@ public final class RepositoryRest {
 		case "sqlscript_mode": // the configuration value is a string under its own name //$NON-NLS-1$
 			answer.put(what, "secure"); //$NON-NLS-1$
 			break;
+		case "referencingObjects": //$NON-NLS-1$
+		case "allReferencingObjects": //$NON-NLS-1$
+			referencingObjects();
+			break;
+		case "references": //$NON-NLS-1$
+		case "referencesFromActiveVersion": //$NON-NLS-1$
+			references("references".equals(what) && inactiveSession); //$NON-NLS-1$
+			break;
 		default:
 			if (what.toLowerCase(Locale.ROOT).contains("object")) { //$NON-NLS-1$
 				read(what.startsWith("object") ? what : "object"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -1345,6 +1355,65 @@ public final class RepositoryRest {
 				answer.put(what, new ArrayList<>());
 			}
 		}
+	}
+
+	/** A repository path of another object in a model's content: /package/&lt;suffix&gt;s/name. */
+	private static final Pattern REFERENCE = Pattern.compile("/([\\w.]+)/(\\w+?)s/([\\w.]+?)(?![\\w.])"); //$NON-NLS-1$
+
+	/**
+	 * Cross references (the objects that use the requested one): the objects whose content names its path, in an
+	 * inactive session the user's inactive version of an object in place of its active one.
+	 */
+	private void referencingObjects() throws SQLException {
+		String[] id = id(map(request, "object")); //$NON-NLS-1$
+		String path = '/' + id[0] + '/' + id[2] + "s/" + id[1]; //$NON-NLS-1$
+		Pattern uses = Pattern.compile(Pattern.quote(path) + "(?![\\w.])"); //$NON-NLS-1$
+		Map<String, Object> refs = new LinkedHashMap<>();
+		String where = " WHERE position(convert_to(?, 'UTF8') in content) > 0"; //$NON-NLS-1$
+		for (boolean inactive : inactiveSession ? new boolean[] { false, true } : new boolean[] { false }) {
+			try (PreparedStatement ps = db.prepareStatement(inactive
+					? "SELECT " + OBJECT_COLUMNS + ", owner, workspace, is_deletion, changed_at FROM sys.repository_inactive_objects" //$NON-NLS-1$ //$NON-NLS-2$
+							+ where + " AND owner = ? AND workspace = ?" //$NON-NLS-1$
+					: "SELECT " + OBJECT_COLUMNS + ", activated_by, activated_at FROM sys.repository_objects" + where)) { //$NON-NLS-1$ //$NON-NLS-2$
+				set(ps, inactive ? new String[] { path, owner, workspace } : new String[] { path });
+				try (ResultSet rs = ps.executeQuery()) {
+					while (rs.next()) {
+						Found f = found(rs, inactive);
+						String key = f.record.get("package") + "/" + f.record.get("name") + "." + f.record.get("suffix"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+						refs.remove(key);
+						if (!f.binary && !f.deleted && uses.matcher(new String(f.content, StandardCharsets.UTF_8)).find()) {
+							Map<String, Object> ref = new LinkedHashMap<>();
+							ref.put("object", f.record); //$NON-NLS-1$
+							ref.put("version", f.record.get("version")); //$NON-NLS-1$ //$NON-NLS-2$
+							refs.put(key, ref);
+						}
+					}
+				}
+			}
+		}
+		answer.put("refs", new ArrayList<>(refs.values())); //$NON-NLS-1$
+	}
+
+	/** References (the objects the requested one uses): the repository paths its content names. */
+	private void references(boolean inactiveFirst) throws SQLException {
+		Found f = readObject(id(map(request, "object")), inactiveFirst); //$NON-NLS-1$
+		Map<String, Map<String, Object>> refs = new LinkedHashMap<>();
+		if (f != null && f.content != null && !f.binary) {
+			Matcher m = REFERENCE.matcher(new String(f.content, StandardCharsets.UTF_8));
+			while (m.find()) {
+				Map<String, Object> object = new LinkedHashMap<>();
+				object.put("tenant", ""); //$NON-NLS-1$ //$NON-NLS-2$
+				object.put("package", m.group(1)); //$NON-NLS-1$
+				object.put("name", m.group(3)); //$NON-NLS-1$
+				object.put("suffix", m.group(2)); //$NON-NLS-1$
+				object.put("type", m.group(2)); //$NON-NLS-1$
+				Map<String, Object> ref = new LinkedHashMap<>();
+				ref.put("object", object); //$NON-NLS-1$
+				ref.put("srcPaths", new ArrayList<>()); //$NON-NLS-1$
+				refs.putIfAbsent(m.group(), ref);
+			}
+		}
+		answer.put("refs", new ArrayList<>(refs.values())); //$NON-NLS-1$
 	}
 
 	private void listWorkspaces() throws SQLException {
