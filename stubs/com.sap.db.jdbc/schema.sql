@@ -370,10 +370,13 @@ CREATE OR REPLACE VIEW sys.object_dependencies AS
 	FROM pg_depend d JOIN pg_rewrite rw ON d.classid = 'pg_rewrite'::regclass AND rw.oid = d.objid
 		JOIN sys.objects w ON w.object_oid = rw.ev_class JOIN sys.objects b ON b.object_oid = d.refobjid
 	WHERE d.refclassid = 'pg_class'::regclass AND rw.ev_class <> d.refobjid;
--- The column store join views: PostgreSQL has none.
+-- The column store join views: PostgreSQL has none; the tables a view reads are its join tables (its join
+-- conditions, paths and column mappings are not kept apart from its query).
+DROP VIEW IF EXISTS sys.cs_join_tables CASCADE;
 CREATE OR REPLACE VIEW sys.cs_join_tables AS
-	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS table_schema_name,
-		NULL::text AS table_name, NULL::text AS table_type WHERE false;
+	SELECT d.dependent_schema_name AS schema_name, d.dependent_object_name AS view_name,
+		d.base_schema_name AS table_schema_name, d.base_object_name AS table_name, d.base_object_type AS table_type
+	FROM sys.object_dependencies d WHERE d.dependent_object_type = 'VIEW';
 CREATE OR REPLACE VIEW sys.cs_join_conditions AS
 	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS join_condition_name,
 		NULL::integer AS join_order, NULL::text AS table_schema_name1, NULL::text AS table_name1,
