@@ -24,7 +24,8 @@
  * tracking (changes and their contributors: create, find, read, edit, release, delete, add, remove and approve
  * contributors; sys.repository_changes). It does not check or generate runtime objects, keep historical versions,
  * texts or the objects of a change; those requests answer with empty lists. Cross references (referencing objects
- * and references) are the repository paths /package/<suffix>s/name that the objects' contents name.
+ * and references) are the repository paths /package/<suffix>s/name that the objects' contents name. Activating a
+ * calculation view makes its runtime column view _SYS_BIC."package/name" (ColumnViewSql).
  */
 package com.sap.db.jdbc;
 
@@ -1286,6 +1287,9 @@ public final class RepositoryRest {
 			}
 			update("DELETE FROM sys.repository_inactive_objects WHERE package_name = ? AND object_name = ? AND object_suffix = ?" //$NON-NLS-1$
 					+ " AND owner = ? AND workspace = ?", id[0], id[1], id[2], owner, workspace); //$NON-NLS-1$
+			if ("calculationview".equals(id[2])) { //$NON-NLS-1$
+				columnView(id[0] + '/' + id[1], f.deleted ? null : f.content);
+			}
 			Map<String, Object> result = new LinkedHashMap<>();
 			result.put("object", f.record); //$NON-NLS-1$
 			result.put("severity", "1"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -1296,6 +1300,35 @@ public final class RepositoryRest {
 		}
 		answer.put("activationID", activation); //$NON-NLS-1$
 		answer.put("checkResults", results); //$NON-NLS-1$
+	}
+
+	/**
+	 * Makes (or, without content, drops) the runtime column view _SYS_BIC."package/name" of a calculation view; a model
+	 * whose query cannot be written as SQL gets none (its activation stands).
+	 */
+	private void columnView(String name, byte[] content) throws SQLException {
+		String view = "_sys_bic.\"" + name.replace("\"", "\"\"") + '"'; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		boolean transaction = !db.getAutoCommit();
+		Savepoint savepoint = transaction ? db.setSavepoint() : null;
+		try (Statement st = db.createStatement()) {
+			String select = content == null ? null : ColumnViewSql.select(content);
+			if (select == null) {
+				st.execute("DROP VIEW IF EXISTS " + view); //$NON-NLS-1$
+			} else {
+				st.execute("CREATE SCHEMA IF NOT EXISTS _sys_bic"); //$NON-NLS-1$
+				st.execute("CREATE OR REPLACE VIEW " + view + " AS " + select); //$NON-NLS-1$ //$NON-NLS-2$
+				st.execute("GRANT USAGE ON SCHEMA _sys_bic TO PUBLIC"); //$NON-NLS-1$
+				st.execute("GRANT SELECT ON " + view + " TO PUBLIC"); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		} catch (Exception e) {
+			if (savepoint != null) {
+				db.rollback(savepoint);
+			}
+			return;
+		}
+		if (savepoint != null) {
+			db.releaseSavepoint(savepoint);
+		}
 	}
 
 	// ---- get
