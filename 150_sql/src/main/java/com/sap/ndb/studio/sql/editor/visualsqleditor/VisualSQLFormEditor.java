@@ -15,6 +15,7 @@ import com.sap.ndb.studio.sql.action.ChooseConnectionAction;
 import com.sap.ndb.studio.sql.action.CloseSubWindowAction;
 import com.sap.ndb.studio.sql.action.ExecuteSQLAction;
 import com.sap.ndb.studio.sql.action.ExportSQLAction;
+import org.eclipse.jface.action.IToolBarManager;
 import com.sap.ndb.studio.sql.dbutil.JdbcExtended;
 import com.sap.ndb.studio.sql.dbutil.PreparedParameter;
 import com.sap.ndb.studio.sql.editor.CatalogEditorActionBarContributor;
@@ -888,6 +889,12 @@ public class VisualSQLFormEditor extends SQLExecuteFormEditor implements IEditin
         if (actionBarContributor instanceof CatalogEditorActionBarContributor) {
             ((CatalogEditorActionBarContributor) actionBarContributor)
                     .setActiveEditor(this);
+        }
+        // Export SQL opens the generated SQL in a SQL editor; it sits in the editor's own toolbar.
+        IToolBarManager toolBarManager = getToolBarManager();
+        if (toolBarManager != null && toolBarManager.find(ExportSQLAction.ID) == null) {
+            toolBarManager.add(m_exportAction);
+            toolBarManager.update(true);
         }
     }
 
