@@ -61,7 +61,8 @@
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
- * SYS.DEBUG (SqlScriptDebugger), SYS.MANAGEMENT_CONSOLE_PROC (ManagementConsoleProcedure).
+ * SYS.DEBUG (SqlScriptDebugger), SYS.MANAGEMENT_CONSOLE_PROC (ManagementConsoleProcedure). A CALL that a connection
+ * attached to a debugging session prepares stops first at the procedure's breakpoints (SqlScriptDebugger).
  * The driver's trace (openTrace, switchTraceOff, pptracer) writes the PostgreSQL driver's log to the file named.
  * The call { call SYS.REPOSITORY_REST (?,?) } is answered by the driver itself: RepositoryRest.java is the stand-in
  * for the server's repository (packages and objects in tables of schema.sql; its top comment says what it does).
@@ -511,6 +512,9 @@ public class Driver implements java.sql.Driver {
 		Object call = name.equals("prepareCall") ? ProcedureCall.prepareCall((Connection) object, (String) args[0]) : null; //$NON-NLS-1$
 		if (call != null) {
 			return call;
+		}
+		if (object instanceof Connection && name.equals("prepareCall")) { //$NON-NLS-1$
+			SqlScriptDebugger.stopAtBreakpoints((Connection) object, (String) args[0]);
 		}
 		if (object instanceof Statement && (name.equals("execute") || name.equals("executeUpdate")) && args != null //$NON-NLS-1$ //$NON-NLS-2$
 				&& args.length == 1 && TableTransfer.isStatement((String) args[0])) {

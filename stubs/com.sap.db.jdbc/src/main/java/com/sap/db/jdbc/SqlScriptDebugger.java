@@ -6,7 +6,9 @@
  * breakpoints it took and the events it has still to hand out. It reports protocol version 1 with no optional
  * features, takes every breakpoint as valid, and ends the session with an onTerm event once the client sends term
  * (the client runs the procedure itself on its own connection and then ends the session). PostgreSQL procedures
- * cannot be halted, so no onBreak is ever sent.
+ * cannot be halted inside: when the attached connection prepares the CALL of a procedure that has breakpoints, the
+ * call stops before it runs at each of them in line order (an onBreak event, a backtrace of that line) until the
+ * client sends continue, and then runs. A breakpoint without a procedure name is taken for its whole schema.
  */
 package com.sap.db.jdbc;
 
@@ -39,6 +41,13 @@ final class SqlScriptDebugger extends ProcedureCall {
 	static final class Session {
 		final String id;
 		final BlockingQueue<String> events = new LinkedBlockingQueue<>();
+		/** The breakpoints taken, by handle: namespace, name and line. */
+		final Map<Long, Object[]> breakpoints = new LinkedHashMap<>();
+		/** The id of the attached connection (its backend process id), or null. */
+		volatile String attached;
+		/** The breakpoint the attached connection stands at, or null. */
+		volatile Object[] at;
+		final BlockingQueue<Boolean> resume = new LinkedBlockingQueue<>();
 
 		Session(String id) {
 			this.id = id;
@@ -122,6 +131,15 @@ final class SqlScriptDebugger extends ProcedureCall {
 				Map<?, ?> location = bp.get("location") instanceof Map ? (Map<?, ?>) bp.get("location") : Map.of(); //$NON-NLS-1$ //$NON-NLS-2$
 				Map<?, ?> resource = location.get("resourceIdentifier") instanceof Map //$NON-NLS-1$
 						? (Map<?, ?>) location.get("resourceIdentifier") : Map.of(); //$NON-NLS-1$
+				synchronized (SESSIONS) {
+					if (session != null && "setBreakpoints".equals(command)) { //$NON-NLS-1$
+						session.breakpoints.put(Long.valueOf(number(bp.get("handle"))), new Object[] { //$NON-NLS-1$
+								String.valueOf(resource.get("namespace")), String.valueOf(resource.get("name")), //$NON-NLS-1$ //$NON-NLS-2$
+								Long.valueOf(number(location.get("line"))), number(bp.get("handle")) }); //$NON-NLS-1$ //$NON-NLS-2$
+					} else if (session != null && "deleteBreakpoints".equals(command)) { //$NON-NLS-1$
+						session.breakpoints.remove(Long.valueOf(number(bp.get("handle")))); //$NON-NLS-1$
+					}
+				}
 				taken.add("{\"handle\":" + number(bp.get("handle")) + ",\"status\":{\"code\":0},\"location\":{\"line\":" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 						+ number(location.get("line")) + ",\"resourceIdentifier\":{\"namespace\":" //$NON-NLS-1$ //$NON-NLS-2$
 						+ quote(String.valueOf(resource.get("namespace"))) + ",\"name\":" //$NON-NLS-1$ //$NON-NLS-2$
@@ -146,8 +164,27 @@ final class SqlScriptDebugger extends ProcedureCall {
 				return "[" + event + "]"; //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			break;
+		case "attach": //$NON-NLS-1$
+			Object target = arguments.get("connection"); //$NON-NLS-1$
+			if (session != null && target instanceof Map) {
+				session.attached = number(((Map<?, ?>) target).get("id")); //$NON-NLS-1$
+			}
+			break;
+		case "continue": //$NON-NLS-1$
+			if (session != null) {
+				session.resume.add(Boolean.TRUE);
+			}
+			break;
+		case "backtrace": //$NON-NLS-1$
+			Object[] at = session == null ? null : session.at;
+			body = at == null ? "{\"error\":\"not suspended\"}" //$NON-NLS-1$
+					: "{\"language\":\"sql\",\"type\":\"procedure\",\"location\":" + location(at) //$NON-NLS-1$
+							+ ",\"locals\":{\"scopes\":[]}}"; //$NON-NLS-1$
+			break;
 		case "term": //$NON-NLS-1$
 			if (session != null) {
+				session.attached = null;
+				session.resume.add(Boolean.FALSE);
 				session.events.add("{\"type\":\"event\",\"event\":\"onTerm\",\"seq\":" + NEXT.getAndIncrement() //$NON-NLS-1$
 						+ ",\"sessionId\":" + quote(session.id) + "}"); //$NON-NLS-1$ //$NON-NLS-2$
 			}
@@ -160,6 +197,63 @@ final class SqlScriptDebugger extends ProcedureCall {
 				+ ",\"requestSeq\":" + number(request.get("seq")) //$NON-NLS-1$ //$NON-NLS-2$
 				+ (session == null ? "" : ",\"sessionId\":" + quote(session.id)) //$NON-NLS-1$ //$NON-NLS-2$
 				+ ",\"status\":{\"code\":0}" + (body == null ? "" : ",\"body\":" + body) + "}]"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	}
+
+	private static String location(Object[] breakpoint) {
+		return "{\"line\":" + breakpoint[2] + ",\"resourceIdentifier\":{\"namespace\":" + quote((String) breakpoint[0]) //$NON-NLS-1$ //$NON-NLS-2$
+				+ ",\"name\":" + quote((String) breakpoint[1]) + ",\"version\":0}}"; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	private static final Pattern PROCEDURE_CALL = Pattern
+			.compile("(?is)\\s*\\{?\\s*call\\s+(?:\"([^\"]+)\"|(\\w+))\\s*\\.\\s*(?:\"([^\"]+)\"|(\\w+))\\s*\\(.*"); //$NON-NLS-1$
+
+	/**
+	 * Stops a CALL that a connection attached to a debugging session prepares at each breakpoint of the procedure,
+	 * until the client sends continue (or ends the session).
+	 */
+	static void stopAtBreakpoints(Connection connection, String sql) throws SQLException {
+		Matcher m = sql == null ? null : PROCEDURE_CALL.matcher(sql);
+		if (m == null || !m.matches()) {
+			return;
+		}
+		String schema = m.group(1) != null ? m.group(1) : m.group(2);
+		String procedure = m.group(3) != null ? m.group(3) : m.group(4);
+		String pid = String.valueOf(connection.unwrap(org.postgresql.PGConnection.class).getBackendPID());
+		List<Object[]> stops = new ArrayList<>();
+		Session session = null;
+		synchronized (SESSIONS) {
+			for (Session s : BY_ID.values()) {
+				if (pid.equals(s.attached)) {
+					session = s;
+					for (Object[] bp : s.breakpoints.values()) {
+						String name = (String) bp[1];
+						if (schema.equalsIgnoreCase((String) bp[0])
+								&& (name.isEmpty() || "null".equals(name) || procedure.equalsIgnoreCase(name))) { //$NON-NLS-1$
+							stops.add(bp);
+						}
+					}
+				}
+			}
+		}
+		stops.sort((a, b) -> Long.compare((Long) a[2], (Long) b[2]));
+		try {
+			for (Object[] bp : stops) {
+				session.resume.clear();
+				session.at = bp;
+				session.events.add("{\"type\":\"event\",\"event\":\"onBreak\",\"seq\":" + NEXT.getAndIncrement() //$NON-NLS-1$
+						+ ",\"sessionId\":" + quote(session.id) + ",\"body\":{\"handle\":" + bp[3] + ",\"location\":" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+						+ location(bp) + "}}"); //$NON-NLS-1$
+				if (!session.resume.take().booleanValue()) {
+					break;
+				}
+			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} finally {
+			if (session != null) {
+				session.at = null;
+			}
+		}
 	}
 
 	private static String number(Object value) {
