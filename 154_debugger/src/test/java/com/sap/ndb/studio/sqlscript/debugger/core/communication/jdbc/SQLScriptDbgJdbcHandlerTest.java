@@ -3,6 +3,7 @@ package com.sap.ndb.studio.sqlscript.debugger.core.communication.jdbc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ndb.studio.sqlscript.debugger.core.messages.EventOnBreak;
 import com.sap.ndb.studio.sqlscript.debugger.core.messages.EventOnTerm;
 import com.sap.ndb.studio.sqlscript.debugger.core.messages.ResponseInit;
 import com.sap.ndb.studio.sqlscript.debugger.core.messages.ResponseSetBreakpoints;
@@ -10,6 +11,7 @@ import com.sap.ndb.studio.sqlscript.debugger.core.messages.ResponseVersion;
 import com.sap.ndb.studio.sqlscript.debugger.core.model.Parser;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
@@ -17,7 +19,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A debugging session through the server's debugger, as the session manager runs it: the
  * protocol connection asks the version, opens the session and sets a breakpoint, the event
- * connection joins the session, and after term the event connection receives onTerm. Runs on the
+ * connection joins the session, the debuggee's CALL of the procedure stops at the breakpoint until
+ * continue, and after term the event connection receives onTerm. Runs on the
  * local database through the database's driver.
  */
 class SQLScriptDbgJdbcHandlerTest {
@@ -25,7 +28,7 @@ class SQLScriptDbgJdbcHandlerTest {
 	@Test
 	void sessionTakesBreakpointsAndEndsWithTerm() throws Exception {
 		SQLScriptDbgJdbcHandler handler = new SQLScriptDbgJdbcHandler();
-		try (Connection protocol = connect(); Connection events = connect()) {
+		try (Connection protocol = connect(); Connection events = connect(); Connection debuggee = connect()) {
 			SQLScriptDbgJdbcHandler.getConnectionsMap().put(handler.getSessionUUID() + "0", protocol); //$NON-NLS-1$
 			SQLScriptDbgJdbcHandler.getConnectionsMap().put(handler.getSessionUUID() + "1", events); //$NON-NLS-1$
 			Parser parser = new Parser(null);
@@ -49,9 +52,29 @@ class SQLScriptDbgJdbcHandlerTest {
 			assertEquals("valid", set.breakpoints.get(0).status); //$NON-NLS-1$
 			assertEquals(3, set.breakpoints.get(0).serverLineNumber);
 
-			// no event is pending until the client ends the session
+			// no event is pending until the debuggee calls the procedure
 			assertTrue(parser.parseMessage(handler.send(
 					"{\"type\":\"request\",\"command\":\"getPendingEvents\",\"seq\":5}", true)).isEmpty()); //$NON-NLS-1$
+			ResultSet id = debuggee.createStatement().executeQuery("SELECT SESSION_CONTEXT('CONN_ID') FROM DUMMY"); //$NON-NLS-1$
+			id.next();
+			handler.send("{\"type\":\"request\",\"command\":\"attach\",\"seq\":8,\"arguments\":{\"connection\":" //$NON-NLS-1$
+					+ "{\"type\":\"sql\",\"id\":" + id.getString(1) + "}}}", false); //$NON-NLS-1$ //$NON-NLS-2$
+			Thread call = new Thread(() -> {
+				try {
+					debuggee.prepareCall("CALL T10.ADD_ORDER(?, ?)").close(); //$NON-NLS-1$
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			});
+			call.start();
+			EventOnBreak stop = (EventOnBreak) parser.parseMessage(handler.send(
+					"{\"type\":\"request\",\"command\":\"getPendingEvents\",\"seq\":9}", true)).get(0); //$NON-NLS-1$
+			assertEquals(7, stop.handle);
+			assertEquals(3, stop.lineNumber);
+			assertTrue(call.isAlive());
+			handler.send("{\"type\":\"request\",\"command\":\"continue\",\"seq\":10}", false); //$NON-NLS-1$
+			call.join(5000);
+			assertTrue(!call.isAlive());
 			handler.send("{\"type\":\"request\",\"command\":\"term\",\"seq\":6}", false); //$NON-NLS-1$
 			assertTrue(parser.parseMessage(handler.send(
 					"{\"type\":\"request\",\"command\":\"getPendingEvents\",\"seq\":7}", true)).get(0) instanceof EventOnTerm); //$NON-NLS-1$
