@@ -68,7 +68,7 @@ CREATE OR REPLACE VIEW sys.schemas AS
 	WHERE n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
 -- Tables (plain and partitioned): all are row tables; foreign tables are the virtual tables. The table types (user-defined types) are PostgreSQL's
--- composite types made with CREATE TYPE ... AS (...).
+-- composite types made with CREATE TYPE ... AS (...). No history tables (SESSION_TYPE is empty).
 CREATE OR REPLACE VIEW sys.tables AS
 	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS table_name, c.oid::bigint AS table_oid,
 		obj_description(c.oid, 'pg_class') AS comments, CASE WHEN c.relkind = 'f' THEN 'VIRTUAL' ELSE 'ROW' END AS table_type,
@@ -77,7 +77,7 @@ CREATE OR REPLACE VIEW sys.tables AS
 		CASE WHEN c.relpersistence = 't' THEN 'TRUE' ELSE 'FALSE' END AS is_temporary,
 		CASE WHEN c.relpersistence = 't' THEN 'LOCAL' ELSE 'NO' END AS temporary_table_type,
 		pg_get_partkeydef(c.oid) AS partition_spec, c.reltuples::bigint AS record_count,
-		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type
+		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type, NULL::text AS session_type
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
 	WHERE c.relkind IN ('r', 'p', 'c', 'f') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
@@ -110,10 +110,11 @@ CREATE OR REPLACE VIEW sys.table_columns AS
 		length, scale, is_nullable, default_value, comments, NULL::integer AS cs_data_type_id,
 		NULL::text AS cs_data_type_name, 'DEFAULT'::text AS compression_type, NULL::text AS index_type
 	FROM sys.all_columns WHERE relkind IN ('r', 'p', 'c');
+-- A view's columns also give the view's name as TABLE_NAME, which the modeler's catalog reads join on.
 CREATE OR REPLACE VIEW sys.view_columns AS
 	SELECT schema_name, object_name AS view_name, object_oid AS view_oid, column_name, position, data_type_name,
 		length, scale, is_nullable, default_value, comments, NULL::integer AS cs_data_type_id,
-		NULL::text AS cs_data_type_name, 'FALSE'::text AS is_cache_key, 'FALSE'::text AS is_cachable
+		NULL::text AS cs_data_type_name, 'FALSE'::text AS is_cache_key, 'FALSE'::text AS is_cachable, object_name AS table_name
 	FROM sys.all_columns WHERE relkind IN ('v', 'm');
 
 -- Procedures and functions (aggregates and window functions left out).
@@ -1335,6 +1336,18 @@ CREATE OR REPLACE VIEW sys.m_service_traces AS
 -- (remote sources can be altered; no data provisioning agents).
 INSERT INTO sys.m_features (component_name, feature_name, feature_version) VALUES ('SMART DATA ACCESS', 'REMOTE_SOURCES', 21)
 	ON CONFLICT DO NOTHING;
+
+-- Decision tables and views over tables (jobs 15, 16): the key and unique constraints with their columns, which the
+-- modeler reads to mark key columns when a table is added.
+CREATE OR REPLACE VIEW sys.constraints AS
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(t.relname) AS table_name, sys.ident(a.attname) AS column_name,
+		k.n::integer AS position, sys.ident(c.conname) AS constraint_name,
+		CASE WHEN c.contype = 'p' THEN 'TRUE' ELSE 'FALSE' END AS is_primary_key,
+		CASE WHEN c.contype IN ('p', 'u') THEN 'TRUE' ELSE 'FALSE' END AS is_unique_key, NULL::text AS check_condition
+	FROM pg_constraint c JOIN pg_class t ON t.oid = c.conrelid JOIN pg_namespace n ON n.oid = t.relnamespace
+		CROSS JOIN LATERAL unnest(c.conkey) WITH ORDINALITY AS k(attnum, n)
+		JOIN pg_attribute a ON a.attrelid = c.conrelid AND a.attnum = k.attnum
+	WHERE c.contype IN ('p', 'u');
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

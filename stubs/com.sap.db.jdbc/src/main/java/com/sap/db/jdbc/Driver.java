@@ -57,6 +57,8 @@
  *  17. EXPORT and IMPORT of tables (AS CSV|BINARY INTO / FROM 'folder') are run by TableTransfer, which writes and reads
  *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
  *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with.
+ *  19. ORDER BY alias.column after a parenthesised UNION (the catalog's column reads), which PostgreSQL refuses outside
+ *      the selects, is sent as the position of alias.column in the first select's list.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -159,6 +161,8 @@ public class Driver implements java.sql.Driver {
 			+ "fetch|having|join|inner|left|right|full|cross|natural|on|window|for)\\b)"); //$NON-NLS-1$
 	private static final Pattern CALL = Pattern.compile(
 			"(?is)^\\s*\\{?\\s*call\\s+(\"?(sys|public)\"?\\.)?\"?(get_object_definition|get_remote_source_objects)\"?\\s*\\("); //$NON-NLS-1$
+	private static final Pattern UNION_ORDER = Pattern.compile(
+			"(?is)^\\s*\\(\\s*\\(\\s*select\\s+(.*?)\\s+from\\s.*\\bunion\\b.*\\)\\s*order\\s+by\\s+(\\w+\\.\\w+)\\s*$"); //$NON-NLS-1$
 	private static final Pattern EXPLAIN = Pattern.compile(
 			"(?is)^\\s*explain\\s+plan\\s+set\\s+statement_name\\s*=\\s*'((?:[^']|'')*)'\\s+for\\s+(.*?)[\\s;]*$"); //$NON-NLS-1$
 	private static final Pattern PASSWORD = Pattern.compile("(?is)^(\\s*(create|alter)\\s+user\\s+.*?\\bpassword\\s+)\"((?:[^\"]|\"\")*)\""); //$NON-NLS-1$
@@ -374,6 +378,16 @@ public class Driver implements java.sql.Driver {
 				}
 			}
 			return "CALL sys.server_statement('" + result.replace("'", "''") + "', ARRAY[" + params + "]::text[])"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		}
+		Matcher order = UNION_ORDER.matcher(result);
+		if (order.matches()) {
+			String[] items = order.group(1).split(","); //$NON-NLS-1$
+			for (int i = 0; i < items.length; i++) {
+				if (items[i].trim().equalsIgnoreCase(order.group(2))) {
+					result = result.substring(0, order.start(2)) + (i + 1) + result.substring(order.end(2));
+					break;
+				}
+			}
 		}
 		Matcher explain = EXPLAIN.matcher(result);
 		if (explain.matches()) {

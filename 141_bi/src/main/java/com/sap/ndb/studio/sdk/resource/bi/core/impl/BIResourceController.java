@@ -2,11 +2,13 @@ package com.sap.ndb.studio.sdk.resource.bi.core.impl;
 
 import com.sap.ndb.studio.model.data.entity.Entity;
 import com.sap.ndb.studio.model.data.intf.IDataTypeProvider;
+import com.sap.ndb.studio.model.data.intf.IProxyEnabled;
 import com.sap.ndb.studio.model.data.type.DataType;
 import com.sap.ndb.studio.repository.model.resource.IRepositoryObject;
 import com.sap.ndb.studio.repository.model.resource.RepositoryObject;
 import com.sap.ndb.studio.sdk.base.FullQualifiedName;
 import com.sap.ndb.studio.sdk.base.IStatusMessage;
+import com.sap.ndb.studio.sdk.base.URIToolKit;
 import com.sap.ndb.studio.sdk.base.emf.EmfURIToolkit;
 import com.sap.ndb.studio.sdk.resource.base.core.IResourceController;
 import com.sap.ndb.studio.sdk.resource.base.core.IResourceManager;
@@ -20,14 +22,17 @@ import com.sap.ndb.studio.sdk.resource.repository.core.impl.MDResourceController
 import com.sap.ndb.studio.view.model.view.ColumnView;
 import com.sap.ndb.studio.view.model.view.ViewFactory;
 import com.sap.ndb.studio.view.resource.IEntityProvider;
+import com.sap.ndb.studio.view.resource.catalog.CatalogServiceFactory;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
+import java.sql.Connection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
@@ -190,6 +195,53 @@ public class BIResourceController extends MDResourceController implements IViewM
 		if (resourceSet != null) {
 			EcoreUtil.resolveAll(resourceSet);
 		}
+		// The view model's entity proxies (its tables and views) are replaced by the entities this
+		// controller provides.
+		if (mainOneViewObjectModel instanceof IProxyEnabled) {
+			((IProxyEnabled) mainOneViewObjectModel).resolveCrossResourceProxies(this, true);
+		}
+	}
+
+	/**
+	 * The required objects, with catalog tables and views given as their model entities (with
+	 * their columns), as the model editors take them.
+	 */
+	@Override
+	public EList<IRepositoryObject> getRequiredObjects(List<URI> listOfRequestedObjects) throws ResourceException {
+		EList<IRepositoryObject> objects = super.getRequiredObjects(listOfRequestedObjects);
+		for (int i = 0; i < objects.size() && i < listOfRequestedObjects.size(); i++) {
+			URI uri = listOfRequestedObjects.get(i);
+			if (objects.get(i) != null && !(objects.get(i) instanceof Entity)) {
+				try {
+					if (URIToolKit.getResourceTypeFromURI(uri).getName().startsWith("EXTERNAL_DATABASE_")) { //$NON-NLS-1$
+						Entity entity = readCatalogEntity(FullQualifiedName.createForCatalogObject(
+								URIToolKit.getPackageNameFromURI(uri), URIToolKit.getObjectNameFromURI(uri)));
+						if (entity != null) {
+							objects.set(i, entity);
+						}
+					}
+				} catch (Exception e) {
+					throw new ResourceException(e);
+				}
+			}
+		}
+		return objects;
+	}
+
+	/**
+	 * The model entity of a catalog table or view, read through the catalog service on this
+	 * controller's connection, or null.
+	 */
+	private Entity readCatalogEntity(FullQualifiedName name) {
+		Connection connection = getConnection();
+		if (connection == null) {
+			return null;
+		}
+		try {
+			return CatalogServiceFactory.INSTANCE.createCatalogService(connection).readObject(Entity.class, name, null);
+		} catch (CoreException e) {
+			return null;
+		}
 	}
 
 	/**
@@ -258,11 +310,8 @@ public class BIResourceController extends MDResourceController implements IViewM
 		}
 		IRepositoryObject object;
 		if (fqName.isCatalogRTType()) {
-			try {
-				object = getRequiredCatalogObjectByAuthoringSchema(fqName.getNameQualifier(), fqName.getName());
-			} catch (Exception e) {
-				return null;
-			}
+			// The repository gives catalog objects as tables; the models take their entities.
+			return readCatalogEntity(fqName);
 		} else {
 			try {
 				object = getRepositoryResourceObjectFromResourceSet(fqName.getDatabaseName(), fqName.getNameQualifier(), fqName.getName());
