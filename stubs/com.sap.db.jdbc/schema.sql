@@ -1337,8 +1337,8 @@ CREATE OR REPLACE VIEW sys.m_service_traces AS
 INSERT INTO sys.m_features (component_name, feature_name, feature_version) VALUES ('SMART DATA ACCESS', 'REMOTE_SOURCES', 21)
 	ON CONFLICT DO NOTHING;
 
--- Decision tables and views over tables (jobs 15, 16): the key and unique constraints with their columns, which the
--- modeler reads to mark key columns when a table is added.
+-- Decision tables, privileges and views over tables (jobs 15, 16): the key and unique constraints with their columns,
+-- which the modeler reads to mark key columns when a table is added.
 CREATE OR REPLACE VIEW sys.constraints AS
 	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(t.relname) AS table_name, sys.ident(a.attname) AS column_name,
 		k.n::integer AS position, sys.ident(c.conname) AS constraint_name,
@@ -1348,6 +1348,9 @@ CREATE OR REPLACE VIEW sys.constraints AS
 		CROSS JOIN LATERAL unnest(c.conkey) WITH ORDINALITY AS k(attnum, n)
 		JOIN pg_attribute a ON a.attrelid = c.conrelid AND a.attnum = k.attnum
 	WHERE c.contype IN ('p', 'u');
+-- The modeler's configuration (naming conventions, deployment schemas), none set.
+CREATE TABLE IF NOT EXISTS _sys_bi.bimc_configuration (name text PRIMARY KEY, value text);
+GRANT SELECT ON _sys_bi.bimc_configuration TO PUBLIC;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

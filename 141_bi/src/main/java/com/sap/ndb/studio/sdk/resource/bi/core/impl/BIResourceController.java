@@ -133,6 +133,8 @@ public class BIResourceController extends MDResourceController implements IViewM
 			if (IStatusMessage.StatusType.ERROR.equals(status.getStatus())) {
 				throw new LegacyToViewModelException(status);
 			}
+			// The tables and views the model uses are read with it, so that its checks see them.
+			resolveCrossResourceProxies();
 		}
 		// A view model that is missing or has a null or empty name is treated as unavailable.
 		if ((mainOneViewObjectModel == null) || (mainOneViewObjectModel.getName() == null) || ("".equals(mainOneViewObjectModel.getName()))) { //$NON-NLS-1$
