@@ -205,15 +205,16 @@ public class BIResourceController extends MDResourceController implements IViewM
 	}
 
 	/**
-	 * The required objects, with catalog tables and views given as their model entities (with
-	 * their columns), as the model editors take them.
+	 * The required objects as the model editors take them: catalog tables and views as their
+	 * model entities (with their columns), repository models as their view models.
 	 */
 	@Override
 	public EList<IRepositoryObject> getRequiredObjects(List<URI> listOfRequestedObjects) throws ResourceException {
 		EList<IRepositoryObject> objects = super.getRequiredObjects(listOfRequestedObjects);
 		for (int i = 0; i < objects.size() && i < listOfRequestedObjects.size(); i++) {
 			URI uri = listOfRequestedObjects.get(i);
-			if (objects.get(i) != null && !(objects.get(i) instanceof Entity)) {
+			IRepositoryObject object = objects.get(i);
+			if (object != null && !(object instanceof Entity)) {
 				try {
 					if (URIToolKit.getResourceTypeFromURI(uri).getName().startsWith("EXTERNAL_DATABASE_")) { //$NON-NLS-1$
 						Entity entity = readCatalogEntity(FullQualifiedName.createForCatalogObject(
@@ -221,7 +222,14 @@ public class BIResourceController extends MDResourceController implements IViewM
 						if (entity != null) {
 							objects.set(i, entity);
 						}
+					} else if (object.eResource() instanceof MDResource
+							&& ((MDResource) object.eResource()).getResourceController() instanceof IViewModelSupport) {
+						IViewModelSupport viewModelSupport = (IViewModelSupport) ((MDResource) object.eResource()).getResourceController();
+						viewModelSupport.requestViewModel();
+						objects.set(i, viewModelSupport.getViewModelObject());
 					}
+				} catch (ResourceException e) {
+					throw e;
 				} catch (Exception e) {
 					throw new ResourceException(e);
 				}
