@@ -6,6 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sap.ndb.studio.bi.model.cube.Cube;
 import com.sap.ndb.studio.bi.model.dimension.Dimension;
+import com.sap.ndb.studio.model.data.entity.Entity;
+import com.sap.ndb.studio.model.data.type.Element;
+import com.sap.ndb.studio.sdk.base.FullQualifiedName;
+import com.sap.ndb.studio.sdk.resource.base.core.IDBConnectionProvider;
+import com.sap.ndb.studio.sdk.resource.base.core.IResourceManagerInput;
 import com.sap.ndb.studio.sdk.base.ResourceType;
 import com.sap.ndb.studio.sdk.resource.base.core.IResourceManager;
 import com.sap.ndb.studio.sdk.resource.base.core.ResourceVersion;
@@ -14,6 +19,11 @@ import com.sap.ndb.studio.view.model.view.ColumnView;
 
 import java.lang.reflect.Proxy;
 import java.net.URI;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -74,5 +84,46 @@ class BIResourceControllerTest {
 		controller.convertFromViewModel();
 		Dimension dimension = assertInstanceOf(Dimension.class, controller.getModelObject());
 		assertEquals("crossClient", dimension.getDefaultClient()); //$NON-NLS-1$
+	}
+
+	/** A resource manager whose input hands out the given connection. */
+	private static IResourceManager manager(Connection connection) {
+		Object provider = Proxy.newProxyInstance(BIResourceControllerTest.class.getClassLoader(),
+				new Class<?>[] { IDBConnectionProvider.class }, (proxy, method, args) -> connection);
+		Object input = Proxy.newProxyInstance(BIResourceControllerTest.class.getClassLoader(),
+				new Class<?>[] { IResourceManagerInput.class },
+				(proxy, method, args) -> method.getReturnType() == IDBConnectionProvider.class ? provider : null);
+		return (IResourceManager) Proxy.newProxyInstance(BIResourceControllerTest.class.getClassLoader(),
+				new Class<?>[] { IResourceManager.class },
+				(proxy, method, args) -> method.getReturnType() == IResourceManagerInput.class ? input
+						: method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+	}
+
+	@Test
+	void aTableOfTheModelIsGivenAsAnEntityWithItsColumns() throws Exception {
+		Properties user = new Properties();
+		user.setProperty("user", "STUDIO"); //$NON-NLS-1$ //$NON-NLS-2$
+		user.setProperty("password", "studio"); //$NON-NLS-1$ //$NON-NLS-2$
+		try (Connection connection = new com.sap.db.jdbc.Driver().connect("jdbc:sap://localhost:30015", user); //$NON-NLS-1$
+				Statement statement = connection.createStatement()) {
+			statement.execute("DROP SCHEMA IF EXISTS BI_CATALOG_TEST CASCADE"); //$NON-NLS-1$
+			statement.execute("CREATE SCHEMA BI_CATALOG_TEST"); //$NON-NLS-1$
+			statement.execute("CREATE COLUMN TABLE BI_CATALOG_TEST.DISCOUNT (ID INTEGER PRIMARY KEY, REGION NVARCHAR(10))"); //$NON-NLS-1$
+			try {
+				AttributeViewResourceController controller = new AttributeViewResourceController(
+						URI.create("newdb://SYS/pkg/attributeviews/DV"), ResourceVersion.NEW, manager(connection)); //$NON-NLS-1$
+				Entity entity = controller.getEntity(FullQualifiedName.createForCatalogObject("BI_CATALOG_TEST", "DISCOUNT") //$NON-NLS-1$ //$NON-NLS-2$
+						.getFullQualifiedName());
+
+				List<String> columns = new ArrayList<String>();
+				for (Element element : entity.getElements()) {
+					columns.add(element.getName());
+				}
+				assertEquals(List.of("ID", "REGION"), columns); //$NON-NLS-1$ //$NON-NLS-2$
+				assertEquals("ID", entity.getKeyElements().get(0).getName()); //$NON-NLS-1$
+			} finally {
+				statement.execute("DROP SCHEMA BI_CATALOG_TEST CASCADE"); //$NON-NLS-1$
+			}
+		}
 	}
 }
