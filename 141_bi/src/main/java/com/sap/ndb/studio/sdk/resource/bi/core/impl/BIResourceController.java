@@ -2,11 +2,13 @@ package com.sap.ndb.studio.sdk.resource.bi.core.impl;
 
 import com.sap.ndb.studio.model.data.entity.Entity;
 import com.sap.ndb.studio.model.data.intf.IDataTypeProvider;
+import com.sap.ndb.studio.model.data.intf.IProxyEnabled;
 import com.sap.ndb.studio.model.data.type.DataType;
 import com.sap.ndb.studio.repository.model.resource.IRepositoryObject;
 import com.sap.ndb.studio.repository.model.resource.RepositoryObject;
 import com.sap.ndb.studio.sdk.base.FullQualifiedName;
 import com.sap.ndb.studio.sdk.base.IStatusMessage;
+import com.sap.ndb.studio.sdk.base.URIToolKit;
 import com.sap.ndb.studio.sdk.base.emf.EmfURIToolkit;
 import com.sap.ndb.studio.sdk.resource.base.core.IResourceController;
 import com.sap.ndb.studio.sdk.resource.base.core.IResourceManager;
@@ -20,14 +22,17 @@ import com.sap.ndb.studio.sdk.resource.repository.core.impl.MDResourceController
 import com.sap.ndb.studio.view.model.view.ColumnView;
 import com.sap.ndb.studio.view.model.view.ViewFactory;
 import com.sap.ndb.studio.view.resource.IEntityProvider;
+import com.sap.ndb.studio.view.resource.catalog.CatalogServiceFactory;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
+import java.sql.Connection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
@@ -133,6 +138,8 @@ public class BIResourceController extends MDResourceController implements IViewM
 			if (IStatusMessage.StatusType.ERROR.equals(status.getStatus())) {
 				throw new LegacyToViewModelException(status);
 			}
+			// The tables and views the model uses are read with it, so that its checks see them.
+			resolveCrossResourceProxies();
 		}
 		// A view model that is missing or has a null or empty name is treated as unavailable.
 		if ((mainOneViewObjectModel == null) || (mainOneViewObjectModel.getName() == null) || ("".equals(mainOneViewObjectModel.getName()))) { //$NON-NLS-1$
@@ -194,6 +201,61 @@ public class BIResourceController extends MDResourceController implements IViewM
 	public void resolveCrossResourceProxies() throws UnsupportedOperationException {
 		if (resourceSet != null) {
 			EcoreUtil.resolveAll(resourceSet);
+		}
+		// The view model's entity proxies (its tables and views) are replaced by the entities this
+		// controller provides.
+		if (mainOneViewObjectModel instanceof IProxyEnabled) {
+			((IProxyEnabled) mainOneViewObjectModel).resolveCrossResourceProxies(this, true);
+		}
+	}
+
+	/**
+	 * The required objects as the model editors take them: catalog tables and views as their
+	 * model entities (with their columns), repository models as their view models.
+	 */
+	@Override
+	public EList<IRepositoryObject> getRequiredObjects(List<URI> listOfRequestedObjects) throws ResourceException {
+		EList<IRepositoryObject> objects = super.getRequiredObjects(listOfRequestedObjects);
+		for (int i = 0; i < objects.size() && i < listOfRequestedObjects.size(); i++) {
+			URI uri = listOfRequestedObjects.get(i);
+			IRepositoryObject object = objects.get(i);
+			if (object != null && !(object instanceof Entity)) {
+				try {
+					if (URIToolKit.getResourceTypeFromURI(uri).getName().startsWith("EXTERNAL_DATABASE_")) { //$NON-NLS-1$
+						Entity entity = readCatalogEntity(FullQualifiedName.createForCatalogObject(
+								URIToolKit.getPackageNameFromURI(uri), URIToolKit.getObjectNameFromURI(uri)));
+						if (entity != null) {
+							objects.set(i, entity);
+						}
+					} else if (object.eResource() instanceof MDResource
+							&& ((MDResource) object.eResource()).getResourceController() instanceof IViewModelSupport) {
+						IViewModelSupport viewModelSupport = (IViewModelSupport) ((MDResource) object.eResource()).getResourceController();
+						viewModelSupport.requestViewModel();
+						objects.set(i, viewModelSupport.getViewModelObject());
+					}
+				} catch (ResourceException e) {
+					throw e;
+				} catch (Exception e) {
+					throw new ResourceException(e);
+				}
+			}
+		}
+		return objects;
+	}
+
+	/**
+	 * The model entity of a catalog table or view, read through the catalog service on this
+	 * controller's connection, or null.
+	 */
+	private Entity readCatalogEntity(FullQualifiedName name) {
+		Connection connection = getConnection();
+		if (connection == null) {
+			return null;
+		}
+		try {
+			return CatalogServiceFactory.INSTANCE.createCatalogService(connection).readObject(Entity.class, name, null);
+		} catch (CoreException e) {
+			return null;
 		}
 	}
 
@@ -263,11 +325,8 @@ public class BIResourceController extends MDResourceController implements IViewM
 		}
 		IRepositoryObject object;
 		if (fqName.isCatalogRTType()) {
-			try {
-				object = getRequiredCatalogObjectByAuthoringSchema(fqName.getNameQualifier(), fqName.getName());
-			} catch (Exception e) {
-				return null;
-			}
+			// The repository gives catalog objects as tables; the models take their entities.
+			return readCatalogEntity(fqName);
 		} else {
 			try {
 				object = getRepositoryResourceObjectFromResourceSet(fqName.getDatabaseName(), fqName.getNameQualifier(), fqName.getName());
