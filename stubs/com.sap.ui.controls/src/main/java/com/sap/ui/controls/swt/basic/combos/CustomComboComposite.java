@@ -8,8 +8,9 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Image;
-import org.eclipse.swt.layout.GridData;
-import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.layout.FormAttachment;
+import org.eclipse.swt.layout.FormData;
+import org.eclipse.swt.layout.FormLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Event;
@@ -31,17 +32,23 @@ public class CustomComboComposite extends Composite {
 	 */
 	public CustomComboComposite(Composite parent, int style) {
 		super(parent, style & (SWT.BORDER | SWT.FLAT));
-		GridLayout layout = new GridLayout(2, false);
-		layout.marginWidth = 0;
-		layout.marginHeight = 0;
-		layout.horizontalSpacing = 0;
-		setLayout(layout);
+		// A form layout, which callers may replace with their own form layout (other margins).
+		setLayout(new FormLayout());
 		setBackground(getDisplay().getSystemColor(SWT.COLOR_LIST_BACKGROUND));
 		label = new CLabel(this, SWT.NONE);
 		label.setBackground(getBackground());
-		label.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		buttonArrow = new Button(this, SWT.ARROW | SWT.DOWN);
-		buttonArrow.setLayoutData(new GridData(SWT.END, SWT.FILL, false, true));
+		FormData arrowData = new FormData();
+		arrowData.top = new FormAttachment(0);
+		arrowData.bottom = new FormAttachment(100);
+		arrowData.right = new FormAttachment(100);
+		buttonArrow.setLayoutData(arrowData);
+		FormData labelData = new FormData();
+		labelData.top = new FormAttachment(0);
+		labelData.bottom = new FormAttachment(100);
+		labelData.left = new FormAttachment(0);
+		labelData.right = new FormAttachment(buttonArrow);
+		label.setLayoutData(labelData);
 		label.addListener(SWT.MouseDown, new Listener() {
 			public void handleEvent(Event e) {
 				if (e.button == 1) {
