@@ -110,7 +110,7 @@ public class DiagramEditorContextMenuProvider extends ContextMenuProvider {
 				addSubEntry(submenu, child, providerId);
 			}
 			manager.appendToGroup(GEFActionConstants.GROUP_REST, submenu);
-		} else if (entry.getFeature() != null) {
+		} else if (entry.getFeature() != null && entry.getFeature().isAvailable(entry.getContext())) {
 			manager.appendToGroup(GEFActionConstants.GROUP_REST, createAction(entry, providerId));
 		}
 	}
@@ -122,7 +122,7 @@ public class DiagramEditorContextMenuProvider extends ContextMenuProvider {
 				addSubEntry(submenu, child, providerId);
 			}
 			menu.add(submenu);
-		} else if (entry.getFeature() != null) {
+		} else if (entry.getFeature() != null && entry.getFeature().isAvailable(entry.getContext())) {
 			menu.add(createAction(entry, providerId));
 		}
 	}

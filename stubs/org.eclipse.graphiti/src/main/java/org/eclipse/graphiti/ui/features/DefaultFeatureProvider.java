@@ -87,7 +87,10 @@ public class DefaultFeatureProvider implements IFeatureProvider {
 	public PictogramElement addIfPossible(IAddContext context) {
 		IAddFeature feature = getAddFeature(context);
 		if (feature != null && feature.canAdd(context)) {
-			return feature.add(context);
+			// As a command of the diagram's editing domain, so that the add is undoable and writes.
+			Object added = getDiagramTypeProvider().getDiagramBehavior() != null
+					? getDiagramTypeProvider().getDiagramBehavior().executeFeature(feature, context) : feature.add(context);
+			return added instanceof PictogramElement ? (PictogramElement) added : null;
 		}
 		return null;
 	}
