@@ -67,18 +67,20 @@ CREATE OR REPLACE VIEW sys.schemas AS
 	FROM pg_namespace n
 	WHERE n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
--- Tables (plain and partitioned): all are row tables; foreign tables are the virtual tables. The table types (user-defined types) are PostgreSQL's
+-- The tables made with CREATE COLUMN TABLE (marked by the event trigger of the view editors' block below).
+CREATE TABLE IF NOT EXISTS sys.column_store_tables (table_oid oid PRIMARY KEY);
+-- Tables (plain and partitioned): row tables, but those made as column tables; foreign tables are the virtual tables. The table types (user-defined types) are PostgreSQL's
 -- composite types made with CREATE TYPE ... AS (...).
 CREATE OR REPLACE VIEW sys.tables AS
 	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS table_name, c.oid::bigint AS table_oid,
-		obj_description(c.oid, 'pg_class') AS comments, CASE WHEN c.relkind = 'f' THEN 'VIRTUAL' ELSE 'ROW' END AS table_type,
-		'FALSE'::text AS is_column_table,
+		obj_description(c.oid, 'pg_class') AS comments, CASE WHEN c.relkind = 'f' THEN 'VIRTUAL' WHEN s.table_oid IS NOT NULL
+			THEN 'COLUMN' ELSE 'ROW' END AS table_type, CASE WHEN s.table_oid IS NULL THEN 'FALSE' ELSE 'TRUE' END AS is_column_table,
 		CASE WHEN n.nspname IN ('pg_catalog', 'information_schema') THEN 'TRUE' ELSE 'FALSE' END AS is_system_table,
 		CASE WHEN c.relpersistence = 't' THEN 'TRUE' ELSE 'FALSE' END AS is_temporary,
 		CASE WHEN c.relpersistence = 't' THEN 'LOCAL' ELSE 'NO' END AS temporary_table_type,
 		pg_get_partkeydef(c.oid) AS partition_spec, c.reltuples::bigint AS record_count,
 		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type
-	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
+	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace LEFT JOIN sys.column_store_tables s ON s.table_oid = c.oid
 	WHERE c.relkind IN ('r', 'p', 'c', 'f') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
 -- Views and materialized views, with their definitions.
@@ -1335,6 +1337,19 @@ CREATE OR REPLACE VIEW sys.m_service_traces AS
 -- (remote sources can be altered; no data provisioning agents).
 INSERT INTO sys.m_features (component_name, feature_name, feature_version) VALUES ('SMART DATA ACCESS', 'REMOTE_SOURCES', 21)
 	ON CONFLICT DO NOTHING;
+
+-- Column tables for the view editors (attribute and analytic views take column tables only): the driver sends
+-- CREATE COLUMN TABLE with a leading /*COLUMN*/ comment (its rewrite 9), by which this trigger marks the new table.
+CREATE OR REPLACE FUNCTION sys.mark_column_table() RETURNS event_trigger LANGUAGE plpgsql SECURITY DEFINER AS $$
+BEGIN
+	IF current_query() ~* '^\s*/\*\s*column\s*\*/' THEN
+		INSERT INTO sys.column_store_tables SELECT objid FROM pg_event_trigger_ddl_commands()
+			WHERE object_type = 'table' ON CONFLICT DO NOTHING;
+	END IF;
+END $$;
+DROP EVENT TRIGGER IF EXISTS mark_column_table;
+CREATE EVENT TRIGGER mark_column_table ON ddl_command_end WHEN TAG IN ('CREATE TABLE')
+	EXECUTE FUNCTION sys.mark_column_table();
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

@@ -30,7 +30,8 @@
  *      CURRENT_TIME in UTC. In a SELECT, CURRENT_USER and SESSION_USER are sent as the user name in upper case, as the
  *      system views give it.
  *   8. A sub-select in FROM or JOIN without an alias gets one (AS "_sub1", ...).
- *   9. In CREATE and ALTER TABLE, CREATE COLUMN|ROW TABLE is sent as CREATE TABLE and the server's column types as
+ *   9. In CREATE and ALTER TABLE, CREATE COLUMN|ROW TABLE is sent as CREATE TABLE (for a column table led by a comment
+ *      that says COLUMN, by which schema.sql marks it as one) and the server's column types as
  *      PostgreSQL's: NVARCHAR, ALPHANUM, SHORTTEXT as VARCHAR; NCHAR as CHAR; TINYINT as SMALLINT; SMALLDECIMAL as
  *      DECIMAL; NCLOB, CLOB as TEXT; BLOB, VARBINARY(n), BINARY(n) as BYTEA; SECONDDATE as TIMESTAMP; DOUBLE as
  *      DOUBLE PRECISION.
@@ -438,7 +439,8 @@ public class Driver implements java.sql.Driver {
 		m.appendTail(sb);
 		result = sb.toString();
 		if (table) {
-			result = STORE.matcher(result).replaceFirst("$1$3"); //$NON-NLS-1$
+			m = STORE.matcher(result);
+			result = m.find() ? ("column".equalsIgnoreCase(m.group(2)) ? "/*COLUMN*/ " : "") + m.replaceFirst("$1$3") : result; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			result = BINARY_LENGTH.matcher(result).replaceAll("BYTEA"); //$NON-NLS-1$
 			m = SERVER_TYPE.matcher(result);
 			sb = new StringBuilder();
