@@ -1350,6 +1350,16 @@ END $$;
 DROP EVENT TRIGGER IF EXISTS mark_column_table;
 CREATE EVENT TRIGGER mark_column_table ON ddl_command_end WHEN TAG IN ('CREATE TABLE')
 	EXECUTE FUNCTION sys.mark_column_table();
+-- The primary and unique keys of tables, one row per key column, which the view editors read with a table's columns.
+CREATE OR REPLACE VIEW sys.constraints AS
+	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS table_name, sys.ident(a.attname) AS column_name,
+		k.position::integer AS position, sys.ident(o.conname) AS constraint_name,
+		CASE WHEN o.contype = 'p' THEN 'TRUE' ELSE 'FALSE' END AS is_primary_key,
+		CASE WHEN o.contype = 'u' THEN 'TRUE' ELSE 'FALSE' END AS is_unique_key
+	FROM pg_constraint o JOIN pg_class c ON c.oid = o.conrelid JOIN pg_namespace n ON n.oid = c.relnamespace
+		CROSS JOIN LATERAL unnest(o.conkey) WITH ORDINALITY AS k(attnum, position)
+		JOIN pg_attribute a ON a.attrelid = c.oid AND a.attnum = k.attnum
+	WHERE o.contype IN ('p', 'u');
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
