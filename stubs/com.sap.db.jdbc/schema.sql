@@ -79,7 +79,8 @@ CREATE OR REPLACE VIEW sys.tables AS
 		CASE WHEN c.relpersistence = 't' THEN 'TRUE' ELSE 'FALSE' END AS is_temporary,
 		CASE WHEN c.relpersistence = 't' THEN 'LOCAL' ELSE 'NO' END AS temporary_table_type,
 		pg_get_partkeydef(c.oid) AS partition_spec, c.reltuples::bigint AS record_count,
-		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type
+		CASE WHEN c.relkind = 'c' THEN 'TRUE' ELSE 'FALSE' END AS is_user_defined_type,
+		CASE WHEN c.relpersistence = 't' THEN 'LOCAL' END AS session_type
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace LEFT JOIN sys.column_store_tables s ON s.table_oid = c.oid
 	WHERE c.relkind IN ('r', 'p', 'c', 'f') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 

@@ -58,6 +58,8 @@
  *  17. EXPORT and IMPORT of tables (AS CSV|BINARY INTO / FROM 'folder') are run by TableTransfer, which writes and reads
  *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
  *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with.
+ *  19. A union of (sub-)selects ordered by a qualified column of its first select (... UNION (...)) ORDER BY T0.POSITION)
+ *      is ordered by that column's number in the first select list, as PostgreSQL orders a union by output columns.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -87,7 +89,9 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
@@ -143,6 +147,7 @@ public class Driver implements java.sql.Driver {
 			"(?i)((?<=[(,]\\s{0,9})|(?<=select\\s{1,9}))offset(?![\\w\"])|(?<![\\w\".])offset(?=\\s*(,|\\)|from\\b|[<>=!]))"); //$NON-NLS-1$
 	private static final Pattern SELECT = Pattern.compile("(?is)^\\s*\\(?\\s*select\\b.*"); //$NON-NLS-1$
 	private static final Pattern TABLE_DDL = Pattern.compile("(?is)^\\s*(create|alter)\\s+(\\w+\\s+){0,2}table\\b.*"); //$NON-NLS-1$
+	private static final Pattern UNION_ORDER = Pattern.compile("(?is)^(.*\\bunion\\b.*\\))\\s*order\\s+by\\s+(\\w+\\.\\w+)\\s*$"); //$NON-NLS-1$
 	private static final Pattern STORE = Pattern.compile("(?i)^(\\s*create\\s+)(column|row)\\s+(table\\b)"); //$NON-NLS-1$
 	private static final Pattern BINARY_LENGTH = Pattern.compile("(?i)(?<![\\w\".])(var)?binary\\s*\\(\\s*\\d+\\s*\\)"); //$NON-NLS-1$
 	private static final Pattern SERVER_TYPE = Pattern.compile(
@@ -375,6 +380,15 @@ public class Driver implements java.sql.Driver {
 				}
 			}
 			return "CALL sys.server_statement('" + result.replace("'", "''") + "', ARRAY[" + params + "]::text[])"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+		}
+		Matcher unionOrder = UNION_ORDER.matcher(mask(result));
+		if (unionOrder.matches()) {
+			String first = mask(result).replaceFirst("(?is)^[\\s(]*select\\s+(.*?)\\s+from\\b.*", "$1"); //$NON-NLS-1$ //$NON-NLS-2$
+			List<String> items = Arrays.asList(first.replaceAll("\\s", "").toLowerCase(Locale.ENGLISH).split(",")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			int column = items.indexOf(unionOrder.group(2).toLowerCase(Locale.ENGLISH));
+			if (column >= 0) {
+				result = result.substring(0, unionOrder.start(2)) + (column + 1);
+			}
 		}
 		Matcher explain = EXPLAIN.matcher(result);
 		if (explain.matches()) {

@@ -1,11 +1,13 @@
 package com.sap.ndb.studio.sdk.resource.bi.core.impl;
 
 import com.sap.ndb.studio.model.data.entity.Entity;
+import com.sap.ndb.studio.model.data.intf.IProxyEnabled;
 import com.sap.ndb.studio.model.data.intf.IDataTypeProvider;
 import com.sap.ndb.studio.model.data.type.DataType;
 import com.sap.ndb.studio.repository.model.resource.IRepositoryObject;
 import com.sap.ndb.studio.repository.model.resource.RepositoryObject;
 import com.sap.ndb.studio.sdk.base.FullQualifiedName;
+import com.sap.ndb.studio.view.resource.catalog.CatalogServiceFactory;
 import com.sap.ndb.studio.sdk.base.IStatusMessage;
 import com.sap.ndb.studio.sdk.base.emf.EmfURIToolkit;
 import com.sap.ndb.studio.sdk.resource.base.core.IResourceController;
@@ -24,11 +26,14 @@ import com.sap.ndb.studio.view.resource.IEntityProvider;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
@@ -190,6 +195,10 @@ public class BIResourceController extends MDResourceController implements IViewM
 		if (resourceSet != null) {
 			EcoreUtil.resolveAll(resourceSet);
 		}
+		// The view model's inputs get their entities (with their columns) from this controller.
+		if (mainOneViewObjectModel instanceof IProxyEnabled) {
+			((IProxyEnabled) mainOneViewObjectModel).resolveCrossResourceProxies(this, true);
+		}
 	}
 
 	/**
@@ -262,6 +271,12 @@ public class BIResourceController extends MDResourceController implements IViewM
 				object = getRequiredCatalogObjectByAuthoringSchema(fqName.getNameQualifier(), fqName.getName());
 			} catch (Exception e) {
 				return null;
+			}
+			// A catalog table is read by the catalog service as an entity with its columns.
+			if (!(object instanceof Entity) && getConnection() != null) {
+				Iterator<Entity> entities = CatalogServiceFactory.INSTANCE.createCatalogService(getConnection())
+						.readObjects(Entity.class, Collections.singletonList(fqName), new NullProgressMonitor());
+				object = entities != null && entities.hasNext() ? entities.next() : object;
 			}
 		} else {
 			try {
