@@ -246,7 +246,10 @@ public class DiagramEditor extends GraphicalEditorWithPalette implements IDiagra
 
 	@Override
 	public String getContributorId() {
-		return getSite().getId();
+		// Graphiti's tabbed property contributor of a diagram: its diagram type id + ".PropertyContributor".
+		IDiagramTypeProvider provider = getDiagramTypeProvider();
+		return provider != null && provider.getDiagram() != null
+				? provider.getDiagram().getDiagramTypeId() + ".PropertyContributor" : getSite().getId(); //$NON-NLS-1$
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -6,6 +6,7 @@ import org.eclipse.swt.events.ControlEvent;
 import org.eclipse.swt.layout.FormAttachment;
 import org.eclipse.swt.layout.FormData;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.IActionBars;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.views.properties.PropertySheetPage;
 import org.eclipse.ui.views.properties.PropertySheetSorter;
@@ -31,6 +32,11 @@ public abstract class PackagePropertiesView extends AbstractPropertySection {
 		Composite composite = getWidgetFactory().createFlatFormComposite(parent);
 		page = new PackagePropertySheetPage();
 		page.createControl(composite);
+		// The sheet's own actions (categories, filter, defaults) go to the tabbed page's tool bar once.
+		IActionBars bars = aTabbedPropertySheetPage.getSite().getActionBars();
+		if (bars.getToolBarManager().find("categories") == null) { //$NON-NLS-1$
+			page.makeContributions(bars.getMenuManager(), bars.getToolBarManager(), bars.getStatusLineManager());
+		}
 		FormData data = new FormData();
 		data.left = new FormAttachment(0, 0);
 		data.right = new FormAttachment(100, 0);

@@ -76,7 +76,7 @@ public class CheckIntegrityAction extends AbstractActionDelegate {
 					getResourceManager(objectURI);
 				IResourceController iResource;
 				try {
-					iResource = resMgr.get(systemURI);
+					iResource = resMgr.get(objectURI);
 					resources.add(iResource);
 					// Tells dispose that there are controllers to release.
 					resourcesLoaded = true;
