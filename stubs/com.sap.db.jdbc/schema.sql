@@ -1388,6 +1388,11 @@ CREATE OR REPLACE VIEW sys.constraints AS
 CREATE TABLE IF NOT EXISTS _sys_bi.bimc_configuration (name text PRIMARY KEY, value text);
 GRANT SELECT ON _sys_bi.bimc_configuration TO PUBLIC;
 
+-- Change tracking: the objects activated in a change (the Change Manager lists them under the change).
+CREATE TABLE IF NOT EXISTS sys.repository_change_objects (change_id text NOT NULL, package_name text NOT NULL,
+	object_name text NOT NULL, object_suffix text NOT NULL, PRIMARY KEY (change_id, package_name, object_name, object_suffix));
+GRANT SELECT, INSERT, DELETE ON sys.repository_change_objects TO PUBLIC;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE

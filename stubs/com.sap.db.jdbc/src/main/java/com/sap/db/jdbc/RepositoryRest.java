@@ -23,8 +23,8 @@
  * allowed; canWrite: refused while another user's or workspace's inactive version holds the object), delivery
  * units (list, read, create, undeploy, and export and import as a zip of the objects of their packages), change
  * tracking (changes and their contributors: create, find, read, edit, release, delete, add, remove and approve
- * contributors; sys.repository_changes). It does not check or generate runtime objects, keep historical versions,
- * texts or the objects of a change; those requests answer with empty lists. Cross references (referencing objects
+ * contributors; sys.repository_changes; the objects activated in a change, sys.repository_change_objects). It does
+ * not check or generate runtime objects, keep historical versions or texts; those requests answer with empty lists. Cross references (referencing objects
  * and references) are the repository paths /package/<suffix>s/name that the objects' contents name. Activating a
  * calculation view makes its runtime column view _SYS_BIC."package/name" (ColumnViewSql).
  */
@@ -621,6 +621,7 @@ public final class RepositoryRest {
 		case "delete change": //$NON-NLS-1$
 			requireChange(id, true);
 			update("DELETE FROM sys.repository_change_contributors WHERE change_id = ?", id); //$NON-NLS-1$
+			update("DELETE FROM sys.repository_change_objects WHERE change_id = ?", id); //$NON-NLS-1$
 			update("DELETE FROM sys.repository_changes WHERE change_id = ?", id); //$NON-NLS-1$
 			return true;
 		case "edit changeDescription": //$NON-NLS-1$
@@ -704,6 +705,19 @@ public final class RepositoryRest {
 							contributor.put("validatedAt", time(rs.getTimestamp("validated_at"))); //$NON-NLS-1$ //$NON-NLS-2$
 						}
 						((List<Object>) change.get("contributors")).add(contributor); //$NON-NLS-1$
+					}
+				}
+			}
+			try (PreparedStatement ps = db.prepareStatement("SELECT package_name, object_name, object_suffix" //$NON-NLS-1$
+					+ " FROM sys.repository_change_objects WHERE change_id = ? ORDER BY 1, 2, 3")) { //$NON-NLS-1$
+				ps.setString(1, (String) change.get("changeID")); //$NON-NLS-1$
+				try (ResultSet rs = ps.executeQuery()) {
+					while (rs.next()) {
+						Map<String, Object> entry = new LinkedHashMap<>();
+						entry.put("package", rs.getString(1)); //$NON-NLS-1$
+						entry.put("name", rs.getString(2)); //$NON-NLS-1$
+						entry.put("suffix", rs.getString(3)); //$NON-NLS-1$
+						((List<Object>) change.get("entries")).add(entry); //$NON-NLS-1$
 					}
 				}
 			}
@@ -1298,6 +1312,10 @@ public final class RepositoryRest {
 					+ " AND owner = ? AND workspace = ?", id[0], id[1], id[2], owner, workspace); //$NON-NLS-1$
 			if ("calculationview".equals(id[2])) { //$NON-NLS-1$
 				columnView(id[0] + '/' + id[1], f.deleted ? null : f.content);
+			}
+			if (str(request, "changeID") != null && !str(request, "changeID").isEmpty()) { //$NON-NLS-1$ //$NON-NLS-2$
+				update("INSERT INTO sys.repository_change_objects (change_id, package_name, object_name, object_suffix)" //$NON-NLS-1$
+						+ " VALUES (?, ?, ?, ?) ON CONFLICT DO NOTHING", str(request, "changeID"), id[0], id[1], id[2]); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			Map<String, Object> result = new LinkedHashMap<>();
 			result.put("object", f.record); //$NON-NLS-1$
