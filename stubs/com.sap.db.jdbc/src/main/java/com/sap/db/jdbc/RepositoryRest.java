@@ -23,10 +23,11 @@
  * allowed; canWrite: refused while another user's or workspace's inactive version holds the object), delivery
  * units (list, read, create, undeploy, and export and import as a zip of the objects of their packages), change
  * tracking (changes and their contributors: create, find, read, edit, release, delete, add, remove and approve
- * contributors; sys.repository_changes; the objects activated in a change, sys.repository_change_objects). It does
- * not check or generate runtime objects, keep historical versions or texts; those requests answer with empty lists. Cross references (referencing objects
- * and references) are the repository paths /package/<suffix>s/name that the objects' contents name. Activating a
- * calculation view makes its runtime column view _SYS_BIC."package/name" (ColumnViewSql).
+ * contributors; sys.repository_changes; the objects activated in a change, sys.repository_change_objects, and the
+ * open changes that hold given objects). It does not check or generate runtime objects, keep historical versions or
+ * texts; those requests answer with empty lists. Cross references (referencing objects and references) are the
+ * repository paths /package/<suffix>s/name that the objects' contents name. Activating a calculation view makes its
+ * runtime column view _SYS_BIC."package/name" (ColumnViewSql).
  */
 package com.sap.db.jdbc;
 
@@ -583,7 +584,19 @@ public final class RepositoryRest {
 			answer.put("status", "enabled"); //$NON-NLS-1$ //$NON-NLS-2$
 			return true;
 		case "get affectedChanges": //$NON-NLS-1$
-			answer.put("changes", new ArrayList<>()); //$NON-NLS-1$
+			// The open changes that hold the given objects, each with those of its entries that were asked for.
+			List<Object> affected = new ArrayList<>();
+			List<String> asked = new ArrayList<>();
+			for (Map<String, Object> object : list("objects")) { //$NON-NLS-1$
+				asked.add(String.join("/", id(object))); //$NON-NLS-1$
+			}
+			for (Map<String, Object> change : changes(" WHERE status = 1 ORDER BY created_at")) { //$NON-NLS-1$
+				((List<Map<String, Object>>) change.get("entries")).removeIf(e -> !asked.contains(String.join("/", id(e)))); //$NON-NLS-1$ //$NON-NLS-2$
+				if (!((List<?>) change.get("entries")).isEmpty()) { //$NON-NLS-1$
+					affected.add(change);
+				}
+			}
+			answer.put("changes", affected); //$NON-NLS-1$
 			return true;
 		case "create change": //$NON-NLS-1$
 			try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery("SELECT nextval('sys.repository_change_id')")) { //$NON-NLS-1$
