@@ -1404,6 +1404,11 @@ DROP EVENT TRIGGER IF EXISTS mark_column_table;
 CREATE EVENT TRIGGER mark_column_table ON ddl_command_end WHEN TAG IN ('CREATE TABLE')
 	EXECUTE FUNCTION sys.mark_column_table();
 
+-- Change tracking: the objects activated in a change (the Change Manager lists them under the change).
+CREATE TABLE IF NOT EXISTS sys.repository_change_objects (change_id text NOT NULL, package_name text NOT NULL,
+	object_name text NOT NULL, object_suffix text NOT NULL, PRIMARY KEY (change_id, package_name, object_name, object_suffix));
+GRANT SELECT, INSERT, DELETE ON sys.repository_change_objects TO PUBLIC;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
