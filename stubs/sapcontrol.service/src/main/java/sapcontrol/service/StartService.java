@@ -28,7 +28,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -66,6 +65,9 @@ public class StartService {
 	/** The syntax variants the recovery script of this service accepts (recoverSys.py --feature). */
 	private static final String RECOVER_FEATURES = "BROESEL N2M BACKINT SYNTAX2 SNAPSHOT SYSCOPYBACKINT BACKUPLISTCOMPLETE " //$NON-NLS-1$
 			+ "SYSCOPYBACKINTCATALOG DELTABACKUP CATALOGBACKINT CATALOGPATH SYSCOPYMDC SNAPSHOTST"; //$NON-NLS-1$
+
+	/** The address of the database server on this machine, which the database reports as its host. */
+	private static final String DATABASE_HOST = "127.0.0.1"; //$NON-NLS-1$
 
 	private final int instance;
 	private final String sid;
@@ -108,8 +110,8 @@ public class StartService {
 	public static void main(String[] args) throws IOException {
 		int instance = Integer.parseInt(args.length > 0 ? args[0] : "00"); //$NON-NLS-1$
 		String sid = args.length > 1 ? args[1] : "STUDIO"; //$NON-NLS-1$
-		String host = InetAddress.getLocalHost().getHostName().toLowerCase(Locale.ENGLISH);
-		StartService service = new StartService(instance, sid, host);
+		// the host the database reports (its server's address, as the database stand-in's driver reaches it)
+		StartService service = new StartService(instance, sid, DATABASE_HOST);
 		int port = 50013 + 100 * instance;
 		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
 		server.createContext("/", service::handle); //$NON-NLS-1$
@@ -321,7 +323,7 @@ public class StartService {
 	 */
 	private int catalog(boolean check, List<String> lines) {
 		String user = System.getenv().getOrDefault("SAPDB_USER", "studio"); //$NON-NLS-1$ //$NON-NLS-2$
-		ProcessBuilder psql = new ProcessBuilder("psql", "-X", "-At", "-F", "\t", "-h", "127.0.0.1", "-p", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+		ProcessBuilder psql = new ProcessBuilder("psql", "-X", "-At", "-F", "\t", "-h", DATABASE_HOST, "-p", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 				System.getenv().getOrDefault("SAPDB_PORT", "5432"), "-U", user, "-d", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				System.getenv().getOrDefault("SAPDB_DATABASE", sid.toLowerCase(Locale.ENGLISH)), "-c", //$NON-NLS-1$ //$NON-NLS-2$
 				"SELECT backup_id, (extract(epoch FROM utc_start_time) * 1000)::bigint, coalesce(backup_size, 0), destination_path " //$NON-NLS-1$
