@@ -12,7 +12,7 @@
  * with a password; the host's sign-in is not had, so any password is taken. While the system is
  * stopped, the file sapstartsrv-NN.stopped in the temporary directory says so to the database
  * stand-in's driver, which then refuses logons to instance NN as a stopped server does. The
- * recovery script answers BACKUP LIST DATA and BACKUP CHECK ACCESS with the backup catalog XML of
+ * recovery script answers BACKUP [COMPLETE] LIST DATA and BACKUP CHECK ACCESS with the backup catalog XML of
  * the complete data backups that the database stand-in keeps as entries (found when checked) in
  * its catalog: sys.backup_catalog of the database $SAPDB_DATABASE, else the SID in lower case,
  * read with psql as $SAPDB_USER, else studio. A RECOVER statement is written to the instance's
@@ -292,7 +292,7 @@ public class StartService {
 					return 1;
 				}
 				String sql = statement.group(1).replace("\\", "").replaceAll("^\\s*\"|\"\\s*$", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-				if (sql.matches("(?is)backup\\s+(list\\s+data|check\\s+access)\\b.*")) { //$NON-NLS-1$
+				if (sql.matches("(?is)backup\\s+((complete\\s+)?list\\s+data|check\\s+access)\\b.*")) { //$NON-NLS-1$
 					return catalog(sql.toLowerCase(Locale.ENGLISH).contains("check"), lines); //$NON-NLS-1$
 				}
 				if (!sql.matches("(?is)recover\\b.*")) { //$NON-NLS-1$
