@@ -687,7 +687,8 @@ CREATE OR REPLACE VIEW sys.m_service_threads AS
 		(extract(epoch FROM now() - coalesce(a.query_start, a.backend_start)) * 1000)::bigint AS duration,
 		''::text AS caller, ''::text AS calling, 'TRUE'::text AS is_active
 	FROM pg_stat_activity a CROSS JOIN sys.service s;
--- Backups: BACKUP statements (rewrite of the driver) record their entries here.
+-- Backups: BACKUP statements (rewrite of the driver) record their entries here; the catalog shows a missing comment or
+-- message as empty text, as the server does.
 CREATE TABLE IF NOT EXISTS sys.backup_catalog (entry_id bigserial PRIMARY KEY, entry_type_name text NOT NULL,
 	backup_id bigint NOT NULL, sys_start_time timestamp NOT NULL DEFAULT localtimestamp,
 	utc_start_time timestamp NOT NULL DEFAULT (now() AT TIME ZONE 'UTC'), sys_end_time timestamp DEFAULT localtimestamp,
@@ -695,7 +696,7 @@ CREATE TABLE IF NOT EXISTS sys.backup_catalog (entry_id bigserial PRIMARY KEY, e
 	comment text, message text, destination_path text, backup_size bigint);
 CREATE OR REPLACE VIEW sys.m_backup_catalog AS
 	SELECT entry_id, entry_type_name, backup_id, sys_start_time, utc_start_time, sys_end_time, utc_end_time, state_name,
-		comment, message, upper(current_database()) AS system_id
+		coalesce(comment, '') AS comment, coalesce(message, '') AS message, upper(current_database()) AS system_id
 	FROM sys.backup_catalog;
 CREATE OR REPLACE VIEW sys.m_backup_catalog_files AS
 	SELECT b.entry_id, b.backup_id, 'volume'::text AS source_type_name, s.host, s.service_name AS service_type_name,
