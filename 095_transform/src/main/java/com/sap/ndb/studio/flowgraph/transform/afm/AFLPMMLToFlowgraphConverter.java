@@ -382,7 +382,8 @@ public class AFLPMMLToFlowgraphConverter {
 
 			dataSource.setContainerNode(targetContainerNode);
 			targetContainerNode.getNodes().add(dataSource);
-			dataSource.getOutputs().add(tableType);
+			// A table fed by another is a data sink, with the table type as its input.
+			(aflTable.getPrev() != null ? dataSource.getInputs() : dataSource.getOutputs()).add(tableType);
 		}
 
 		return tableType;

@@ -280,8 +280,9 @@ public class FlowgraphToAFLPMMLConverter {
                 && dataSource.getType() != DataNodeType.DATABASE_VIEW) {
             throw new ConversionException(Messages.FlowgraphToAFMConverter_UNKNOWN_DATASOURCE_YMSE);
         }
-        // Only the first output of the data node is converted; further outputs are ignored.
-        Table table = createTableFromTableType(dataSource.getOutputs().get(0),
+        // Only the first output of a data source (the input of a data sink) is converted.
+        Table table = createTableFromTableType(FlowgraphUtil.isDataSink(dataSource)
+                ? dataSource.getInputs().get(0) : dataSource.getOutputs().get(0),
                 com.sap.ndb.studio.aflconnector.aflmodel.TableType.SDB, targetProcedure);
         // Marks the table as final and replaces the schema, name and display name set by
         // createTableFromTableType.
