@@ -50,7 +50,8 @@ public class FooterToolBarWorkflowView {
 		GridLayout layout = new GridLayout(2, false);
 		layout.marginHeight = 1;
 		composite.setLayout(layout);
-		GridDataFactory.fillDefaults().grab(true, false).applyTo(composite);
+		// Under the diagram, across both columns of the workflow view, with or without its vertical tool bar.
+		GridDataFactory.fillDefaults().grab(true, false).span(2, 1).applyTo(composite);
 
 		ToolBar toolBar = new ToolBar(composite, SWT.FLAT | SWT.RIGHT);
 		GridDataFactory.fillDefaults().grab(true, false).align(SWT.END, SWT.CENTER).applyTo(toolBar);
