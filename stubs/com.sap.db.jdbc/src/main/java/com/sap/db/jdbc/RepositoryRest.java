@@ -1019,9 +1019,10 @@ public final class RepositoryRest {
 			String deletion = "1".equals(str(request, "use_isDeletion")) ? " AND is_deletion" : ""; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			try (PreparedStatement ps = db.prepareStatement("SELECT " + OBJECT_COLUMNS //$NON-NLS-1$
 					+ ", owner, workspace, is_deletion, changed_at FROM sys.repository_inactive_objects" //$NON-NLS-1$
-					+ " WHERE package_name LIKE ?" + nameMatch + " AND owner = ? AND workspace = ?" + deletion //$NON-NLS-1$ //$NON-NLS-2$
+					+ " WHERE package_name LIKE ?" + nameMatch + " AND owner LIKE ? AND workspace LIKE ?" + deletion //$NON-NLS-1$ //$NON-NLS-2$
 					+ typeFilter + " ORDER BY 1, 2, 3")) { //$NON-NLS-1$
-				set(ps, packages, names, user, space);
+				// An owner or workspace "*" matches any (the version check asks so).
+				set(ps, packages, names, like(user), like(space));
 				if (!suffixes.isEmpty()) {
 					ps.setArray(5, db.createArrayOf("text", suffixes.toArray())); //$NON-NLS-1$
 				}
