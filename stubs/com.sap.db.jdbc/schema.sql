@@ -45,7 +45,7 @@ CREATE OR REPLACE VIEW sys.service AS
 	SELECT coalesce(host(inet_server_addr()), 'localhost') AS host, coalesce(inet_server_port(), 0) AS port,
 		'indexserver'::text AS service_name, 'YES'::text AS active_status,
 		(SELECT pid FROM pg_stat_activity WHERE backend_type = 'postmaster' LIMIT 1) AS process_id,
-		'MASTER'::text AS coordinator_type, 'MASTER'::text AS detail, coalesce(inet_server_port(), 0) AS sql_port;
+		'MASTER'::text AS coordinator_type, 'master'::text AS detail, coalesce(inet_server_port(), 0) AS sql_port;
 CREATE OR REPLACE VIEW sys.m_services AS
 	SELECT * FROM sys.service
 	UNION ALL SELECT host, 0, 'nameserver', active_status, process_id, coordinator_type, detail, 0 FROM sys.service;
@@ -964,6 +964,9 @@ BEGIN
 			VALUES (CASE WHEN m[1] IS NULL THEN 'complete data backup' ELSE 'data snapshot' END, id,
 				CASE WHEN m[1] IS NULL THEN 'successful' ELSE 'prepared' END, replace(m[5], '''''', ''''),
 				replace(m[4], '''''', ''''), pg_database_size(current_database()));
+			IF m[1] IS NULL THEN
+				CALL sys.write_backup_log(id, pg_database_size(current_database()));
+			END IF;
 		END IF;
 		RETURN;
 	END IF;
@@ -1409,6 +1412,36 @@ CREATE EVENT TRIGGER mark_column_table ON ddl_command_end WHEN TAG IN ('CREATE T
 CREATE TABLE IF NOT EXISTS sys.repository_change_objects (change_id text NOT NULL, package_name text NOT NULL,
 	object_name text NOT NULL, object_suffix text NOT NULL, PRIMARY KEY (change_id, package_name, object_name, object_suffix));
 GRANT SELECT, INSERT, DELETE ON sys.repository_change_objects TO PUBLIC;
+
+-- The backup log: a data backup's lines in backup.log (M_TRACEFILES, M_TRACEFILE_CONTENTS), one row per line at its
+-- offset in the file, as the backup progress page reads them.
+CREATE TABLE IF NOT EXISTS sys.backup_log ("offset" bigint PRIMARY KEY, content text NOT NULL,
+	written timestamp NOT NULL DEFAULT localtimestamp);
+GRANT SELECT, INSERT ON sys.backup_log TO PUBLIC;
+CREATE OR REPLACE PROCEDURE sys.write_backup_log(id bigint, size bigint)
+	LANGUAGE plpgsql AS $$
+DECLARE
+	o bigint := (SELECT coalesce(sum(octet_length(content)), 0) FROM sys.backup_log);
+	volume text := (SELECT 'indexserver, ' || host || ':' || port || ', volume: 1, ' FROM sys.service);
+	line text;
+BEGIN
+	FOREACH line IN ARRAY ARRAY['SAVE DATA started [' || id || ']', 'start of progress monitoring, volumes: 1, bytes: ' || size,
+			'state of service: ' || volume || 'BackupExecuteDataBackupInProgress',
+			'progress of service: ' || volume || '100.00% ' || size || '/' || size,
+			'state of service: ' || volume || 'BackupExecuteDataBackupFinished', 'SAVE DATA finished successfully'] LOOP
+		line := to_char(clock_timestamp(), 'YYYY-MM-DD"T"HH24:MI:SSTZH:TZM') || ' p' || pg_backend_pid() || ' ' || id
+			|| ' INFO BACKUP ' || line || E'\n';
+		INSERT INTO sys.backup_log ("offset", content) VALUES (o, line);
+		o := o + octet_length(line);
+	END LOOP;
+END $$;
+CREATE OR REPLACE VIEW sys.m_tracefiles AS
+	SELECT s.host, f.file_name, f.file_size, f.file_mtime FROM sys.log_files() f CROSS JOIN sys.service s
+	UNION ALL SELECT s.host, 'backup.log', sum(octet_length(b.content)), max(b.written) FROM sys.backup_log b
+		CROSS JOIN sys.service s GROUP BY s.host;
+CREATE OR REPLACE VIEW sys.m_tracefile_contents AS
+	SELECT s.host, c.file_name, c."offset", c.content FROM sys.log_file_contents() c CROSS JOIN sys.service s
+	UNION ALL SELECT s.host, 'backup.log', b."offset", b.content FROM sys.backup_log b CROSS JOIN sys.service s;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
