@@ -57,7 +57,8 @@
  *      alias (session_context('CONN_ID')), is read by the function's name, the label PostgreSQL gives it.
  *  17. EXPORT and IMPORT of tables (AS CSV|BINARY INTO / FROM 'folder') are run by TableTransfer, which writes and reads
  *      the tables' definitions and rows in that folder; #IMPORT_RESULT is the session's table of the last IMPORT.
- *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with.
+ *  18. DatabaseMetaData.getURL gives the jdbc:sap:// URL the connection was opened with, of its parameters only those
+ *      that name the database (databaseName, instanceNumber), as the server's address without the session options.
  *  19. DROP TABLE of a virtual table, which PostgreSQL refuses as not a table, is sent again as DROP FOREIGN TABLE.
  *  20. While the start service stand-in (stubs/sapcontrol.service) has the instance of the URL's port (3NN15) stopped,
  *      which it marks with the file sapstartsrv-NN.stopped in the temporary directory, a logon is refused as by a
@@ -278,7 +279,14 @@ public class Driver implements java.sql.Driver {
 			}
 			throw e;
 		}
-		URLS.put(connection, url);
+		String[] address = url.split("\\?", 2); //$NON-NLS-1$
+		StringBuilder named = new StringBuilder(address[0]);
+		for (String parameter : address.length > 1 ? address[1].split("&") : new String[0]) { //$NON-NLS-1$
+			if (parameter.startsWith("databaseName=") || parameter.startsWith("instanceNumber=")) { //$NON-NLS-1$ //$NON-NLS-2$
+				named.append(named.indexOf("?") < 0 ? '?' : '&').append(parameter); //$NON-NLS-1$
+			}
+		}
+		URLS.put(connection, named.toString());
 		return (Connection) wrap(connection, Connection.class, null);
 	}
 
