@@ -1410,6 +1410,10 @@ CREATE TABLE IF NOT EXISTS sys.repository_change_objects (change_id text NOT NUL
 	object_name text NOT NULL, object_suffix text NOT NULL, PRIMARY KEY (change_id, package_name, object_name, object_suffix));
 GRANT SELECT, INSERT, DELETE ON sys.repository_change_objects TO PUBLIC;
 
+-- Calculation view debugging: the plan visualizer's feature level up to the calculation engine's models of a query
+-- (PLANVIZ_ACTION 307, CalcScenarioModels.java).
+INSERT INTO sys.m_features VALUES ('SQL', 'PLAN VISUALIZER', 12) ON CONFLICT DO NOTHING;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE

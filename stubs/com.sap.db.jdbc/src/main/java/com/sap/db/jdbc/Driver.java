@@ -64,6 +64,9 @@
  *      stopped server: "Cannot connect to host", error code -813.
  *  21. ORDER BY alias.column after a parenthesised UNION (the catalog's column reads), which PostgreSQL refuses outside
  *      the selects, is sent as the position of alias.column in the first select's list.
+ *  22. EXECUTE PLANVIZ STATEMENT ID 'id' (the plan visualizer's run of a statement it prepared by PLANVIZ_ACTION) is sent
+ *      as that statement.
+ *  23. A statement's closing WITH HINT (...) is dropped: PostgreSQL plans by itself.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -181,6 +184,9 @@ public class Driver implements java.sql.Driver {
 			+ "\\s*(,((?!\\bon\\b).)*?)?\\s+(to|from)\\s+.*"); //$NON-NLS-1$
 	private static final Pattern DROP_TABLE = Pattern.compile("(?i)^(\\s*drop\\s+)table(?=\\s)"); //$NON-NLS-1$
 	private static final Pattern META_NAME = Pattern.compile("(?i).*(_SCHEM|_NAME|_CAT)"); //$NON-NLS-1$
+	/** Rewrites 22 and 23: the plan visualizer's run of a prepared statement, and a statement's hints. */
+	private static final Pattern PLANVIZ_EXECUTE = Pattern.compile("(?is)\\s*EXECUTE\\s+PLANVIZ\\s+STATEMENT\\s+ID\\s+'([^']*)'\\s*;?\\s*"); //$NON-NLS-1$
+	private static final Pattern HINT = Pattern.compile("(?is)\\s+WITH\\s+HINT\\s*\\((?:[^()]|\\([^()]*\\))*\\)(?=\\s*;?\\s*$)"); //$NON-NLS-1$
 
 	/** The server's error codes for PostgreSQL's SQL states (rewrite 13). */
 	private static final Map<String, Integer> ERROR_CODES = Map.of("42883", 328, "42P01", 259, "42703", 260, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -320,6 +326,11 @@ public class Driver implements java.sql.Driver {
 					+ sql.substring(password.end());
 		}
 		sql = sql.replace("#IMPORT_RESULT", "pg_temp.import_result"); //$NON-NLS-1$ //$NON-NLS-2$
+		Matcher execute = PLANVIZ_EXECUTE.matcher(sql);
+		if (execute.matches() && PlanVizProcedure.statement(execute.group(1)) != null) {
+			sql = PlanVizProcedure.statement(execute.group(1));
+		}
+		sql = HINT.matcher(sql).replaceFirst(""); //$NON-NLS-1$
 		boolean select = SELECT.matcher(sql).matches();
 		boolean table = TABLE_DDL.matcher(sql).matches();
 		StringBuilder out = new StringBuilder(sql.length() + 8);

@@ -3,7 +3,8 @@
  * {CALL PLANVIZ_ACTION(?,?)}, which takes an action code and a statement or query id. It builds the plan document
  * that the plan visualizer reads (<Plan> with <RootRelation>, <Relation> and <Child> elements) from PostgreSQL's
  * EXPLAIN of the statement: the estimated plan from EXPLAIN, the executed plan with its times and row counts from
- * EXPLAIN ANALYZE. A prepared statement is kept under a query id until it is deleted.
+ * EXPLAIN ANALYZE. A prepared statement is kept under a query id until it is deleted. The calculation engine's models
+ * of a prepared query on a calculation view's column view come from CalcScenarioModels.
  */
 package com.sap.db.jdbc;
 
@@ -18,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -76,6 +78,11 @@ final class PlanVizProcedure extends ProcedureCall {
 		case 403:
 			rows.add(plan(prepared(text), true));
 			break;
+		case 307: // the calculation engine's models of a prepared query on a column view, in one row
+			rowsQuery = "SELECT x[1] AS \"CE_ORIGINAL_MODELS\", x[2] AS \"CE_INSTANTIATED_MODEL\", x[3] AS \"CE_OPTIMIZED_MODEL\"" //$NON-NLS-1$
+					+ " FROM (SELECT CAST(? AS text[]) AS x) a"; //$NON-NLS-1$
+			rows.addAll(ceModels(prepared(text)));
+			break;
 		case 801: // delete a prepared plan
 			PREPARED.remove(String.valueOf(text));
 			break;
@@ -85,6 +92,36 @@ final class PlanVizProcedure extends ProcedureCall {
 			break;
 		}
 		return rows;
+	}
+
+	/** @return the prepared statement's text, for EXECUTE PLANVIZ STATEMENT ID 'id', or null for an unknown id */
+	static String statement(String id) {
+		return PREPARED.get(id);
+	}
+
+	private static final Pattern COLUMN_VIEW = Pattern.compile("(?i)\"?_sys_bic\"?\\s*\\.\\s*\"([^\"/]+)/([^\"]+)\""); //$NON-NLS-1$
+
+	/** @return the models of the first column view that the query reads: original, instantiated, optimized */
+	private List<String> ceModels(String sql) throws SQLException {
+		Matcher view = COLUMN_VIEW.matcher(sql);
+		if (!view.find()) {
+			throw new SQLException("The statement reads no calculation view", "HY000"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		try (java.sql.PreparedStatement st = connection.prepareStatement("SELECT content FROM sys.repository_objects" //$NON-NLS-1$
+				+ " WHERE package_name = ? AND object_name = ? AND object_suffix = 'calculationview'")) { //$NON-NLS-1$
+			st.setString(1, view.group(1));
+			st.setString(2, view.group(2));
+			try (ResultSet rs = st.executeQuery()) {
+				if (!rs.next()) {
+					throw new SQLException("No active calculation view " + view.group(1) + '/' + view.group(2), "HY000"); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+				return List.of(CalcScenarioModels.models(view.group(1) + "::" + view.group(2), rs.getBytes(1), sql)); //$NON-NLS-1$
+			}
+		} catch (SQLException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new SQLException("Unreadable calculation view: " + e.getMessage(), "HY000", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 	}
 
 	private static String prepared(String id) throws SQLException {

@@ -33,6 +33,9 @@ abstract class ProcedureCall implements InvocationHandler {
 	/** The out parameters of the last call, by index (Integer) or name (String). */
 	protected final Map<Object, Object> outs = new HashMap<>();
 
+	/** The query that gives the rows of {@link #run()} (bound to them as a text array) as the result set. */
+	protected String rowsQuery = "SELECT t.x FROM unnest(CAST(? AS text[])) WITH ORDINALITY AS t(x, n) ORDER BY t.n"; //$NON-NLS-1$
+
 	private PreparedStatement rowsStatement;
 	private ResultSet resultSet;
 	private boolean closed;
@@ -87,8 +90,7 @@ abstract class ProcedureCall implements InvocationHandler {
 			outs.clear();
 			List<String> rows = run();
 			if (rows != null) {
-				rowsStatement = connection.prepareStatement(
-						"SELECT t.x FROM unnest(CAST(? AS text[])) WITH ORDINALITY AS t(x, n) ORDER BY t.n"); //$NON-NLS-1$
+				rowsStatement = connection.prepareStatement(rowsQuery);
 				rowsStatement.setArray(1, connection.createArrayOf("text", rows.toArray())); //$NON-NLS-1$
 				resultSet = rowsStatement.executeQuery();
 			}
