@@ -1413,6 +1413,10 @@ GRANT SELECT, INSERT, DELETE ON sys.repository_change_objects TO PUBLIC;
 -- Calculation view debugging: the plan visualizer's feature level up to the calculation engine's models of a query
 -- (PLANVIZ_ACTION 307, CalcScenarioModels.java).
 INSERT INTO sys.m_features VALUES ('SQL', 'PLAN VISUALIZER', 12) ON CONFLICT DO NOTHING;
+-- The calculation engine's scenarios (as JSON) of the activated calculation views, which activation writes.
+CREATE TABLE IF NOT EXISTS sys.m_ce_calcscenarios (schema_name text NOT NULL DEFAULT '_SYS_BIC',
+	scenario_name text PRIMARY KEY, json text);
+GRANT SELECT, INSERT, DELETE ON sys.m_ce_calcscenarios TO PUBLIC;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

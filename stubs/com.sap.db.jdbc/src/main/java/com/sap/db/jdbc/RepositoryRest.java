@@ -27,7 +27,7 @@
  * open changes that hold given objects). It does not check or generate runtime objects, keep historical versions or
  * texts; those requests answer with empty lists. Cross references (referencing objects and references) are the
  * repository paths /package/<suffix>s/name that the objects' contents name. Activating a calculation view makes its
- * runtime column view _SYS_BIC."package/name" (ColumnViewSql).
+ * runtime column view _SYS_BIC."package/name" (ColumnViewSql) and its calculation scenario (CalcScenarioModels).
  */
 package com.sap.db.jdbc;
 
@@ -539,6 +539,10 @@ public final class RepositoryRest {
 					String[] id = id(object);
 					if (readObject(id, inactiveSession) == null) {
 						throw new Refusal(OBJECT_NOT_FOUND, "Object not found", id[0] + '/' + id[1] + '.' + id[2]); //$NON-NLS-1$
+					}
+					Found active = "regenerate".equals(action) && "calculationview".equals(id[2]) ? readObject(id, false) : null; //$NON-NLS-1$ //$NON-NLS-2$
+					if (active != null) { // redeploying makes the active version's runtime objects anew
+						columnView(id[0] + '/' + id[1], active.content);
 					}
 				}
 				answer.put("checkResults", new ArrayList<>()); //$NON-NLS-1$
@@ -1360,6 +1364,12 @@ public final class RepositoryRest {
 				st.execute("CREATE OR REPLACE VIEW " + view + " AS " + select); //$NON-NLS-1$ //$NON-NLS-2$
 				st.execute("GRANT USAGE ON SCHEMA _sys_bic TO PUBLIC"); //$NON-NLS-1$
 				st.execute("GRANT SELECT ON " + view + " TO PUBLIC"); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+			// the calculation engine's scenario of the view (M_CE_CALCSCENARIOS, CalcScenarioModels)
+			update("DELETE FROM sys.m_ce_calcscenarios WHERE scenario_name = ?", "_SYS_BIC:" + name); //$NON-NLS-1$ //$NON-NLS-2$
+			if (select != null) {
+				update("INSERT INTO sys.m_ce_calcscenarios (scenario_name, json) VALUES (?, ?)", "_SYS_BIC:" + name, //$NON-NLS-1$ //$NON-NLS-2$
+						CalcScenarioModels.models(name.replaceFirst("/", "::"), content, "*")[0]); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		} catch (Exception e) {
 			if (savepoint != null) {
