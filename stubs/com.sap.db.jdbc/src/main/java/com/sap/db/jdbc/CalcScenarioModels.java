@@ -53,8 +53,13 @@ final class CalcScenarioModels {
 	}
 
 	private final Map<String, CalcNode> nodes = new LinkedHashMap<>();
+	private final byte[] content;
+	private CalcNode root;
+	private final String query;
 
-	private CalcScenarioModels() {
+	private CalcScenarioModels(byte[] content, String query) {
+		this.content = content;
+		this.query = query;
 	}
 
 	/**
@@ -65,7 +70,7 @@ final class CalcScenarioModels {
 	 * @throws Exception where the content is no calculation view model
 	 */
 	static String[] models(String scenario, byte[] content, String query) throws Exception {
-		CalcScenarioModels models = new CalcScenarioModels();
+		CalcScenarioModels models = new CalcScenarioModels(content, query);
 		CalcNode root = models.read(
 				DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(content)).getDocumentElement());
 		String original = models.json(scenario, null);
@@ -98,6 +103,7 @@ final class CalcScenarioModels {
 				}
 			}
 		}
+		models.root = root;
 		String instantiated = models.json(scenario, needed);
 		return new String[] { original, instantiated, instantiated };
 	}
@@ -181,7 +187,9 @@ final class CalcScenarioModels {
 		array.add(meta);
 		for (CalcNode node : nodes.values()) {
 			JsonObject o = new JsonObject();
-			o.addProperty("__CalculationNode__", true); //$NON-NLS-1$
+			// an instantiated view node runs as a runtime node: its query and the view that the debugger makes of it
+			boolean runtime = needed != null && node.viewNode != null;
+			o.addProperty(runtime ? "__RuntimeNode__" : "__CalculationNode__", true); //$NON-NLS-1$ //$NON-NLS-2$
 			o.addProperty("name", node.name); //$NON-NLS-1$
 			JsonObject operation = new JsonObject();
 			operation.addProperty("__" + node.operation + "__", true); //$NON-NLS-1$ //$NON-NLS-2$
@@ -206,10 +214,27 @@ final class CalcScenarioModels {
 					attributes.add(attribute);
 				}
 			}
-			o.add("attributeVec", attributes); //$NON-NLS-1$
+			o.add(runtime ? "viewAttrVec" : "attributeVec", attributes); //$NON-NLS-1$ //$NON-NLS-2$
 			// the original's nodes name the view node they come from, the instantiated ones the original node
 			String from = needed == null ? node.viewNode : node.name;
-			if (from != null) {
+			if (runtime) {
+				JsonObject debug = new JsonObject();
+				debug.addProperty("scenarioName", scenario); //$NON-NLS-1$
+				debug.addProperty("originalNode", node.name); //$NON-NLS-1$
+				if (node == root) {
+					debug.addProperty("sql_query", query); //$NON-NLS-1$
+				} else {
+					debug.addProperty("sql_query", "SELECT * FROM \"" + node.name + '"'); //$NON-NLS-1$
+					try {
+						debug.addProperty("create_view", "CREATE VIEW \"" + node.name + "\" AS " + ColumnViewSql.node(content, node.name)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					} catch (Exception e) {
+						// a node that the stand-in cannot write as SQL has no view of its own
+					}
+				}
+				JsonArray vector = new JsonArray();
+				vector.add(debug);
+				o.add("debugRuntimeNodeDataInfoVec", vector); //$NON-NLS-1$
+			} else if (from != null) {
 				JsonObject debug = new JsonObject();
 				debug.addProperty("nodeName", from); //$NON-NLS-1$
 				o.add("debugNodeDataInfo", debug); //$NON-NLS-1$

@@ -136,6 +136,25 @@ final class ColumnViewSql {
 		return '(' + String.join(" UNION ALL ", selects) + ')'; //$NON-NLS-1$
 	}
 
+	/**
+	 * @param content the model's XML
+	 * @param id a data source or calculation view node of the model
+	 * @return the SELECT of that data source or node alone (the debugger's view of a node)
+	 * @throws Exception where the content is no calculation view model or has no such node
+	 */
+	static String node(byte[] content, String id) throws Exception {
+		Element scenario = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(content))
+				.getDocumentElement();
+		ColumnViewSql sql = new ColumnViewSql();
+		for (Element e : children(child(scenario, "dataSources"), "DataSource")) { //$NON-NLS-1$ //$NON-NLS-2$
+			sql.sources.put(e.getAttribute("id"), e); //$NON-NLS-1$
+		}
+		for (Element e : children(child(scenario, "calculationViews"), "calculationView")) { //$NON-NLS-1$ //$NON-NLS-2$
+			sql.nodes.put(e.getAttribute("id"), e); //$NON-NLS-1$
+		}
+		return "SELECT * FROM " + sql.from(id) + " n"; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
 	/** An upper-case name is written unquoted (PostgreSQL's own name of an object made unquoted), others quoted. */
 	private static String ident(String name) {
 		return name.matches("[A-Z_][A-Z0-9_$]*") ? name : quote(name); //$NON-NLS-1$
