@@ -27,7 +27,8 @@
  * open changes that hold given objects). It does not check or generate runtime objects, keep historical versions or
  * texts; those requests answer with empty lists. Cross references (referencing objects and references) are the
  * repository paths /package/<suffix>s/name that the objects' contents name. Activating a calculation view makes its
- * runtime column view _SYS_BIC."package/name" (ColumnViewSql) and its calculation scenario (CalcScenarioModels).
+ * runtime column view _SYS_BIC."package/name" (ColumnViewSql) and its calculation scenario (CalcScenarioModels);
+ * redeploying it (regenerate) makes both anew.
  */
 package com.sap.db.jdbc;
 
