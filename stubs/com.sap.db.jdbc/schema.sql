@@ -1443,6 +1443,14 @@ CREATE OR REPLACE VIEW sys.m_tracefile_contents AS
 	SELECT s.host, c.file_name, c."offset", c.content FROM sys.log_file_contents() c CROSS JOIN sys.service s
 	UNION ALL SELECT s.host, 'backup.log', b."offset", b.content FROM sys.backup_log b CROSS JOIN sys.service s;
 
+-- Calculation view debugging: the plan visualizer's feature level up to the calculation engine's models of a query
+-- (PLANVIZ_ACTION 307, CalcScenarioModels.java).
+INSERT INTO sys.m_features VALUES ('SQL', 'PLAN VISUALIZER', 12) ON CONFLICT DO NOTHING;
+-- The calculation engine's scenarios (as JSON) of the activated calculation views, which activation writes.
+CREATE TABLE IF NOT EXISTS sys.m_ce_calcscenarios (schema_name text NOT NULL DEFAULT '_SYS_BIC',
+	scenario_name text PRIMARY KEY, json text);
+GRANT SELECT, INSERT, DELETE ON sys.m_ce_calcscenarios TO PUBLIC;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
