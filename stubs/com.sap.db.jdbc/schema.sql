@@ -1410,6 +1410,52 @@ CREATE TABLE IF NOT EXISTS sys.repository_change_objects (change_id text NOT NUL
 	object_name text NOT NULL, object_suffix text NOT NULL, PRIMARY KEY (change_id, package_name, object_name, object_suffix));
 GRANT SELECT, INSERT, DELETE ON sys.repository_change_objects TO PUBLIC;
 
+-- Data preview of activated views: the server's cube metadata (read as MDX SELECT, rewrite 22) over the runtime column
+-- views in _SYS_BIC ("package/name") and the repository's active models, whose measures give the aggregation. The column
+-- views take no parameters, so no view has variables.
+CREATE OR REPLACE FUNCTION _sys_bi.bimc_model(column_view text, OUT suffix text, OUT model xml) LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	SELECT o.object_suffix, convert_from(o.content, 'UTF8')::xml INTO suffix, model FROM sys.repository_objects o
+		WHERE o.package_name || '/' || o.object_name = column_view
+			AND o.object_suffix IN ('calculationview', 'analyticview', 'attributeview');
+END $$;
+CREATE OR REPLACE VIEW _sys_bi.bimc_all_cubes AS
+	SELECT substring(c.relname FROM '^(.*)/') AS catalog_name, substring(c.relname FROM '[^/]*$') AS cube_name,
+		'"_SYS_BIC"."' || c.relname || '"' AS column_object, 0 AS internal_cube, NULL::text AS default_schema,
+		upper(m.suffix) AS cube_type
+	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace CROSS JOIN LATERAL _sys_bi.bimc_model(c.relname) m
+	WHERE n.nspname = '_sys_bic' AND c.relkind = 'v' AND m.suffix IN ('calculationview', 'analyticview');
+CREATE OR REPLACE VIEW _sys_bi.bimc_all_authorized_cubes AS
+	SELECT * FROM _sys_bi.bimc_all_cubes WHERE has_table_privilege('_sys_bic.' || quote_ident(catalog_name || '/' || cube_name), 'SELECT');
+CREATE OR REPLACE VIEW _sys_bi.bimc_dimension_view AS
+	SELECT CASE WHEN m.suffix = 'attributeview' THEN '$ATTRIBUTE' ELSE substring(c.relname FROM '[^/]*$') END AS cube_name,
+		substring(c.relname FROM '^(.*)/') AS catalog_name, '[' || substring(c.relname FROM '[^/]*$') || ']' AS dimension_unique_name,
+		sys.ident(a.attname) AS column_name, a.attnum AS column_position, NULL::text AS desc_name,
+		(SELECT CASE lower((xpath('/*/@aggregationType', x))[1]::text) WHEN 'count' THEN '2' WHEN 'min' THEN '3' WHEN 'max' THEN '4'
+			ELSE '1' END FROM unnest(xpath('//*[local-name()="measure"]', m.model)) x
+			WHERE m.suffix <> 'attributeview' AND (xpath('/*/@id', x))[1]::text = sys.ident(a.attname) LIMIT 1) AS measure_aggregator,
+		NULL::text AS unit_type, NULL::text AS unit_column_name, sys.type_id(a.atttypid) AS column_type,
+		sys.type_name(a.atttypid) AS column_sql_type, sys.type_id(a.atttypid) AS desc_type,
+		sys.type_name(a.atttypid) AS desc_column_sql_type, '"_SYS_BIC"."' || c.relname || '"' AS columnobject_name,
+		replace(c.relname, '/', '::') AS columnobject_repository_fqn, sys.ident(a.attname) AS dimension_column_name,
+		sys.ident(a.attname) AS dimension_desc_name
+	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace CROSS JOIN LATERAL _sys_bi.bimc_model(c.relname) m
+		JOIN pg_attribute a ON a.attrelid = c.oid AND a.attnum > 0 AND NOT a.attisdropped
+	WHERE n.nspname = '_sys_bic' AND c.relkind = 'v' AND m.suffix IS NOT NULL
+	ORDER BY c.relname, a.attnum;
+CREATE OR REPLACE VIEW _sys_bi.bimc_variable AS
+	SELECT NULL::text AS cube_name, NULL::text AS catalog_name, NULL::text AS variable_name, NULL::text AS value_type,
+		NULL::text AS value_attribute, NULL::text AS desc_attribute, NULL::text AS selection_type, false AS mandatory,
+		false AS multiline, NULL::text AS column_type_d, NULL::text AS column_sql_type, NULL::text AS default_value,
+		NULL::text AS value_entity, NULL::text AS value_entity_repository_fqn, NULL::text AS hierarchy_view,
+		NULL::integer AS hierarchy_level_number, NULL::text AS hierarchy_node_style WHERE false;
+CREATE OR REPLACE VIEW _sys_bi.bimc_variable_view AS
+	SELECT NULL::text AS cube_name, NULL::text AS catalog_name, NULL::text AS variable_name, NULL::text AS placeholder_name,
+		false AS mandatory, NULL::text AS model_element_name, NULL::text AS model_element_type, false AS history_parameter
+	WHERE false;
+GRANT SELECT ON _sys_bi.bimc_all_cubes, _sys_bi.bimc_all_authorized_cubes, _sys_bi.bimc_dimension_view,
+	_sys_bi.bimc_variable, _sys_bi.bimc_variable_view TO PUBLIC;
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE

@@ -64,6 +64,8 @@
  *      stopped server: "Cannot connect to host", error code -813.
  *  21. ORDER BY alias.column after a parenthesised UNION (the catalog's column reads), which PostgreSQL refuses outside
  *      the selects, is sent as the position of alias.column in the first select's list.
+ *  22. MDX SELECT ... FROM BIMC_name (the cube metadata that data preview reads, SQL led by MDX) is sent as the SELECT
+ *      from _SYS_BI.BIMC_name, the views of schema.sql.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -180,6 +182,7 @@ public class Driver implements java.sql.Driver {
 			+ "\\b(admin|operator|catalog\\s+read|create\\s+(schema|scenario|structured\\s+privilege|remote\\s+source)|development|export|import)" //$NON-NLS-1$
 			+ "\\s*(,((?!\\bon\\b).)*?)?\\s+(to|from)\\s+.*"); //$NON-NLS-1$
 	private static final Pattern DROP_TABLE = Pattern.compile("(?i)^(\\s*drop\\s+)table(?=\\s)"); //$NON-NLS-1$
+	private static final Pattern MDX_SELECT = Pattern.compile("(?is)^\\s*mdx\\s+(select\\b.*?\\bfrom\\s+)(bimc_\\w+\\b.*)"); //$NON-NLS-1$
 	private static final Pattern META_NAME = Pattern.compile("(?i).*(_SCHEM|_NAME|_CAT)"); //$NON-NLS-1$
 
 	/** The server's error codes for PostgreSQL's SQL states (rewrite 13). */
@@ -320,6 +323,10 @@ public class Driver implements java.sql.Driver {
 					+ sql.substring(password.end());
 		}
 		sql = sql.replace("#IMPORT_RESULT", "pg_temp.import_result"); //$NON-NLS-1$ //$NON-NLS-2$
+		Matcher mdx = MDX_SELECT.matcher(sql);
+		if (mdx.matches()) {
+			sql = mdx.group(1) + "_SYS_BI." + mdx.group(2); //$NON-NLS-1$
+		}
 		boolean select = SELECT.matcher(sql).matches();
 		boolean table = TABLE_DDL.matcher(sql).matches();
 		StringBuilder out = new StringBuilder(sql.length() + 8);
