@@ -68,6 +68,8 @@
  *  22. EXECUTE PLANVIZ STATEMENT ID 'id' (the plan visualizer's run of a statement it prepared by PLANVIZ_ACTION) is sent
  *      as that statement.
  *  23. A statement's closing WITH HINT (...) is dropped: PostgreSQL plans by itself.
+ *  24. MDX SELECT ... FROM BIMC_name (the cube metadata that data preview reads, SQL led by MDX) is sent as the SELECT
+ *      from _SYS_BI.BIMC_name, the views of schema.sql.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -184,6 +186,7 @@ public class Driver implements java.sql.Driver {
 			+ "\\b(admin|operator|catalog\\s+read|create\\s+(schema|scenario|structured\\s+privilege|remote\\s+source)|development|export|import)" //$NON-NLS-1$
 			+ "\\s*(,((?!\\bon\\b).)*?)?\\s+(to|from)\\s+.*"); //$NON-NLS-1$
 	private static final Pattern DROP_TABLE = Pattern.compile("(?i)^(\\s*drop\\s+)table(?=\\s)"); //$NON-NLS-1$
+	private static final Pattern MDX_SELECT = Pattern.compile("(?is)^\\s*mdx\\s+(select\\b.*?\\bfrom\\s+)(bimc_\\w+\\b.*)"); //$NON-NLS-1$
 	private static final Pattern META_NAME = Pattern.compile("(?i).*(_SCHEM|_NAME|_CAT)"); //$NON-NLS-1$
 	/** Rewrites 22 and 23: the plan visualizer's run of a prepared statement, and a statement's hints. */
 	private static final Pattern PLANVIZ_EXECUTE = Pattern.compile("(?is)\\s*EXECUTE\\s+PLANVIZ\\s+STATEMENT\\s+ID\\s+'([^']*)'\\s*;?\\s*"); //$NON-NLS-1$
@@ -339,6 +342,10 @@ public class Driver implements java.sql.Driver {
 			sql = PlanVizProcedure.statement(execute.group(1));
 		}
 		sql = HINT.matcher(sql).replaceFirst(""); //$NON-NLS-1$
+		Matcher mdx = MDX_SELECT.matcher(sql);
+		if (mdx.matches()) {
+			sql = mdx.group(1) + "_SYS_BI." + mdx.group(2); //$NON-NLS-1$
+		}
 		boolean select = SELECT.matcher(sql).matches();
 		boolean table = TABLE_DDL.matcher(sql).matches();
 		StringBuilder out = new StringBuilder(sql.length() + 8);
