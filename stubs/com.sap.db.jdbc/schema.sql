@@ -375,25 +375,13 @@ CREATE OR REPLACE VIEW sys.object_dependencies AS
 	FROM pg_depend d JOIN pg_rewrite rw ON d.classid = 'pg_rewrite'::regclass AND rw.oid = d.objid
 		JOIN sys.objects w ON w.object_oid = rw.ev_class JOIN sys.objects b ON b.object_oid = d.refobjid
 	WHERE d.refclassid = 'pg_class'::regclass AND rw.ev_class <> d.refobjid;
--- The column store join views: PostgreSQL has none; the tables a view reads are its join tables (its join
--- conditions, paths and column mappings are not kept apart from its query).
+-- The column store join views: PostgreSQL has none; the tables a view reads are its join tables (the join
+-- conditions, paths and view columns of a column view are kept on activation, in the block before the synonyms).
 DROP VIEW IF EXISTS sys.cs_join_tables CASCADE;
 CREATE OR REPLACE VIEW sys.cs_join_tables AS
 	SELECT d.dependent_schema_name AS schema_name, d.dependent_object_name AS view_name,
 		d.base_schema_name AS table_schema_name, d.base_object_name AS table_name, d.base_object_type AS table_type
 	FROM sys.object_dependencies d WHERE d.dependent_object_type = 'VIEW';
-CREATE OR REPLACE VIEW sys.cs_join_conditions AS
-	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS join_condition_name,
-		NULL::integer AS join_order, NULL::text AS table_schema_name1, NULL::text AS table_name1,
-		NULL::text AS column_name1, NULL::text AS table_schema_name2, NULL::text AS table_name2,
-		NULL::text AS column_name2, NULL::text AS constraints, NULL::text AS join_type, NULL::text AS cardinality WHERE false;
-CREATE OR REPLACE VIEW sys.cs_join_paths AS
-	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS join_path_name,
-		NULL::text AS join_conditions WHERE false;
-CREATE OR REPLACE VIEW sys.cs_view_columns AS
-	SELECT NULL::text AS schema_name, NULL::text AS view_name, NULL::text AS view_column_name,
-		NULL::text AS table_schema_name, NULL::text AS table_name, NULL::text AS column_name, NULL::text AS join_path
-	WHERE false;
 
 -- Remote sources, virtual tables and adapters: PostgreSQL's foreign servers, foreign tables and foreign-data wrappers.
 CREATE OR REPLACE VIEW sys.adapters AS
@@ -1409,6 +1397,22 @@ CREATE EVENT TRIGGER mark_column_table ON ddl_command_end WHEN TAG IN ('CREATE T
 CREATE TABLE IF NOT EXISTS sys.repository_change_objects (change_id text NOT NULL, package_name text NOT NULL,
 	object_name text NOT NULL, object_suffix text NOT NULL, PRIMARY KEY (change_id, package_name, object_name, object_suffix));
 GRANT SELECT, INSERT, DELETE ON sys.repository_change_objects TO PUBLIC;
+
+-- The join conditions and view columns of the column views in _SYS_BIC, written on activation (RepositoryRest,
+-- from the model's joins and columns); a view's join path holds all its join conditions.
+CREATE TABLE IF NOT EXISTS sys.column_view_joins (schema_name text NOT NULL, view_name text NOT NULL,
+	join_condition_name text NOT NULL, join_order integer NOT NULL, table_schema_name1 text, table_name1 text,
+	column_name1 text, table_schema_name2 text, table_name2 text, column_name2 text, constraints text, join_type text,
+	cardinality text);
+CREATE TABLE IF NOT EXISTS sys.column_view_columns (schema_name text NOT NULL, view_name text NOT NULL,
+	view_column_name text NOT NULL, table_schema_name text, table_name text, column_name text, join_path text);
+GRANT SELECT, INSERT, DELETE ON sys.column_view_joins, sys.column_view_columns TO PUBLIC;
+CREATE OR REPLACE VIEW sys.cs_join_conditions AS SELECT * FROM sys.column_view_joins;
+CREATE OR REPLACE VIEW sys.cs_join_paths AS
+	SELECT schema_name, view_name, 'PATH'::text AS join_path_name,
+		string_agg(join_condition_name, ',' ORDER BY join_order) AS join_conditions
+	FROM sys.column_view_joins GROUP BY schema_name, view_name;
+CREATE OR REPLACE VIEW sys.cs_view_columns AS SELECT * FROM sys.column_view_columns;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

@@ -58,6 +58,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -1324,7 +1325,7 @@ public final class RepositoryRest {
 			}
 			update("DELETE FROM sys.repository_inactive_objects WHERE package_name = ? AND object_name = ? AND object_suffix = ?" //$NON-NLS-1$
 					+ " AND owner = ? AND workspace = ?", id[0], id[1], id[2], owner, workspace); //$NON-NLS-1$
-			if ("calculationview".equals(id[2])) { //$NON-NLS-1$
+			if (id[2].matches("(calculation|attribute|analytic)view")) { //$NON-NLS-1$
 				columnView(id[0] + '/' + id[1], f.deleted ? null : f.content);
 			}
 			if (str(request, "changeID") != null && !str(request, "changeID").isEmpty()) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -1344,15 +1345,28 @@ public final class RepositoryRest {
 	}
 
 	/**
-	 * Makes (or, without content, drops) the runtime column view _SYS_BIC."package/name" of a calculation view; a model
-	 * whose query cannot be written as SQL gets none (its activation stands).
+	 * Makes (or, without content, drops) the runtime column view _SYS_BIC."package/name" of a calculation, attribute or
+	 * analytic view, with its join conditions and view columns; a model whose query cannot be written as SQL gets none
+	 * (its activation stands).
 	 */
 	private void columnView(String name, byte[] content) throws SQLException {
 		String view = "_sys_bic.\"" + name.replace("\"", "\"\"") + '"'; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		boolean transaction = !db.getAutoCommit();
 		Savepoint savepoint = transaction ? db.setSavepoint() : null;
 		try (Statement st = db.createStatement()) {
-			String select = content == null ? null : ColumnViewSql.select(content);
+			List<String[]> joins = new ArrayList<>();
+			List<String[]> columns = new ArrayList<>();
+			String select = content == null ? null : ColumnViewSql.select(content, joins, columns);
+			update("DELETE FROM sys.column_view_joins WHERE schema_name = '_SYS_BIC' AND view_name = ?", name); //$NON-NLS-1$
+			update("DELETE FROM sys.column_view_columns WHERE schema_name = '_SYS_BIC' AND view_name = ?", name); //$NON-NLS-1$
+			for (String[] join : joins) {
+				update("INSERT INTO sys.column_view_joins VALUES ('_SYS_BIC', ?, ?, CAST(? AS integer), ?, ?, ?, ?, ?, ?, ?, ?, ?)", //$NON-NLS-1$
+						Stream.concat(Stream.of(name), Stream.of(join)).toArray(String[]::new));
+			}
+			for (String[] column : columns) {
+				update("INSERT INTO sys.column_view_columns VALUES ('_SYS_BIC', ?, ?, ?, ?, ?, 'PATH')", //$NON-NLS-1$
+						Stream.concat(Stream.of(name), Stream.of(column)).toArray(String[]::new));
+			}
 			if (select == null) {
 				st.execute("DROP VIEW IF EXISTS " + view); //$NON-NLS-1$
 			} else {
