@@ -192,6 +192,9 @@ final class ColumnViewSql {
 			groups.add(column);
 		}
 		for (Element m : children(child(group, "baseMeasures"), "measure")) { //$NON-NLS-1$ //$NON-NLS-2$
+			if (columns.stream().anyMatch(c -> c[0].equals(m.getAttribute("id")))) { // an attribute already gives it //$NON-NLS-1$
+				continue;
+			}
 			String column = mapped(child(m, "measureMapping"), aliases, m.getAttribute("id"), columns); //$NON-NLS-1$ //$NON-NLS-2$
 			String function = m.getAttribute("aggregationType").toUpperCase(Locale.ROOT); //$NON-NLS-1$
 			selected.add((function.isEmpty() ? "SUM" : function) + '(' + column + ") AS " + ident(m.getAttribute("id"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -207,7 +210,8 @@ final class ColumnViewSql {
 		}
 		StringBuilder star = new StringBuilder("SELECT * FROM (" + select + ") f"); //$NON-NLS-1$ //$NON-NLS-2$
 		for (Element d : dimensions) {
-			String[] path = d.getAttribute("associatedObjectUri").split("/"); // /package/attributeviews/name //$NON-NLS-1$ //$NON-NLS-2$
+			Element uri = child(d, "associatedObjectUri"); //$NON-NLS-1$
+			String[] path = (uri != null ? uri.getTextContent().trim() : d.getAttribute("associatedObjectUri")).split("/"); // /package/attributeviews/name //$NON-NLS-1$ //$NON-NLS-2$
 			String view = path[1] + '/' + path[path.length - 1];
 			List<String> refs = texts(child(d, "attributes"), "attributeRef"); //$NON-NLS-1$ //$NON-NLS-2$
 			List<String> names = texts(child(d, "associatedAttributeNames"), "attributeName"); //$NON-NLS-1$ //$NON-NLS-2$
