@@ -330,6 +330,17 @@ public class BIResourceController extends MDResourceController implements IViewM
 		} else {
 			try {
 				object = getRepositoryResourceObjectFromResourceSet(fqName.getDatabaseName(), fqName.getNameQualifier(), fqName.getName());
+				if (object == null && !requiredObjectsFetched) { // the required views are read on first request
+					fetchRequiredObjects();
+					object = getRepositoryResourceObjectFromResourceSet(fqName.getDatabaseName(), fqName.getNameQualifier(), fqName.getName());
+				}
+				// A required view's model is taken as its view model, the entity that the checks read.
+				if (object != null && !(object instanceof Entity) && object.eResource() instanceof MDResource
+						&& ((MDResource) object.eResource()).getResourceController() instanceof IViewModelSupport) {
+					IViewModelSupport viewModelSupport = (IViewModelSupport) ((MDResource) object.eResource()).getResourceController();
+					viewModelSupport.requestViewModel();
+					object = viewModelSupport.getViewModelObject();
+				}
 			} catch (ResourceException e) {
 				return null;
 			}
