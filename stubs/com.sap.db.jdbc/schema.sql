@@ -84,15 +84,23 @@ CREATE OR REPLACE VIEW sys.tables AS
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace LEFT JOIN sys.column_store_tables s ON s.table_oid = c.oid
 	WHERE c.relkind IN ('r', 'p', 'c', 'f') AND n.nspname NOT LIKE 'pg\_toast%' AND n.nspname NOT LIKE 'pg\_temp\_%';
 
--- Views and materialized views, with their definitions.
+-- Views and materialized views, with their definitions. The runtime views in _SYS_BIC ("package/name") that activation
+-- makes are column views of their model's type (calculation CALC, attribute JOIN, analytic OLAP).
+CREATE OR REPLACE FUNCTION sys.column_view_type(view_name text) RETURNS text LANGUAGE plpgsql STABLE AS $$
+BEGIN
+	RETURN (SELECT CASE o.object_suffix WHEN 'attributeview' THEN 'JOIN' WHEN 'analyticview' THEN 'OLAP' ELSE 'CALC' END
+		FROM sys.repository_objects o WHERE o.package_name || '/' || o.object_name = view_name
+			AND o.object_suffix IN ('calculationview', 'analyticview', 'attributeview'));
+END $$;
 CREATE OR REPLACE VIEW sys.views AS
 	SELECT sys.ident(n.nspname) AS schema_name, sys.ident(c.relname) AS view_name, c.oid::bigint AS view_oid,
 		obj_description(c.oid, 'pg_class') AS comments,
-		CASE WHEN c.relkind = 'm' THEN 'MATERIALIZED' ELSE 'ROW' END AS view_type,
-		'FALSE'::text AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition,
+		coalesce(t.view_type, CASE WHEN c.relkind = 'm' THEN 'MATERIALIZED' ELSE 'ROW' END) COLLATE "default" AS view_type,
+		CASE WHEN t.view_type IS NULL THEN 'FALSE' ELSE 'TRUE' END AS is_column_view, 'TRUE'::text AS is_valid, pg_get_viewdef(c.oid) AS definition,
 		'NONE'::text AS has_cache, NULL::integer AS cache_retention, NULL::text AS cache_filter,
 		CASE WHEN pg_relation_is_updatable(c.oid, false) = 0 THEN 'TRUE' ELSE 'FALSE' END AS is_read_only
 	FROM pg_class c JOIN pg_namespace n ON n.oid = c.relnamespace
+		LEFT JOIN LATERAL (SELECT sys.column_view_type(c.relname) AS view_type WHERE n.nspname = '_sys_bic') t ON true
 	WHERE c.relkind IN ('v', 'm');
 
 -- The columns of tables and of views.
