@@ -686,8 +686,8 @@ CREATE OR REPLACE VIEW sys.m_service_threads AS
 		(extract(epoch FROM now() - coalesce(a.query_start, a.backend_start)) * 1000)::bigint AS duration,
 		''::text AS caller, ''::text AS calling, 'TRUE'::text AS is_active
 	FROM pg_stat_activity a CROSS JOIN sys.service s;
--- Backups: BACKUP statements (rewrite of the driver) record their entries here; the catalog shows a missing comment or
--- message as empty text, as the server does.
+-- Backups: BACKUP statements (rewrite of the driver) record their entries here, a data backup's destination as the file
+-- the server writes (PREFIX_databackup_VOLUME_1); the catalog shows a missing comment or message as empty text, as the server does.
 CREATE TABLE IF NOT EXISTS sys.backup_catalog (entry_id bigserial PRIMARY KEY, entry_type_name text NOT NULL,
 	backup_id bigint NOT NULL, sys_start_time timestamp NOT NULL DEFAULT localtimestamp,
 	utc_start_time timestamp NOT NULL DEFAULT (now() AT TIME ZONE 'UTC'), sys_end_time timestamp DEFAULT localtimestamp,
@@ -959,7 +959,7 @@ BEGIN
 			INSERT INTO sys.backup_catalog (entry_type_name, backup_id, state_name, comment, destination_path, backup_size)
 			VALUES (CASE WHEN m[1] IS NULL THEN 'complete data backup' ELSE 'data snapshot' END, id,
 				CASE WHEN m[1] IS NULL THEN 'successful' ELSE 'prepared' END, replace(m[5], '''''', ''''),
-				replace(m[4], '''''', ''''), pg_database_size(current_database()));
+				replace(m[4], '''''', '''') || '_databackup_1_1', pg_database_size(current_database()));
 			IF m[1] IS NULL THEN
 				CALL sys.write_backup_log(id, pg_database_size(current_database()));
 			END IF;

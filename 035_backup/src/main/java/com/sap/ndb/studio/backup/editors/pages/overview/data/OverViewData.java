@@ -35,7 +35,7 @@ import com.sap.ndb.studio.sql.model.accesscontrol.SystemAction;
 
 import java.math.BigInteger;
 import java.sql.Connection;
-import java.sql.Date;
+import java.util.Date;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -244,9 +244,9 @@ public class OverViewData extends AbstractBackupData {
                     backupSize = new BigInteger(result.getString("BBSIZE"));
                     // A GMT calendar keeps the UTC columns from being shifted into the local time
                     // zone.
-                    utcStartDate = result.getDate("UTC_START_TIME", GregorianCalendar
+                    utcStartDate = result.getTimestamp("UTC_START_TIME", GregorianCalendar
                             .getInstance(TimeZone.getTimeZone("GMT")));
-                    tmpUtcEndTime = result.getDate("UTC_END_TIME", GregorianCalendar
+                    tmpUtcEndTime = result.getTimestamp("UTC_END_TIME", GregorianCalendar
                             .getInstance(TimeZone.getTimeZone("GMT")));
                     entryTypeName = result.getString("ENTRY_TYPE_NAME");
                     backupFound = true;
