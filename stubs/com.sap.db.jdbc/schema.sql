@@ -773,12 +773,13 @@ BEGIN
 END $$;
 
 -- The performance trace and kernel profiler, kept as settings in sys.configuration (section perftrace and
--- kernelprofiler: status, user_name, application_user_name, duration, start_time, file).
+-- kernelprofiler: status, user_name, application_user_name, duration, start_time, file); M_PERFTRACE gives a running
+-- trace as STARTED, as the server does.
 CREATE OR REPLACE FUNCTION sys.setting(sec text, k text) RETURNS text LANGUAGE sql STABLE AS $$
 	SELECT value FROM sys.configuration WHERE file_name = 'indexserver.ini' AND layer_name = 'SYSTEM' AND section = sec AND key = k
 $$;
 CREATE OR REPLACE VIEW sys.m_perftrace AS
-	SELECT s.host, s.port, upper(coalesce(sys.setting('perftrace', 'status'), 'stopped')) AS status,
+	SELECT s.host, s.port, upper(coalesce(replace(sys.setting('perftrace', 'status'), 'running', 'started'), 'stopped')) AS status,
 		sys.setting('perftrace', 'user_name') AS user_name,
 		sys.setting('perftrace', 'application_user_name') AS application_user_name,
 		sys.setting('perftrace', 'application_name') AS application_name,
