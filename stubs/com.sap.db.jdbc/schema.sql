@@ -1314,7 +1314,8 @@ CREATE OR REPLACE VIEW sys.authorization_types AS
 CREATE OR REPLACE VIEW sys.p_objtypes_ AS
 	SELECT type_id AS oid, type_name AS name FROM sys.authorization_types;
 -- The authorization graph: what each view, procedure and function uses (PostgreSQL's recorded dependencies of view
--- rules and of procedure and function bodies), with the privilege its owner needs on it and whether the owner holds it.
+-- rules and of procedure and function bodies), with the privilege its owner needs on it and whether the owner holds it
+-- (IS_VALID as the server gives it: 4 valid, 1 the privilege is missing).
 DROP VIEW IF EXISTS sys.authorization_graph CASCADE;
 CREATE VIEW sys.authorization_graph AS
 	WITH deps AS (
@@ -1334,7 +1335,7 @@ CREATE VIEW sys.authorization_graph AS
 		b.owner_oid::integer AS underlying_owner_oid, sys.ident(pg_get_userbyid(b.owner_oid)) AS underlying_owner_name,
 		w.owner_oid::integer AS dependency_user_oid, sys.ident(pg_get_userbyid(w.owner_oid)) AS dependency_user_name,
 		1 AS dependency_type, p.privilege_id, p.privilege_name, p.granted AS is_valid,
-		CASE WHEN p.granted = 1 THEN 'VALID' ELSE 'INVALID' END AS dependency_status
+		CASE WHEN p.granted = 4 THEN 'VALID' ELSE 'INVALID' END AS dependency_status
 	FROM deps JOIN sys.objects w ON w.object_oid = deps.dep_oid JOIN sys.objects b ON b.object_oid = deps.base_oid
 		JOIN sys.authorization_types wt ON wt.type_name = w.object_type
 		JOIN sys.authorization_types bt ON bt.type_name = b.object_type
@@ -1343,7 +1344,7 @@ CREATE VIEW sys.authorization_graph AS
 			CASE WHEN (b.object_type IN ('PROCEDURE', 'FUNCTION')
 					AND has_function_privilege(w.owner_oid, b.object_oid::oid, 'EXECUTE'))
 				OR (b.object_type IN ('TABLE', 'VIEW', 'SEQUENCE')
-					AND has_table_privilege(w.owner_oid, b.object_oid::oid, 'SELECT')) THEN 1 ELSE 0 END AS granted) p;
+					AND has_table_privilege(w.owner_oid, b.object_oid::oid, 'SELECT')) THEN 4 ELSE 1 END AS granted) p;
 
 CREATE OR REPLACE VIEW sys.x509_user_mappings AS
 	SELECT NULL::text AS user_name, NULL::text AS subject_name, NULL::text AS issuer_name WHERE false;
