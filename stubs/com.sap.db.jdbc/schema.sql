@@ -686,8 +686,8 @@ CREATE OR REPLACE VIEW sys.m_service_threads AS
 		(extract(epoch FROM now() - coalesce(a.query_start, a.backend_start)) * 1000)::bigint AS duration,
 		''::text AS caller, ''::text AS calling, 'TRUE'::text AS is_active
 	FROM pg_stat_activity a CROSS JOIN sys.service s;
--- Backups: BACKUP statements (rewrite of the driver) record their entries here; the catalog shows a missing comment or
--- message as empty text, as the server does.
+-- Backups: BACKUP statements (rewrite of the driver) record their entries here, a data backup's destination as the file
+-- the server writes (PREFIX_databackup_VOLUME_1); the catalog shows a missing comment or message as empty text, as the server does.
 CREATE TABLE IF NOT EXISTS sys.backup_catalog (entry_id bigserial PRIMARY KEY, entry_type_name text NOT NULL,
 	backup_id bigint NOT NULL, sys_start_time timestamp NOT NULL DEFAULT localtimestamp,
 	utc_start_time timestamp NOT NULL DEFAULT (now() AT TIME ZONE 'UTC'), sys_end_time timestamp DEFAULT localtimestamp,
@@ -773,12 +773,13 @@ BEGIN
 END $$;
 
 -- The performance trace and kernel profiler, kept as settings in sys.configuration (section perftrace and
--- kernelprofiler: status, user_name, application_user_name, duration, start_time, file).
+-- kernelprofiler: status, user_name, application_user_name, duration, start_time, file); M_PERFTRACE gives a running
+-- trace as STARTED, as the server does.
 CREATE OR REPLACE FUNCTION sys.setting(sec text, k text) RETURNS text LANGUAGE sql STABLE AS $$
 	SELECT value FROM sys.configuration WHERE file_name = 'indexserver.ini' AND layer_name = 'SYSTEM' AND section = sec AND key = k
 $$;
 CREATE OR REPLACE VIEW sys.m_perftrace AS
-	SELECT s.host, s.port, upper(coalesce(sys.setting('perftrace', 'status'), 'stopped')) AS status,
+	SELECT s.host, s.port, upper(coalesce(replace(sys.setting('perftrace', 'status'), 'running', 'started'), 'stopped')) AS status,
 		sys.setting('perftrace', 'user_name') AS user_name,
 		sys.setting('perftrace', 'application_user_name') AS application_user_name,
 		sys.setting('perftrace', 'application_name') AS application_name,
@@ -959,7 +960,7 @@ BEGIN
 			INSERT INTO sys.backup_catalog (entry_type_name, backup_id, state_name, comment, destination_path, backup_size)
 			VALUES (CASE WHEN m[1] IS NULL THEN 'complete data backup' ELSE 'data snapshot' END, id,
 				CASE WHEN m[1] IS NULL THEN 'successful' ELSE 'prepared' END, replace(m[5], '''''', ''''),
-				replace(m[4], '''''', ''''), pg_database_size(current_database()));
+				replace(m[4], '''''', '''') || '_databackup_1_1', pg_database_size(current_database()));
 			IF m[1] IS NULL THEN
 				CALL sys.write_backup_log(id, pg_database_size(current_database()));
 			END IF;
@@ -1313,7 +1314,8 @@ CREATE OR REPLACE VIEW sys.authorization_types AS
 CREATE OR REPLACE VIEW sys.p_objtypes_ AS
 	SELECT type_id AS oid, type_name AS name FROM sys.authorization_types;
 -- The authorization graph: what each view, procedure and function uses (PostgreSQL's recorded dependencies of view
--- rules and of procedure and function bodies), with the privilege its owner needs on it and whether the owner holds it.
+-- rules and of procedure and function bodies), with the privilege its owner needs on it and whether the owner holds it
+-- (IS_VALID as the server gives it: 4 valid, 1 the privilege is missing).
 DROP VIEW IF EXISTS sys.authorization_graph CASCADE;
 CREATE VIEW sys.authorization_graph AS
 	WITH deps AS (
@@ -1333,7 +1335,7 @@ CREATE VIEW sys.authorization_graph AS
 		b.owner_oid::integer AS underlying_owner_oid, sys.ident(pg_get_userbyid(b.owner_oid)) AS underlying_owner_name,
 		w.owner_oid::integer AS dependency_user_oid, sys.ident(pg_get_userbyid(w.owner_oid)) AS dependency_user_name,
 		1 AS dependency_type, p.privilege_id, p.privilege_name, p.granted AS is_valid,
-		CASE WHEN p.granted = 1 THEN 'VALID' ELSE 'INVALID' END AS dependency_status
+		CASE WHEN p.granted = 4 THEN 'VALID' ELSE 'INVALID' END AS dependency_status
 	FROM deps JOIN sys.objects w ON w.object_oid = deps.dep_oid JOIN sys.objects b ON b.object_oid = deps.base_oid
 		JOIN sys.authorization_types wt ON wt.type_name = w.object_type
 		JOIN sys.authorization_types bt ON bt.type_name = b.object_type
@@ -1342,7 +1344,7 @@ CREATE VIEW sys.authorization_graph AS
 			CASE WHEN (b.object_type IN ('PROCEDURE', 'FUNCTION')
 					AND has_function_privilege(w.owner_oid, b.object_oid::oid, 'EXECUTE'))
 				OR (b.object_type IN ('TABLE', 'VIEW', 'SEQUENCE')
-					AND has_table_privilege(w.owner_oid, b.object_oid::oid, 'SELECT')) THEN 1 ELSE 0 END AS granted) p;
+					AND has_table_privilege(w.owner_oid, b.object_oid::oid, 'SELECT')) THEN 4 ELSE 1 END AS granted) p;
 
 CREATE OR REPLACE VIEW sys.x509_user_mappings AS
 	SELECT NULL::text AS user_name, NULL::text AS subject_name, NULL::text AS issuer_name WHERE false;
