@@ -40,6 +40,9 @@ final class PlanVizProcedure extends ProcedureCall {
 
 	private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
+	/** A plan cache entry's key and statement: the key's fields, the plan id (a number), then the statement. */
+	private static final Pattern PLAN_CACHE_ENTRY = Pattern.compile("(?s)(?:[^|]*\\|){5}(?:[^|]*\\|)?(?:\\d+|null)\\|(.*)"); //$NON-NLS-1$
+
 	private PlanVizProcedure(Connection connection) {
 		super(connection);
 	}
@@ -67,6 +70,12 @@ final class PlanVizProcedure extends ProcedureCall {
 			String id = Integer.toString(NEXT_ID.getAndIncrement());
 			PREPARED.put(id, text);
 			rows.add(id);
+			break;
+		case 302: // the estimated plan of a plan cache entry: its key (five or six fields and the plan id), '|', its SQL
+			Matcher entry = PLAN_CACHE_ENTRY.matcher(text);
+			if (entry.matches()) {
+				rows.add(plan(entry.group(1), false));
+			}
 			break;
 		case 303: // the estimated plan of a prepared statement, with or without its tables' information
 		case 304:
