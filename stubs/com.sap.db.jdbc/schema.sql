@@ -1509,6 +1509,39 @@ CREATE OR REPLACE VIEW sys.cs_join_paths AS
 	FROM sys.column_view_joins GROUP BY schema_name, view_name;
 CREATE OR REPLACE VIEW sys.cs_view_columns AS SELECT * FROM sys.column_view_columns;
 
+-- The SQL plan cache page (administration, Performance): one entry per session's last statement, with its time in
+-- microseconds; visualizing an entry asks PLANVIZ_ACTION 302 (PlanVizProcedure) for the plan of its statement.
+CREATE OR REPLACE VIEW sys.m_sql_plan_cache AS
+	SELECT s.host, s.port, 0 AS volume_id, a.query AS statement_string, sys.ident(a.usename) AS user_name,
+		'PUBLIC'::text AS schema_name, 'TRUE'::text AS is_valid, 'FALSE'::text AS is_internal,
+		'FALSE'::text AS is_distributed_execution, 'FALSE'::text AS abap_varchar_mode, ''::text AS accessed_objects,
+		''::text AS table_locations, ''::text AS table_types, 'PRIVATE'::text AS plan_sharing_type,
+		a.pid::bigint AS owner_connection_id, a.pid::bigint AS plan_id, 0::bigint AS plan_memory_size,
+		1 AS reference_count, 0 AS parameter_count, NULL::bigint AS updated_table_oid, 1::bigint AS execution_count,
+		t.d AS total_cursor_duration, t.d AS avg_cursor_duration, t.d AS min_cursor_duration, t.d AS max_cursor_duration,
+		t.d AS total_execution_time, t.d AS avg_execution_time, t.d AS min_execution_time, t.d AS max_execution_time,
+		t.d AS total_execution_open_time, t.d AS avg_execution_open_time, t.d AS min_execution_open_time,
+		t.d AS max_execution_open_time, 0::bigint AS total_execution_fetch_time, 0::bigint AS avg_execution_fetch_time,
+		0::bigint AS min_execution_fetch_time, 0::bigint AS max_execution_fetch_time, 0::bigint AS total_execution_close_time,
+		0::bigint AS avg_execution_close_time, 0::bigint AS min_execution_close_time, 0::bigint AS max_execution_close_time,
+		1::bigint AS preparation_count, 0::bigint AS total_preparation_time, 0::bigint AS avg_preparation_time,
+		0::bigint AS min_preparation_time, 0::bigint AS max_preparation_time, 0::bigint AS total_result_record_count,
+		0::bigint AS total_lock_wait_count, 0::bigint AS total_lock_wait_duration,
+		a.query_start::timestamp AS last_execution_timestamp, a.query_start::timestamp AS last_preparation_timestamp,
+		0::bigint AS execution_count_by_routing, 0::bigint AS total_metadata_cache_miss_count,
+		a.pid::bigint AS last_connection_id, 0::bigint AS total_table_load_time_during_preparation,
+		0::bigint AS avg_table_load_time_during_preparation, 0::bigint AS min_table_load_time_during_preparation,
+		0::bigint AS max_table_load_time_during_preparation, sys.ident(a.usename) AS session_user_name
+	FROM pg_stat_activity a CROSS JOIN sys.service s CROSS JOIN LATERAL (SELECT (extract(epoch FROM
+		CASE WHEN a.state = 'active' THEN now() ELSE a.state_change END - a.query_start) * 1000000)::bigint AS d) t
+	WHERE a.backend_type = 'client backend' AND a.datname = current_database() AND a.query <> ''
+		AND a.pid <> pg_backend_pid();
+CREATE OR REPLACE VIEW sys.m_prepared_statements AS
+	SELECT s.host, s.port, a.pid::bigint AS connection_id, a.query AS statement_string,
+		a.query_start::timestamp AS last_executed_time, a.application_name AS application_source
+	FROM pg_stat_activity a CROSS JOIN sys.service s
+	WHERE a.backend_type = 'client backend' AND a.datname = current_database();
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE

@@ -70,6 +70,8 @@
  *  23. A statement's closing WITH HINT (...) is dropped: PostgreSQL plans by itself.
  *  24. MDX SELECT ... FROM BIMC_name (the cube metadata that data preview reads, SQL led by MDX) is sent as the SELECT
  *      from _SYS_BI.BIMC_name, the views of schema.sql.
+ *  25. SET SCHEMA name is sent as SET search_path = name, public, sys: the schema comes first and the system views stay
+ *      reachable unqualified.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -191,6 +193,7 @@ public class Driver implements java.sql.Driver {
 	/** Rewrites 22 and 23: the plan visualizer's run of a prepared statement, and a statement's hints. */
 	private static final Pattern PLANVIZ_EXECUTE = Pattern.compile("(?is)\\s*EXECUTE\\s+PLANVIZ\\s+STATEMENT\\s+ID\\s+'([^']*)'\\s*;?\\s*"); //$NON-NLS-1$
 	private static final Pattern HINT = Pattern.compile("(?is)\\s+WITH\\s+HINT\\s*\\((?:[^()]|\\([^()]*\\))*\\)(?=\\s*;?\\s*$)"); //$NON-NLS-1$
+	private static final Pattern SET_SCHEMA = Pattern.compile("(?is)\\s*set\\s+schema\\s+(\"[^\"]+\"|[^\\s;\"]+)\\s*;?\\s*"); //$NON-NLS-1$
 
 	/** The server's error codes for PostgreSQL's SQL states (rewrite 13). */
 	private static final Map<String, Integer> ERROR_CODES = Map.of("42883", 328, "42P01", 259, "42703", 260, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -342,6 +345,10 @@ public class Driver implements java.sql.Driver {
 			sql = PlanVizProcedure.statement(execute.group(1));
 		}
 		sql = HINT.matcher(sql).replaceFirst(""); //$NON-NLS-1$
+		Matcher schema = SET_SCHEMA.matcher(sql);
+		if (schema.matches()) {
+			sql = "SET search_path = " + schema.group(1) + ", public, sys"; //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		Matcher mdx = MDX_SELECT.matcher(sql);
 		if (mdx.matches()) {
 			sql = mdx.group(1) + "_SYS_BI." + mdx.group(2); //$NON-NLS-1$
