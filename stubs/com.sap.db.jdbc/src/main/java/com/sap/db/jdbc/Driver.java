@@ -72,6 +72,9 @@
  *      from _SYS_BI.BIMC_name, the views of schema.sql.
  *  25. SET SCHEMA name is sent as SET search_path = name, public, sys: the schema comes first and the system views stay
  *      reachable unqualified.
+ *  26. A connection's client information (setClientInfo and getClientInfo of APPLICATION, APPLICATIONUSER, ...) is kept
+ *      by the driver for that connection, as the server keeps it for the session: PostgreSQL's driver has no such
+ *      properties and would only warn.
  * Statements and result sets report the time of their executions and fetches as the server processing time
  * (ProcessingTime).
  * Server procedures that PostgreSQL lacks are answered by stand-ins (ProcedureCall): PLANVIZ_ACTION (PlanVizProcedure),
@@ -137,6 +140,9 @@ public class Driver implements java.sql.Driver {
 
 	/** The jdbc:sap:// URL each PostgreSQL connection was opened with (rewrite 18). */
 	private static final Map<Connection, String> URLS = Collections.synchronizedMap(new WeakHashMap<>());
+
+	/** The client information each PostgreSQL connection was given (rewrite 26). */
+	private static final Map<Connection, Properties> CLIENT_INFO = Collections.synchronizedMap(new WeakHashMap<>());
 
 	private static final int MAJOR_VERSION = 1;
 	private static final int MINOR_VERSION = 0;
@@ -562,6 +568,19 @@ public class Driver implements java.sql.Driver {
 		}
 		if (name.equals("hashCode") && args == null) { //$NON-NLS-1$
 			return System.identityHashCode(proxy);
+		}
+		if (object instanceof Connection && (name.equals("setClientInfo") || name.equals("getClientInfo"))) { //$NON-NLS-1$ //$NON-NLS-2$
+			Properties info = CLIENT_INFO.computeIfAbsent((Connection) object, c -> new Properties());
+			if (name.equals("getClientInfo")) { //$NON-NLS-1$
+				return args == null ? info.clone() : info.getProperty((String) args[0]);
+			} else if (args.length == 1) {
+				info.putAll((Properties) args[0]);
+			} else if (args[1] == null) {
+				info.remove(args[0]);
+			} else {
+				info.setProperty((String) args[0], (String) args[1]);
+			}
+			return null;
 		}
 		if (object instanceof Connection && name.equals("prepareCall") && RepositoryRest.isCall((String) args[0])) { //$NON-NLS-1$
 			return RepositoryRest.prepare((Connection) object, (Connection) connection, (String) args[0]);
