@@ -1509,6 +1509,12 @@ CREATE OR REPLACE VIEW sys.cs_join_paths AS
 	FROM sys.column_view_joins GROUP BY schema_name, view_name;
 CREATE OR REPLACE VIEW sys.cs_view_columns AS SELECT * FROM sys.column_view_columns;
 
+-- The row-store tables (M_RS_TABLES) that the calculation view's performance analysis reads for partition details:
+-- PostgreSQL's plain tables, those not recorded as column tables.
+CREATE OR REPLACE VIEW sys.m_rs_tables AS
+	SELECT t.schema_name, t.table_name, t.record_count FROM sys.tables t
+	WHERE t.table_type = 'ROW' AND t.is_system_table = 'FALSE' AND t.is_user_defined_type = 'FALSE' AND t.is_temporary = 'FALSE';
+
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
 DECLARE
