@@ -542,7 +542,7 @@ public final class RepositoryRest {
 					if (readObject(id, inactiveSession) == null) {
 						throw new Refusal(OBJECT_NOT_FOUND, "Object not found", id[0] + '/' + id[1] + '.' + id[2]); //$NON-NLS-1$
 					}
-					Found active = "regenerate".equals(action) && "calculationview".equals(id[2]) ? readObject(id, false) : null; //$NON-NLS-1$ //$NON-NLS-2$
+					Found active = "regenerate".equals(action) && id[2].matches("(calculation|attribute|analytic)view") ? readObject(id, false) : null; //$NON-NLS-1$ //$NON-NLS-2$
 					if (active != null) { // redeploying makes the active version's runtime objects anew
 						columnView(id[0] + '/' + id[1], active.content);
 					}
