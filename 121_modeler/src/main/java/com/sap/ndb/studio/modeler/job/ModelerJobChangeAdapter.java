@@ -114,9 +114,15 @@ public class ModelerJobChangeAdapter extends JobChangeAdapter
     }
     if (viewPart instanceof DeploymentLogViewPart)
     {
-      DeploymentLogViewPart viewpart = (DeploymentLogViewPart) viewPart;
-
-      viewpart.addJob(modelerJob);
+      final DeploymentLogViewPart viewpart = (DeploymentLogViewPart) viewPart;
+      // Like the updates below, the view takes the job on the display thread.
+      Display.getDefault().syncExec(new Runnable()
+      {
+        public void run()
+        {
+          viewpart.addJob(modelerJob);
+        }
+      });
     }
     callUpdateJob();
   }

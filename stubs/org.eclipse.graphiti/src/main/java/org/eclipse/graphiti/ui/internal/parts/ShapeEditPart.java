@@ -241,7 +241,7 @@ public class ShapeEditPart extends AbstractGraphicalEditPart implements Graphiti
 		Object toolTip = tbp == null || ga == null ? null : tbp.getToolTip(ga);
 		StringBuilder text = new StringBuilder(toolTip == null ? "" : toolTip.toString()); //$NON-NLS-1$
 		for (IDecorator decorator : decorators) {
-			if (decorator.getMessage() != null) {
+			if (decorator != null && decorator.getMessage() != null) {
 				text.append(text.length() > 0 ? "\n" : "").append(decorator.getMessage()); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
