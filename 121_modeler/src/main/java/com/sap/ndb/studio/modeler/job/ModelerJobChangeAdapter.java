@@ -115,8 +115,9 @@ public class ModelerJobChangeAdapter extends JobChangeAdapter
     if (viewPart instanceof DeploymentLogViewPart)
     {
       final DeploymentLogViewPart viewpart = (DeploymentLogViewPart) viewPart;
-      // Like the updates below, the view takes the job on the display thread.
-      Display.getDefault().syncExec(new Runnable()
+      // The view takes the job on the display thread, without waiting: the display thread may be
+      // the one scheduling the job.
+      Display.getDefault().asyncExec(new Runnable()
       {
         public void run()
         {
