@@ -1514,6 +1514,15 @@ CREATE OR REPLACE VIEW sys.cs_view_columns AS SELECT * FROM sys.column_view_colu
 CREATE OR REPLACE VIEW sys.m_rs_tables AS
 	SELECT t.schema_name, t.table_name, t.record_count FROM sys.tables t
 	WHERE t.table_type = 'ROW' AND t.is_system_table = 'FALSE' AND t.is_user_defined_type = 'FALSE' AND t.is_temporary = 'FALSE';
+-- The column tables (M_CS_TABLES), each one unpartitioned part 0 on the index server, and their partitions
+-- (M_CS_PARTITIONS), which only a partitioned table has: none here.
+CREATE OR REPLACE VIEW sys.m_cs_tables AS
+	SELECT t.schema_name, t.table_name, 0 AS part_id, s.host, s.port, t.record_count FROM sys.tables t
+		CROSS JOIN (SELECT host, port FROM sys.service WHERE service_name = 'indexserver' LIMIT 1) s
+	WHERE t.table_type = 'COLUMN';
+CREATE OR REPLACE VIEW sys.m_cs_partitions AS
+	SELECT NULL::text AS schema_name, NULL::text AS table_name, 0 AS part_id, 0 AS partition, 0 AS subpartition,
+		NULL::text AS range WHERE false;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$
