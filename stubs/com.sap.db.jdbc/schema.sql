@@ -1543,6 +1543,20 @@ CREATE OR REPLACE VIEW sys.m_prepared_statements AS
 		a.query_start::timestamp AS last_executed_time, a.application_name AS application_source
 	FROM pg_stat_activity a CROSS JOIN sys.service s
 	WHERE a.backend_type = 'client backend' AND a.datname = current_database();
+-- The row-store tables (M_RS_TABLES) that the calculation view's performance analysis reads for partition details:
+-- PostgreSQL's plain tables, those not recorded as column tables.
+CREATE OR REPLACE VIEW sys.m_rs_tables AS
+	SELECT t.schema_name, t.table_name, t.record_count FROM sys.tables t
+	WHERE t.table_type = 'ROW' AND t.is_system_table = 'FALSE' AND t.is_user_defined_type = 'FALSE' AND t.is_temporary = 'FALSE';
+-- The column tables (M_CS_TABLES), each one unpartitioned part 0 on the index server, and their partitions
+-- (M_CS_PARTITIONS), which only a partitioned table has: none here.
+CREATE OR REPLACE VIEW sys.m_cs_tables AS
+	SELECT t.schema_name, t.table_name, 0 AS part_id, s.host, s.port, t.record_count FROM sys.tables t
+		CROSS JOIN (SELECT host, port FROM sys.service WHERE service_name = 'indexserver' LIMIT 1) s
+	WHERE t.table_type = 'COLUMN';
+CREATE OR REPLACE VIEW sys.m_cs_partitions AS
+	SELECT NULL::text AS schema_name, NULL::text AS table_name, 0 AS part_id, 0 AS partition, 0 AS subpartition,
+		NULL::text AS range WHERE false;
 
 -- The public synonyms of the system views, and the search path on which the database reaches them unqualified.
 DO $$

@@ -114,9 +114,16 @@ public class ModelerJobChangeAdapter extends JobChangeAdapter
     }
     if (viewPart instanceof DeploymentLogViewPart)
     {
-      DeploymentLogViewPart viewpart = (DeploymentLogViewPart) viewPart;
-
-      viewpart.addJob(modelerJob);
+      final DeploymentLogViewPart viewpart = (DeploymentLogViewPart) viewPart;
+      // The view takes the job on the display thread, without waiting: the display thread may be
+      // the one scheduling the job.
+      Display.getDefault().asyncExec(new Runnable()
+      {
+        public void run()
+        {
+          viewpart.addJob(modelerJob);
+        }
+      });
     }
     callUpdateJob();
   }
