@@ -544,7 +544,7 @@ public final class RepositoryRest {
 					}
 					Found active = "regenerate".equals(action) && id[2].matches("(calculation|attribute|analytic)view") ? readObject(id, false) : null; //$NON-NLS-1$ //$NON-NLS-2$
 					if (active != null) { // redeploying makes the active version's runtime objects anew
-						columnView(id[0] + '/' + id[1], active.content);
+						columnView(id, active.content);
 					}
 				}
 				answer.put("checkResults", new ArrayList<>()); //$NON-NLS-1$
@@ -1331,7 +1331,7 @@ public final class RepositoryRest {
 			update("DELETE FROM sys.repository_inactive_objects WHERE package_name = ? AND object_name = ? AND object_suffix = ?" //$NON-NLS-1$
 					+ " AND owner = ? AND workspace = ?", id[0], id[1], id[2], owner, workspace); //$NON-NLS-1$
 			if (id[2].matches("(calculation|attribute|analytic)view")) { //$NON-NLS-1$
-				columnView(id[0] + '/' + id[1], f.deleted ? null : f.content);
+				columnView(id, f.deleted ? null : f.content);
 			}
 			if (str(request, "changeID") != null && !str(request, "changeID").isEmpty()) { //$NON-NLS-1$ //$NON-NLS-2$
 				update("INSERT INTO sys.repository_change_objects (change_id, package_name, object_name, object_suffix)" //$NON-NLS-1$
@@ -1354,7 +1354,8 @@ public final class RepositoryRest {
 	 * analytic view, with its join conditions and view columns; a model whose query cannot be written as SQL gets none
 	 * (its activation stands).
 	 */
-	private void columnView(String name, byte[] content) throws SQLException {
+	private void columnView(String[] id, byte[] content) throws SQLException {
+		String name = id[0] + '/' + id[1];
 		String view = "_sys_bic.\"" + name.replace("\"", "\"\"") + '"'; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		boolean transaction = !db.getAutoCommit();
 		Savepoint savepoint = transaction ? db.setSavepoint() : null;
@@ -1382,7 +1383,7 @@ public final class RepositoryRest {
 			}
 			// the calculation engine's scenario of the view (M_CE_CALCSCENARIOS, CalcScenarioModels)
 			update("DELETE FROM sys.m_ce_calcscenarios WHERE scenario_name = ?", "_SYS_BIC:" + name); //$NON-NLS-1$ //$NON-NLS-2$
-			if (select != null) {
+			if (select != null && "calculationview".equals(id[2])) { //$NON-NLS-1$
 				update("INSERT INTO sys.m_ce_calcscenarios (scenario_name, json) VALUES (?, ?)", "_SYS_BIC:" + name, //$NON-NLS-1$ //$NON-NLS-2$
 						CalcScenarioModels.models(name.replaceFirst("/", "::"), content, "*")[0]); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
